@@ -1,0 +1,90 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bc.Unit;
+
+import com.welveza.andarbahar.R;
+
+import java.util.ArrayList;
+
+import functions.Function1;
+
+import oc.Intrinsics;
+
+import app.player.list.ItemClickListener;
+
+import app.wallet.BalanceTextObserver;
+
+/**
+ * Shows one row per amount string. A tap on a row is handled by ItemClickListener with this
+ * adapter and the bound position.
+ */
+public final class AmountListAdapter extends RecyclerView.Adapter {
+
+    public final Function1<String, Unit> callback;
+
+    public final ArrayList<String> items;
+
+    /**
+     * The list is kept by reference, so outside edits appear only after the adapter is notified.
+     */
+    public AmountListAdapter(ArrayList arrayList, BalanceTextObserver function1) {
+        this.items = arrayList;
+        this.callback = function1;
+    }
+
+    @Override
+    public final int getItemCount() { return this.items.size(); }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AmountViewHolder holder = (AmountViewHolder) viewHolder;
+        // The listener is reset on every bind because holders are reused; the captured position
+        // goes stale if items move without a rebind.
+        holder.parentPanel.setOnClickListener(new ItemClickListener(this, position, 2));
+        String str = items.get(position);
+        String str2 = str;
+        holder.amountText.setText(str2);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new AmountViewHolder(parent);
+    }
+
+    public static final class AmountViewHolder extends RecyclerView.ViewHolder {
+
+        public final AppCompatTextView amountText;
+        public final ConstraintLayout parentPanel;
+
+        public AmountViewHolder(RecyclerView parent) {
+            // The row must be inflated before super runs, since ViewHolder needs its view at
+            // construction; hence the static helper.
+            super(inflate(parent));
+            // itemView is an accessible member of the ViewHolder, you can just use itemView to get the root view.
+            View findViewById = this.itemView.findViewById(R.id.parentPanel);
+            // Fails fast if the layout lacks parentPanel or tvAmount.
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.parentPanel)");
+            this.parentPanel = (ConstraintLayout) findViewById;
+            View findViewById2 = this.itemView.findViewById(R.id.tvAmount);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvAmount)");
+            this.amountText = (AppCompatTextView) findViewById2;
+        }
+
+        private static View inflate(RecyclerView parent) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            // attachToRoot is false because RecyclerView adds the row itself; passing parent still
+            // lets the row's layout params resolve.
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_amount, parent, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026rent, false\n            )");
+            return inflate;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.account
+
+import android.content.Context
+import app.ui.ConsumableValue
+import com.welveza.andarbahar.R
+import com.welveza.andarbahar.dataSource.dto.ResourceState
+import com.welveza.andarbahar.dataSource.dto.response.OtpDTO
+import com.welveza.andarbahar.modules.create.CreatePlayerViewModel
+
+class OtpResult(
+    private val context: Context,
+    private val viewModel: CreatePlayerViewModel,
+) {
+    suspend fun handle(resultState: ResourceState<OtpDTO>) {
+        when (resultState) {
+            is ResourceState.Success -> {
+                viewModel.emitFlag(false)
+                if (resultState.data?.status == "1") {
+                    viewModel.emitToast(context.getString(R.string.otp_sent_successfully))
+                    viewModel.messageEvent.value = ConsumableValue(resultState.data?.otp ?: "")
+                } else {
+                    viewModel.emitMessage(context.getString(R.string.invalid_session))
+                    viewModel.emitSessionExpired()
+                }
+            }
+            is ResourceState.Error -> {
+                viewModel.emitFlag(false)
+                viewModel.emitMessage(context.getString(R.string.something_went_wrong))
+            }
+            is ResourceState.Loading -> viewModel.emitFlag(true)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * With no replay or buffer, a value emitted while nothing collects is dropped, and emit
+     * suspends until every current collector takes it.
+     */
+    private val messageChannel = MutableSharedFlow<String>()
+    val messageFlow = messageChannel.asSharedFlow()
+
+    private val flagChannel = MutableSharedFlow<Boolean>()
+    val flagFlow = flagChannel.asSharedFlow()
+
+
+    private val toastChannel = MutableSharedFlow<String>()
+    val toastFlow = toastChannel.asSharedFlow()
+
+    private val restartChannel = MutableSharedFlow<Boolean>()
+    val restartFlow = restartChannel.asSharedFlow()
+
+    private val logoutChannel = MutableSharedFlow<Boolean>()
+    val logoutFlow = logoutChannel.asSharedFlow()
+
+    private val sessionExpiredChannel = MutableSharedFlow<Boolean>()
+    val sessionExpiredFlow = sessionExpiredChannel.asSharedFlow()
+
+    protected suspend fun appNeedRestart() {
+        // The caller is suspended for 2000 ms before the restart signal goes out.
+        delay(2000)
+        restartChannel.emit(true)
+    }
+
+    protected suspend fun emitSessionExpired() {
+        sessionExpiredChannel.emit(true)
+    }
+
+    protected suspend fun emitMessage(message: String) {
+        messageChannel.emit(message)
+    }
+
+    protected suspend fun emitFlag(flag : Boolean) {
+        flagChannel.emit(flag)
+    }
+
+    protected suspend fun emitToast(message: String) {
+        toastChannel.emit(message)
+    }
+
+    protected  suspend fun emitLogout() {
+        logoutChannel.emit(true)
+    }
+}

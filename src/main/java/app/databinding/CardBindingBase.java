@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardBindingBase extends ViewDataBinding {
+
+    /**
+     * Holds no view fields, so subclasses call this before reading the bindings array.
+     */
+    public CardBindingBase(View root) {
+        super(0, root, null);
+    }
+
+}

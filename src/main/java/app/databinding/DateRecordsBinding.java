@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Same slot map as ArrowRecordsBinding, with no tvNoDataFound entry.
+ */
+public final class DateRecordsBinding extends app.databinding.BaseRecordsBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.ivBg, 1);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.ivClose, 2);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.header, 3);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.startGuideLine, 4);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.endGuideLine, 5);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.tvDate, 6);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.rvRecords, 7);
+        sViewsWithIds.put(com.welveza.andarbahar.R.id.ivArrow, 8);
+    }
+
+    public DateRecordsBinding(View root) {
+        // 9 is one past the highest slot, 8 for ivArrow.
+        this(root, P(root, 9, sViewsWithIds));
+    }
+    private DateRecordsBinding(View root, Object[] bindings) {
+        // tvNoData is always null for this binding, since no slot holds a no-data view.
+        super(root
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , null
+            );
+        this.layoutRoot.setTag(null);
+        root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
+        synchronized(this) {
+                // Overwrites the all-ones initializer, so N() reports true until L() runs.
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    /**
+     * Clears every dirty bit, so N() returns false afterwards.
+     */
+    @Override
+    public final void L() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Q(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

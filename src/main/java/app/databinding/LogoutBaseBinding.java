@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Final view references, set once. The 0 matches LogoutBinding, whose Q observes nothing.
+ */
+public abstract class LogoutBaseBinding extends ViewDataBinding {
+
+    public LogoutBaseBinding(View view, ConstraintLayout bgLayout, AppCompatImageView closeImage, ConstraintLayout contentLayout) {
+        super(0, view, null);
+        this.bgLayout = bgLayout;
+        this.closeImage = closeImage;
+        this.contentLayout = contentLayout;
+    }
+
+    public final ConstraintLayout bgLayout;
+    public final AppCompatImageView closeImage;
+    public final ConstraintLayout contentLayout;
+}

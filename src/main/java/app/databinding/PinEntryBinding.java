@@ -1,0 +1,282 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.welveza.andarbahar.R;
+import com.welveza.andarbahar.modules.pinPassword.PinPasswordViewModel;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Two-way pairs each PIN field with a view model LiveData: oldPinField with hintLiveData,
+ * newPinField with errorLiveData, and confirmPinField with pinLiveData.
+ */
+public final class PinEntryBinding extends PinPasswordBaseBinding {
+
+    public final OldPinWatcher oldPinListener;
+    public final NewPinWatcher newPinListener;
+    public final ConfirmPinWatcher confirmPinListener;
+    public static final SparseIntArray ID_TO_INDEX;
+
+    static {
+        ID_TO_INDEX = new SparseIntArray();
+        // Only views without bound values are listed, from slot 4 up. Slot 0 (root) and slots 1 to
+        // 3 (the PIN fields) are the views whose tags the constructor clears.
+        ID_TO_INDEX.put(R.id.startGuideLine, 4);
+        ID_TO_INDEX.put(R.id.endGuideLine, 5);
+        ID_TO_INDEX.put(R.id.ivLogo, 6);
+        ID_TO_INDEX.put(R.id.btnSubmit, 7);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public PinEntryBinding(View rootView) {
+        this(rootView, ViewDataBinding.P(rootView, 8, ID_TO_INDEX));
+    }
+
+    // The layout's views are mapped once and handed on by index
+    private PinEntryBinding(View rootView, Object[] bindings) {
+        // bindings[1] is confirmPinField, [2] is oldPinField and [3] is newPinField. Reordering
+        // them here swaps which LiveData each field shows.
+        super(rootView, (MaterialButton)bindings[7], (AppCompatEditText)bindings[2], (AppCompatEditText)bindings[3], (AppCompatEditText)bindings[1]);
+
+        // The watchers must exist before the first bind pass, which attaches them under flag 0x10.
+        this.oldPinListener = new OldPinWatcher();
+        this.newPinListener = new NewPinWatcher();
+        this.confirmPinListener = new ConfirmPinWatcher();
+        this.oldPinField.setTag(null);
+        this.newPinField.setTag(null);
+        this.confirmPinField.setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+
+        rootView.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // 0x10 marks the first pass. Every mask below includes it, so that pass attaches the
+            // watchers and loads all three values.
+            this.dirtyFlags = 0x10L;
+        }
+        S();
+    }
+
+
+    @Override
+    public final void L() {
+        // Snapshot the flags and clear them under the lock, so a change marked during this pass is
+        // kept for the next one.
+        long dirtyFlags = 0x0;
+        String errorLiveDataD = null;
+        String pinLiveDataD = null;
+        String hintLiveDataD = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        androidx.lifecycle.t_2<String> errorLiveData = null;
+        PinPasswordViewModel viewModel = this.viewModel;
+        androidx.lifecycle.t_2<String> pinLiveData = null;
+        androidx.lifecycle.t_2<String> hintLiveData = null;
+
+        // 0x1f is the union of all five flags, so any pending change reads the view model.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            // 0x19 = 0x10 | 0x8 | 0x1: first pass, new view model, or an errorLiveData change.
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.errorLiveData
+                    errorLiveData = viewModel.errorLiveData;
+                }
+                // Slot 0 is the id Q routes to onChangeViewModelErrorLiveData.
+                U(0, errorLiveData);
+
+
+                if (errorLiveData != null) {
+                    // read viewModel.errorLiveData.d()
+                    errorLiveDataD = errorLiveData.d();
+                }
+            }
+            // 0x1a = 0x10 | 0x8 | 0x2: first pass, new view model, or a pinLiveData change.
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.pinLiveData
+                    pinLiveData = viewModel.pinLiveData;
+                }
+                // Slot 1 is the id Q routes to onChangeViewModelPinLiveData.
+                U(1, pinLiveData);
+
+
+                if (pinLiveData != null) {
+                    // read viewModel.pinLiveData.d()
+                    pinLiveDataD = pinLiveData.d();
+                }
+            }
+            // 0x1c = 0x10 | 0x8 | 0x4: first pass, new view model, or a hintLiveData change.
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.hintLiveData
+                    hintLiveData = viewModel.hintLiveData;
+                }
+                // Slot 2 is the id Q routes to onChangeViewModelHintLiveData.
+                U(2, hintLiveData);
+
+
+                if (hintLiveData != null) {
+                    // read viewModel.hintLiveData.d()
+                    hintLiveDataD = hintLiveData.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            TextBindingAdapter.setText(this.oldPinField, hintLiveDataD);
+        }
+        // Only on the first pass, so each field gets its watcher once. A new view model does not
+        // reattach them.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            TextBindingAdapter.setTextWatcher(this.oldPinField, this.oldPinListener);
+            TextBindingAdapter.setTextWatcher(this.newPinField, this.newPinListener);
+            TextBindingAdapter.setTextWatcher(this.confirmPinField, this.confirmPinListener);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            TextBindingAdapter.setText(this.newPinField, errorLiveDataD);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            TextBindingAdapter.setText(this.confirmPinField, pinLiveDataD);
+        }
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean Q(Object localFieldObj, int localFieldId, int fieldId) {
+        // localFieldId is the slot number used in L. Any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                    return onChangeViewModelErrorLiveData((androidx.lifecycle.t_2<String>) localFieldObj, fieldId);
+            case 1 :
+                    return onChangeViewModelPinLiveData((androidx.lifecycle.t_2<String>) localFieldObj, fieldId);
+            case 2 :
+                    return onChangeViewModelHintLiveData((androidx.lifecycle.t_2<String>) localFieldObj, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.t_2<String> ViewModelErrorLiveData, int fieldId) {
+        // Only fieldId 0 marks a change. Bit 0x1 feeds mask 0x19, which refreshes newPinField.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPinLiveData(androidx.lifecycle.t_2<String> ViewModelPinLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Bit 0x2 feeds mask 0x1a, which refreshes confirmPinField.
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHintLiveData(androidx.lifecycle.t_2<String> ViewModelHintLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Bit 0x4 feeds mask 0x1c, which refreshes oldPinField.
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(PinPasswordViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // 0x8 is in all three masks, so a new view model reloads every field. It lacks 0x10,
+            // so the watchers stay as they are.
+            dirtyFlags |= 0x8L;
+        }
+        w(5);
+        super.S();
+    }
+    /**
+     * Copies oldPinField's text into hintLiveData. It reads viewModel at call time and does
+     * nothing if the view model or hintLiveData is null.
+     */
+    public class OldPinWatcher implements androidx.databinding.e {
+        @Override
+        public final void a() {
+            String callbackArg_0 = TextBindingAdapter.getText(PinEntryBinding.this.oldPinField);
+            boolean viewModelJavaLangObjectNull = false;
+            PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.lifecycle.t_2<String> hintLiveData = viewModel.hintLiveData;
+                if (hintLiveData != null) {
+                    hintLiveData.j(callbackArg_0);
+                }
+            }
+        }
+    }
+    /**
+     * Copies newPinField's text into errorLiveData. It does nothing if the view model or
+     * errorLiveData is null.
+     */
+    public class NewPinWatcher implements androidx.databinding.e {
+        @Override
+        public final void a() {
+            String callbackArg_0 = TextBindingAdapter.getText(PinEntryBinding.this.newPinField);
+            boolean viewModelJavaLangObjectNull = false;
+            PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.lifecycle.t_2<String> errorLiveData = viewModel.errorLiveData;
+                if (errorLiveData != null) {
+                    errorLiveData.j(callbackArg_0);
+                }
+            }
+        }
+    }
+    /**
+     * Copies confirmPinField's text into pinLiveData. It does nothing if the view model or
+     * pinLiveData is null.
+     */
+    public class ConfirmPinWatcher implements androidx.databinding.e {
+        @Override
+        public final void a() {
+            String callbackArg_0 = TextBindingAdapter.getText(PinEntryBinding.this.confirmPinField);
+            boolean viewModelJavaLangObjectNull = false;
+            PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                androidx.lifecycle.t_2<String> pinLiveData = viewModel.pinLiveData;
+                if (pinLiveData != null) {
+                    pinLiveData.j(callbackArg_0);
+                }
+            }
+        }
+    }
+}

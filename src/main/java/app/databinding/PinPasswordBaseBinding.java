@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.welveza.andarbahar.modules.pinPassword.PinPasswordViewModel;
+
+public abstract class PinPasswordBaseBinding extends ViewDataBinding {
+
+    /**
+     * Public and set through setViewModel. If it is null, the bound text stays null.
+     */
+    public PinPasswordViewModel viewModel;
+
+    public PinPasswordBaseBinding(View view, MaterialButton submitButton, AppCompatEditText oldPinField, AppCompatEditText newPinField,
+                                  AppCompatEditText confirmPinField) {
+        // 3 matches the observed slots PinEntryBinding routes through Q (ids 0, 1 and 2). A
+        // subclass watching more needs a larger count.
+        super(3, view, null);
+        this.submitButton = submitButton;
+        this.oldPinField = oldPinField;
+        this.newPinField = newPinField;
+        this.confirmPinField = confirmPinField;
+    }
+
+    public abstract void setViewModel(PinPasswordViewModel viewModel);
+
+    public final MaterialButton submitButton;
+    public final AppCompatEditText oldPinField;
+    public final AppCompatEditText newPinField;
+    public final AppCompatEditText confirmPinField;
+}

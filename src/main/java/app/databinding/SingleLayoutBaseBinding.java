@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one root ConstraintLayout. The 0 passed up means nothing is observed.
+ */
+public abstract class SingleLayoutBaseBinding extends ViewDataBinding {
+
+    public SingleLayoutBaseBinding(View view, ConstraintLayout rootLayout) {
+        super(0, view, null);
+        this.rootLayout = rootLayout;
+    }
+
+    public final ConstraintLayout rootLayout;
+}

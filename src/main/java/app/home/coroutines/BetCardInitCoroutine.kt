@@ -1,0 +1,14 @@
+package app.home.coroutines
+
+import com.welveza.andarbahar.modules.home.HomeViewModel
+import kotlinx.coroutines.withContext
+import app.ui.ConsumableValue
+
+suspend fun betCardInitCoroutine(homeViewModel: HomeViewModel, withCacheCheck: Boolean) {
+    // Cards are built on the default dispatcher; the LiveData value is set after returning to the
+    // caller's dispatcher.
+    val betCardCount = withContext(homeViewModel.dispatchers.default) {
+        createEmptyCards(withCacheCheck)
+    }
+    homeViewModel.cardBetsLiveData.value = ConsumableValue(betCardCount.toList())
+}

@@ -1,0 +1,40 @@
+package app.home.coroutines;
+
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+import functions.NoArgAction;
+import internal.Intrinsics;
+
+/**
+ * Every variant value runs the same path: check that call is non-null, then invoke it.
+ */
+public final class CallRunnable implements Runnable {
+    public final NoArgAction call;
+    public final int variant;
+
+    public CallRunnable(NoArgAction noArgAction, int i) {
+        this.variant = i;
+        this.call = noArgAction;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                int i = HomeFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this.call, "$call");
+                this.call.invoke();
+                return;
+            case 1:
+                int i3 = HomeFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this.call, "$call");
+                this.call.invoke();
+                return;
+            default:
+                int i2 = HomeFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this.call, "$call");
+                this.call.invoke();
+                return;
+        }
+    }
+}

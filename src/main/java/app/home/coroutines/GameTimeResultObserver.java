@@ -1,0 +1,61 @@
+package app.home.coroutines;
+
+import android.view.View;
+
+import com.welveza.andarbahar.dataSource.dto.response.GameTimeDTO;
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+import app.databinding.HomeScreenBinding;
+import app.ui.ConsumableValue;
+import core.Unit;
+import functions.Function1;
+import internal.Lambda;
+import internal.Intrinsics;
+
+public final class GameTimeResultObserver extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public GameTimeResultObserver(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        GameTimeDTO gameTimeDTO = (GameTimeDTO) ((ConsumableValue) p0).consume();
+        if (gameTimeDTO != null) {
+            String gameTimeJson = gameTimeDTO.getGameStart();
+            int i = 0;
+            // A null or empty gameStart leaves every flag as it was, including isCardsAnimating.
+            if (gameTimeJson != null && (gameTimeJson.length() > 0)) {
+                i = 1;
+            }
+            if (i != 0) {
+                HomeFragment homeFragment = this.fragment;
+                // HomeReconnectObserver and HomeResultObserver set isStopped; among these
+                // observers only this one clears it.
+                homeFragment.isStopped = false;
+                HomeFragment.applyGameTime(homeFragment, gameTimeDTO);
+                // Hides the overlay and checks device time only when HomeReconnectObserver set the
+                // flag; the flag is cleared either way.
+                if (this.fragment.isCardsAnimating) {
+                    HomeScreenBinding homeScreenBinding = this.fragment.binding3;
+                    if (homeScreenBinding != null) {
+                        View view = homeScreenBinding.frameLayoutSix;
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
+                        // 8 is View.GONE.
+                        view.setVisibility(8);
+                        HomeFragment.checkDeviceTime(this.fragment);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                this.fragment.isCardsAnimating = false;
+            }
+        }
+
+
+        return Unit.INSTANCE;
+    }
+}

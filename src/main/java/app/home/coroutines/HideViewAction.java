@@ -1,0 +1,32 @@
+package app.home.coroutines;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses GONE (8), not INVISIBLE, so the view also gives up its layout space.
+ */
+public final class HideViewAction extends Lambda implements Function0 {
+
+    public final ImageView view;
+
+    public HideViewAction(ImageView view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        View $this$invoke;
+        $this$invoke = this.view;
+        Intrinsics.checkNotNullParameter($this$invoke, "<this>");
+        $this$invoke.setVisibility(8);
+
+        return Unit.INSTANCE;
+    }
+}

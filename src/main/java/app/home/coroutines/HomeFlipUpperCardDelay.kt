@@ -1,0 +1,28 @@
+package app.home.coroutines
+
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welveza.andarbahar.modules.home.HomeFragment
+import kotlinx.coroutines.delay
+
+class HomeFlipUpperCardDelay(
+    private val delayMillis: Long,
+    private val overlayLayout: FrameLayout,
+    private val cardLayout: ConstraintLayout,
+    private val fragment: HomeFragment,
+) {
+
+    suspend fun run() {
+        delay(delayMillis)
+        // Overlay is passed before card, the reverse of the other flip delays, with isAnimDismiss
+        // true and nothing run on show.
+        fragment.flipCardGroups(
+            fragment.requireContext(),
+            overlayLayout,
+            cardLayout,
+            isAnimDismiss = true,
+            isForRegularCard = false,
+            onCardShow = NoOpAction,
+        )
+    }
+}

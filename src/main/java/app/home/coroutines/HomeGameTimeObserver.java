@@ -1,0 +1,31 @@
+package app.home.coroutines;
+
+import core.Unit;
+
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+public final class HomeGameTimeObserver extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public HomeGameTimeObserver(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        // p0 must be a non-null Boolean. Only true calls fetchGameTime; false does nothing.
+        Intrinsics.checkNotNullExpressionValue(p0, "gameTime");
+        if (((boolean) p0)) {
+            int i = HomeFragment.ZERO_VALUE;
+            this.fragment.fetchGameTime();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.home.coroutines;
+
+import android.view.View;
+
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+import app.databinding.HomeScreenBinding;
+import internal.Intrinsics;
+import launch.ResultKt;
+import scopes.LifecycleScopes;
+
+/**
+ * variant 0 hides the bahar button row; any other value is the end action of HomePreDrawListener's
+ * slide.
+ */
+public final class HomeViewRunnable implements Runnable {
+    public final HomeFragment fragment;
+    public final int variant;
+
+    public HomeViewRunnable(HomeFragment homeFragment, int i) {
+        this.variant = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                int i = HomeFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                HomeScreenBinding homeScreenBinding = this.fragment.binding3;
+                if (homeScreenBinding != null) {
+                    View cardLayout = homeScreenBinding.fourthCardLayout;
+                    Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.clBaharButtons");
+                    // 8 is View.GONE. The view model is told only after the row is hidden.
+                    cardLayout.setVisibility(8);
+                    this.fragment.getViewModel().onBaharButtonsHidden();
+                    return;
+                }
+                // Throws, so the throw null below is never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                HomeScreenBinding homeScreenBinding2 = this.fragment.binding3;
+                if (homeScreenBinding2 != null) {
+                    // binding3 is read again before each use, and a null at either read throws.
+                    homeScreenBinding2.rowFour.setAlpha(1.0f);
+                    HomeScreenBinding homeScreenBinding3 = this.fragment.binding3;
+                    if (homeScreenBinding3 != null) {
+                        homeScreenBinding3.profileImage.setEnabled(true);
+                        HomeFragment homeFragment = this.fragment;
+                        ResultKt.launch(LifecycleScopes.lifecycleScope(homeFragment), null, null, new SilentUpdateCoroutine(homeFragment, null), 3);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

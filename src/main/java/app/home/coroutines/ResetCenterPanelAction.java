@@ -1,0 +1,61 @@
+package app.home.coroutines;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import app.databinding.HomeScreenBinding;
+
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after the center frame's money animation. It adjusts the counter with true, whereas
+ * BetResponseHandler passes false after a bet.
+ */
+public final class ResetCenterPanelAction extends Lambda implements Function0 {
+    public final HomeFragment this$0;
+    public final int $cardIndex;
+
+
+    public ResetCenterPanelAction(HomeFragment fragment, int i) {
+        super(0);
+        this.this$0 = fragment;
+        this.$cardIndex = i;
+    }
+
+    @Override
+    public final Object invoke() {
+
+
+        int i = HomeFragment.ZERO_VALUE;
+
+        // The counter is adjusted before the lifecycle check, so it changes even when the fade is
+        // skipped.
+        this.this$0.getViewModel().adjustBetCounter(this.$cardIndex, true);
+        HomeScreenBinding binding = this.this$0.binding3;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ConstraintLayout parentPanel = binding.contentLayout;
+        Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
+        gf.l1_2 dispatcher = this.this$0.getDispatchers().main();
+        LifecycleOwner owner;
+        // With no lifecycle owner on contentLayout, the 300 ms fade-out is not started at all.
+        if ((owner = ViewTreeLifecycleOwner.get(parentPanel)) != null) {
+            q.a_2.H(
+                    a8.n.d0(owner.getLifecycle()), dispatcher,
+                    null,
+                    new WinningMoneyFadeOut(
+                            300L, null, this.this$0
+                    ), 2);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

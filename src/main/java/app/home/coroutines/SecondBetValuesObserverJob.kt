@@ -1,0 +1,15 @@
+package app.home.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.welveza.andarbahar.modules.home.HomeFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun secondBetValuesObserverJob(view: HomeFragment) {
+    // Never returns before the fragment is destroyed, so it needs its own coroutine.
+    view.repeatOnLifecycle(Lifecycle.State.CREATED, {
+        view.viewModel.betCounterView.collectLatest { value ->
+            view.binding.textThirtyFive.text = value.toString()
+        }
+    })
+}

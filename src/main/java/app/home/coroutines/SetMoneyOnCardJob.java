@@ -1,0 +1,59 @@
+package app.home.coroutines;
+
+import app.ui.BetEnums;
+
+import com.welveza.andarbahar.modules.home.HomeFragment;
+import com.welveza.andarbahar.modules.home.HomeViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Never suspends. BetResponseHandler starts it on the background dispatcher, so setMoneyOnCard
+ * runs off the main thread. The amount arrives as received and may be "".
+ */
+@DebugMetadata(c = "com.welveza.andarbahar.modules.home.HomeFragment$setMoneyOnCardAccordingToSide$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetMoneyOnCardJob extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+    public final String amountText;
+    public final BetEnums.BetSide side;
+    public final String cardId;
+
+
+    public SetMoneyOnCardJob(HomeFragment fragment, String amountText, BetEnums.BetSide side, String cardId, Continuation<? super SetMoneyOnCardJob> completion) {
+        super(2, (Continuation) completion);
+        this.fragment = fragment;
+        this.amountText = amountText;
+        this.side = side;
+        this.cardId = cardId;
+
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        SetMoneyOnCardJob setMoneyOnCardJob = new SetMoneyOnCardJob(fragment, amountText, side, cardId, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) setMoneyOnCardJob;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetMoneyOnCardJob) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.a_2.b0(p1);
+        int i = HomeFragment.ZERO_VALUE;
+        HomeViewModel model = this.fragment.getViewModel();
+        BetEnums.BetSide side = this.side;
+        String cardId = this.cardId;
+        model.setMoneyOnCard(amountText, side, cardId);
+        return Unit.INSTANCE;
+    }
+}

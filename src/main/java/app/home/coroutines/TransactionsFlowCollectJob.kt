@@ -1,0 +1,57 @@
+package app.home.coroutines
+
+import app.ui.BetEnums
+import com.welveza.andarbahar.dataSource.dto.homeScreenSupportModels.TransactionModel
+import com.welveza.andarbahar.modules.home.HomeFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.cancellable
+
+suspend fun transactionsFlowCollectJob(
+    view: HomeFragment,
+    transactions: Flow<TransactionModel>
+) {
+    // cancellable() checks for cancellation on each emission, so a cancelled job stops even if the
+    // flow never suspends.
+    transactions.cancellable().collect { tx ->
+        view.apply {
+            when (tx.type) {
+                BetEnums.BetType.WIN -> {
+                    val winningAmount = tx.amount
+                    val winningCardIndex = tx.cardId
+                    val winningSide = tx.side
+                    val userBet = tx.userBetAmount
+                    
+                    // When stopped, the amount text is hidden and no chip animates.
+                    if (isStopped) {
+                        binding.textThirtyTwo.alpha = 0f
+                    } else {
+                        binding.textThirtyTwo.text = winningAmount
+                        // WIN always animates toward dummyView and hands the bet and winning
+                        // details to ShowCardAction.
+                        moveChipToView(dummyView, 1L,
+                            ShowCardAction(userBet, view, winningSide, winningCardIndex, winningAmount)
+                        )
+                    }
+                }
+                else -> {
+                    val winningAmount = tx.amount
+                    val cardIndex = tx.cardId
+                    val side = tx.side
+
+                    if (isStopped) {
+                        binding.textThirtyTwo.alpha = 0f
+                    } else {
+                        binding.textThirtyTwo.text = winningAmount
+                        val cardView = getBetTextView(side, cardIndex)
+                        // No chip moves when getBetTextView finds no view for this side and card.
+                        cardView?.let {
+                            moveChipToView(cardView, 1L,
+                                CardBetAnimationAction(view, side, cardIndex)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.home.coroutines;
+
+import app.ui.BetEnums.BetSide;
+import app.ui.ConsumableValue;
+import com.welveza.andarbahar.dataSource.dto.homeScreenSupportModels.CardBetModel;
+import com.welveza.andarbahar.dataSource.dto.response.BetValueDTO;
+import com.welveza.andarbahar.modules.home.HomeViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebuilds the card list from the current cardBetsLiveData value so that each card's amount
+ * matches the received total for its id and side. Cards are changed in place and returned.
+ */
+@hc.e(
+   c = "com.welveza.andarbahar.modules.home.HomeViewModel$returnUpdatedValuesOfBetCard$2",
+   f = "HomeViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
+   public final HomeViewModel viewModel;
+   public final List<BetValueDTO> andarWinnerBets;
+   public final List<BetValueDTO> baharWinnerBets;
+
+   public UpdateBetCardsCoroutine(HomeViewModel viewModel, List<BetValueDTO> andarWinnerBets, List<BetValueDTO> baharWinnerBets, fc.d_2<? super UpdateBetCardsCoroutine> continuation) {
+      super(2, (fc.d_2)continuation);
+      this.viewModel = viewModel;
+      this.andarWinnerBets = andarWinnerBets;
+      this.baharWinnerBets = baharWinnerBets;
+   }
+
+   public final fc.d_2<bc.p_2> create(Object value, fc.d_2<?> continuation) {
+      return (fc.d_2<bc.p_2>)(fc.d_2)(new UpdateBetCardsCoroutine(this.viewModel, this.andarWinnerBets, this.baharWinnerBets, (fc.d_2)continuation));
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((UpdateBetCardsCoroutine)(Object)this.create((gf.b0_2)scope, (fc.d_2)continuation))
+         .invokeSuspend(bc.p_2.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      gc.a_2 suspended = gc.a_2.COROUTINE_SUSPENDED;
+      q.a_2.b0(result);
+      ConsumableValue cardBetsEvent = (ConsumableValue)this.viewModel.cardBetsLiveData.getValue();
+      Iterable cards;
+      // If there is no current value or no list, the result is empty and no error is raised.
+      if (cardBetsEvent == null || (cards = (List)cardBetsEvent.value) == null) {
+         cards = new ArrayList();
+      }
+
+      ArrayList andarCards = new ArrayList();
+      Iterator cardIterator = cards.iterator();
+
+      while(cardIterator.hasNext()) {
+         Object card = cardIterator.next();
+         // Cards that are neither ANDAR nor BAHAR are left out of the result.
+         if (((CardBetModel)card).getSide() == BetSide.ANDAR) {
+            andarCards.add(card);
+         }
+      }
+
+      ArrayList baharCards = new ArrayList();
+
+      for(Object card : cards) {
+         if (((CardBetModel)card).getSide() == BetSide.BAHAR) {
+            baharCards.add(card);
+         }
+      }
+
+      // Sync each Andar card's amount with the totals received for the Andar side
+      ArrayList andarResults = new ArrayList(cc.q_2.h0(andarCards));
+      Iterator andarIterator = andarCards.iterator();
+
+      while(andarIterator.hasNext()) {
+         CardBetModel card = (CardBetModel)andarIterator.next();
+         // change is cleared for every Andar card first, so only cards whose amount moves in this
+         // pass end up flagged.
+         card.setChange(false);
+         List<BetValueDTO> andarBets = this.andarWinnerBets;
+         boolean hasBet = false;
+         // This first pass only checks whether any entry matches. The second pass takes the first
+         // entry with the same card id, so when ids are duplicated the earliest entry wins.
+         if (!(andarBets instanceof Collection) || !andarBets.isEmpty()) {
+            for(BetValueDTO bet : andarBets) {
+               if (oc.j_2.a(bet.getCard(), card.getCardId()) && card.getSide() == BetSide.ANDAR) {
+                  hasBet = true;
+                  break;
+               }
+            }
+         }
+
+         bc.p_2 added = null;
+         if (hasBet) {
+            BetValueDTO matchedBet = null;
+            for(BetValueDTO bet : andarBets) {
+               if (oc.j_2.a(bet.getCard(), card.getCardId())) {
+                  matchedBet = bet;
+                  break;
+               }
+            }
+
+            if (matchedBet != null) {
+               int amount = card.getAmount();
+               String total = matchedBet.getTotal();
+               // A null total counts as 0. A non-numeric total makes Integer.parseInt throw
+               // NumberFormatException, which ends the whole update.
+               if (total == null) {
+                  total = "0";
+               }
+
+               // For example, an amount of 50 with a total of "120" sets the amount to 120 and
+               // change to true. Equal values leave the card untouched.
+               if (amount != Integer.parseInt(total)) {
+                  String newTotal = matchedBet.getTotal();
+                  if (newTotal == null) {
+                     newTotal = "0";
+                  }
+
+                  card.setAmount(Integer.parseInt(newTotal));
+                  card.setChange(true);
+                  oc.j_2.f(new StringBuilder("Andar side Money  CASE").append(card).toString(), "message");
+               }
+
+               added = bc.p_2.a;
+            }
+         } else {
+            // A card with no entry in the received list is reset to 0. It is flagged only if its
+            // amount was non-zero before.
+            if (card.getAmount() != 0) {
+               card.setAmount(0);
+               card.setChange(true);
+               oc.j_2.f(new StringBuilder("andar side ZERO CASE ").append(card).toString(), "message");
+            }
+
+            added = bc.p_2.a;
+         }
+
+         andarResults.add(added);
+      }
+
+      // Sync each Bahar card's amount with the totals received for the Bahar side
+      ArrayList baharResults = new ArrayList(cc.q_2.h0(baharCards));
+
+      for(CardBetModel card : (ArrayList<CardBetModel>)baharCards) {
+         List<BetValueDTO> baharBets = this.baharWinnerBets;
+         boolean hasBet = false;
+         if (!(baharBets instanceof Collection) || !baharBets.isEmpty()) {
+            for(BetValueDTO bet : baharBets) {
+               if (oc.j_2.a(bet.getCard(), card.getCardId()) && card.getSide() == BetSide.BAHAR) {
+                  hasBet = true;
+                  break;
+               }
+            }
+         }
+
+         bc.p_2 added;
+         if (hasBet) {
+            BetValueDTO matchedBet = null;
+            for(BetValueDTO bet : baharBets) {
+               if (oc.j_2.a(bet.getCard(), card.getCardId())) {
+                  matchedBet = bet;
+                  break;
+               }
+            }
+
+            if (matchedBet == null) {
+               added = null;
+            } else {
+               int amount = card.getAmount();
+               String total = matchedBet.getTotal();
+               if (total == null) {
+                  total = "0";
+               }
+
+               if (amount != Integer.parseInt(total)) {
+                  String newTotal = matchedBet.getTotal();
+                  if (newTotal == null) {
+                     newTotal = "0";
+                  }
+
+                  card.setAmount(Integer.parseInt(newTotal));
+                  card.setChange(true);
+                  oc.j_2.f(new StringBuilder("bahar side money case ").append(card).toString(), "message");
+               }
+
+               added = bc.p_2.a;
+            }
+         } else {
+            if (card.getAmount() != 0) {
+               card.setAmount(0);
+               card.setChange(true);
+               oc.j_2.f(new StringBuilder("bahar side ZERO CASE ").append(card).toString(), "message");
+            }
+
+            added = bc.p_2.a;
+         }
+
+         baharResults.add(added);
+      }
+
+      // The result order is always Andar cards, then Bahar cards, whatever the order in the stored
+      // list.
+      ArrayList updatedCards = new ArrayList();
+      updatedCards.addAll(andarCards);
+      updatedCards.addAll(baharCards);
+      return updatedCards;
+   }
+}

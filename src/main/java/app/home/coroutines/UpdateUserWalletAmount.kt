@@ -1,0 +1,8 @@
+package app.home.coroutines
+
+import com.welveza.andarbahar.modules.home.HomeViewModel
+
+suspend fun HomeViewModel.updateUserWalletAmount() {
+    // Writes the counter back unchanged, as a refresh for its observers.
+    _betCounter.value = _betCounter.value
+}

@@ -1,0 +1,57 @@
+package app.home.coroutines;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.databinding.HomeScreenBinding;
+import app.ui.BetEnums.BetSide;
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+/**
+ * Completion step passed by WalletAnimationStartAction. It hides the bet buttons and moves the
+ * chip to the bet text for this side and amount over 700 ms. PlaceBetAction is passed to that
+ * move.
+ */
+public final class WalletAnimationEndAction extends oc.k_2 implements nc.a_2 {
+   public final HomeFragment homeFragment;
+   public final String cardName;
+   public final BetSide side;
+   public final String amount;
+
+   public WalletAnimationEndAction(HomeFragment fragment, BetSide side, String cardName, String amount) {
+      super(0);
+      this.homeFragment = fragment;
+      this.cardName = cardName;
+      this.side = side;
+      this.amount = amount;
+   }
+
+   public final Object invoke() {
+      HomeScreenBinding binding = this.homeFragment.binding;
+      if (binding != null) {
+         // textThirtyTwo is hidden and then shown again around hideBetButtons, so it ends visible
+         // for the next move.
+         binding.textThirtyTwo.setAlpha(0.0F);
+         this.homeFragment.hideBetButtons();
+         HomeScreenBinding currentBinding = this.homeFragment.binding;
+         if (currentBinding != null) {
+            currentBinding.textThirtyTwo.setAlpha(1.0F);
+            HomeFragment fragment = this.homeFragment;
+            AppCompatTextView betTextView = fragment.getBetTextView(this.side, this.amount);
+            // If there is no bet text view for this side and amount, the chain stops and
+            // PlaceBetAction is never passed on.
+            if (betTextView != null) {
+               fragment.moveChipToView(betTextView, 700L, new PlaceBetAction(fragment, this.side, this.amount, this.cardName));
+               return bc.p_2.a;
+            } else {
+               return bc.p_2.a;
+            }
+         } else {
+            oc.j_2.l("binding");
+            throw null;
+         }
+      } else {
+         oc.j_2.l("binding");
+         throw null;
+      }
+   }
+}

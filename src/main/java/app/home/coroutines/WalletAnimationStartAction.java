@@ -1,0 +1,46 @@
+package app.home.coroutines;
+
+import android.widget.LinearLayout;
+
+import app.databinding.HomeScreenBinding;
+import app.ui.BetEnums.BetSide;
+import com.welveza.andarbahar.modules.home.HomeFragment;
+
+/**
+ * Shows textThirtyTwo and moves the chip to the wallet over 400 ms. It hands the same side, card
+ * and amount on to WalletAnimationEndAction.
+ */
+public final class WalletAnimationStartAction extends oc.k_2 implements nc.a_2 {
+   public final HomeFragment homeFragment;
+   public final String cardName;
+   public final BetSide side;
+   public final String amount;
+
+   public WalletAnimationStartAction(HomeFragment fragment, BetSide side, String cardName, String amount) {
+      super(0);
+      this.homeFragment = fragment;
+      this.cardName = cardName;
+      this.side = side;
+      this.amount = amount;
+   }
+
+   public final Object invoke() {
+      HomeScreenBinding binding = this.homeFragment.binding;
+      if (binding != null) {
+         binding.textThirtyTwo.setAlpha(1.0F);
+         binding = this.homeFragment.binding;
+         if (binding != null) {
+            LinearLayout clWallet = binding.clWallet;
+            oc.j_2.e(clWallet, "binding.clWallet");
+            this.homeFragment.moveChipToView(clWallet, 400L, new WalletAnimationEndAction(this.homeFragment, this.side, this.cardName, this.amount));
+            return bc.p_2.a;
+         } else {
+            oc.j_2.l("binding");
+            throw null;
+         }
+      } else {
+         oc.j_2.l("binding");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,111 @@
+package app.login.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.j0_2;
+
+import app.base.BaseFragment;
+
+import com.welveza.andarbahar.modules.login.LoginFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import flows.StateFlows;
+
+import hilt.ComponentManager;
+
+import hiltfix.FragmentContextFix;
+
+import viewmodels.ViewModelFactories;
+
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManager {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking on a volatile field creates the component manager at most once across
+     * threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no wrapper, so null is returned rather than building one around a
+        // null base context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    /**
+     * Each call wraps a fresh clone so views inflated here get the fragment's wrapped context.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach; the flag keeps injection to a single
+        // time. The cast requires this instance to be a LoginFragment.
+        if (!injected) {
+            injected = true;
+            ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // The check runs before ensureContextWrapper, so it sees the wrapper from any earlier
+        // attach; a fresh fragment has none and always passes.
+        StateFlows.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginFragmentInjector) this.generatedComponent()).inject((LoginFragment) this);
+        }
+
+    }
+
+    @Override
+    public final j0_2.b_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,78 @@
+package app.mpin
+
+import android.content.Context
+import app.ui.ConsumableValue
+import app.ui.isNetworkAvailable
+import com.welveza.andarbahar.R
+import com.welveza.andarbahar.dataSource.dto.ResourceState
+import com.welveza.andarbahar.modules.pinPassword.PinPasswordViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Checks run in order and stop at the first failure, so only one message is shown and no request
+ * is sent until every check passes.
+ */
+suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
+
+    if (streamPinPassword.value.isNullOrBlank()) {
+        showMessage(context.getString(R.string.please_enter_new_password))
+        return
+    }
+
+    // The !! cannot throw here because the blank check above already returned on null.
+    if (streamPinPassword.value!!.length < 6) {
+        showMessage(context.getString(R.string.password_validation))
+        return
+    }
+
+    if (streamHintPassword.value.isNullOrBlank()) {
+        showMessage(context.getString(R.string.please_enter_confirm_password))
+        return
+    }
+
+    if (streamPinPassword.value != streamHintPassword.value) {
+        showMessage(context.getString(R.string.password_mismatch))
+        return
+    }
+
+    if (streamMessage.value.isNullOrBlank()) {
+        showMessage(context.getString(R.string.please_enter_your_pin))
+        return
+    }
+
+    if (!isNetworkAvailable(context)) {
+        showNoInternet()
+        return
+    }
+
+    // Keys are positional strings; "2" and "3" carry trimmed values.
+    val requestBody = hashMapOf(
+        "0" to userPin,
+        "1" to userName,
+        "2" to streamPinPassword.value?.trim(),
+        "3" to streamMessage.value?.trim()
+    )
+
+    dataManager.changePin(requestBody)
+        .collectLatest { response ->
+            when (response) {
+                is ResourceState.Success -> {
+                    showProgress(false)
+                    // Any status other than "1", including a missing body, is handled as an
+                    // expired session.
+                    if (response.data?.status == "1") {
+                        onSuccessCodePL.postValue(ConsumableValue(true))
+                        showToast(context.getString(R.string.passwoerd_pin_updated))
+                    } else {
+                        showMessage(context.getString(R.string.invalid_session))
+                        onSessionExpired()
+                    }
+                }
+                is ResourceState.Error -> {
+                    showProgress(false)
+                    showMessage(context.getString(R.string.something_went_wrong))
+                }
+                is ResourceState.Loading -> showProgress(true)
+            }
+        }
+}

@@ -1,0 +1,27 @@
+package app.mpin
+
+import android.content.Context
+import app.ui.ConsumableValue
+import com.welveza.andarbahar.R
+import com.welveza.andarbahar.dataSource.dto.ResourceState
+import com.welveza.andarbahar.modules.pinPassword.MPinViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun checkUpdateRequest(vm: MPinViewModel, updateCode: Int, context: Context) {
+
+    // collectLatest cancels handling of an earlier state once a newer one arrives.
+    vm.dataManager.fetchUpdate(updateCode).collectLatest { state ->
+        when (state) {
+            is ResourceState.Success -> {
+                // The progress flag is cleared before data or an error is published.
+                vm.emitFlag(false)
+                vm.updateLiveData.j(ConsumableValue(state.data))
+            }
+            is ResourceState.Error -> {
+                vm.emitFlag(false)
+                context.getString(R.string.something_went_wrong).let { vm.emitMessage(it) }
+            }
+            is ResourceState.Loading -> vm.emitFlag(true)
+        }
+    }
+}

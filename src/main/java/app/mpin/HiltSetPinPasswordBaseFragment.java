@@ -1,0 +1,115 @@
+package app.mpin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welveza.andarbahar.modules.pinPassword.SetPinPasswordFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import app.base.BaseFragment;
+
+/**
+ * Base for SetPinPasswordFragment only: attach casts this to that type and the component to
+ * SetPinPasswordInjector, so any other subclass fails with ClassCastException.
+ */
+public abstract class HiltSetPinPasswordBaseFragment <T extends ViewDataBinding> extends BaseFragment<T> implements lb.b_2 {
+    /**
+     * Volatile so that a thread passing the unlocked null check in b() sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+
+    // Wraps the context and injects the fragment once it is attached.
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // super.onAttach(context) can itself call onAttach(Activity) first, so this flag keeps
+        // inject to a single run per instance.
+        if (!injected) {
+            injected = true;
+            ((SetPinPasswordInjector) b())
+                    .inject((SetPinPasswordFragment) this);
+        }
+    }
+
+
+    // The LayoutInflater returned here is used for the fragment's views, so its
+    // context is wrapped for Hilt view injection.
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built on every call, separate from contextWrapper.
+        return inflater.cloneInContext(
+                new FragmentContextWrapper(inflater, this));
+    }
+
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object b() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            // super.getContext() avoids recursion, because the overridden getContext() calls this
+            // method.
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            disableGetContextFix = gb.a_2.a(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ib.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Not attached yet and the context fix is not disabled: report no context
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        // Once attached, callers get the wrapper and never the raw host context.
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds when no wrapper exists yet or the wrapper still resolves to this
+        // same activity.
+        x5.a_2.F(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((SetPinPasswordInjector) b())
+                    .inject((SetPinPasswordFragment) this);
+        }
+    }
+}

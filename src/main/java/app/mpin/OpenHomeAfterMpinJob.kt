@@ -1,0 +1,22 @@
+package app.mpin
+
+import android.content.Intent
+import com.welveza.andarbahar.dataSource.dto.response.MPinResponseDTO
+import com.welveza.andarbahar.modules.pinPassword.MpinFragment
+import com.welveza.andarbahar.navHosts.HomeActivity
+
+//--- Open Home After Mpin Success  ---\\
+internal suspend fun openHomeAfterMpinJob(fragment: MpinFragment, mPinResponse: MPinResponseDTO) {
+
+    // User data is saved before HomeActivity starts.
+    fragment.saveUserData(mPinResponse)
+
+    // requireContext throws if the fragment is not attached.
+    fragment.requireContext().let { context ->
+        Intent(context, HomeActivity::class.java).let {
+            // NEW_TASK lets startActivity work from a non-Activity context.
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(it, null)
+        }
+    }
+}

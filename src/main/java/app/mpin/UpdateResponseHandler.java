@@ -1,0 +1,92 @@
+package app.mpin;
+
+import android.app.AlertDialog;
+
+import com.welveza.andarbahar.R;
+import com.welveza.andarbahar.dataSource.dto.response.UpdateApiResponse;
+import com.welveza.andarbahar.modules.pinPassword.MpinFragment;
+
+import app.ui.ConsumableValue;
+
+public final class UpdateResponseHandler extends oc.k_2 implements nc.l_2 {
+    public final MpinFragment fragment;
+
+    public UpdateResponseHandler(MpinFragment mpinFragment) {
+        super(1);
+        this.fragment = mpinFragment;
+    }
+
+    @Override
+    public final Object invoke(Object consumableValue) {
+        UpdateApiResponse data = (UpdateApiResponse) ((ConsumableValue) consumableValue).consume();
+        // With no value, nothing happens, and OTP input is not set up either.
+        if (data == null) {
+            return bc.p_2.a;
+        }
+        MpinFragment fragment = this.fragment;
+        String str = "";
+        // For a one-character string, hashCode is its char code, so 48 to 51 are "0" to "3".
+        // equals re-checks because different strings can share a hash.
+        switch (data.getStatus().hashCode()) {
+            // Status "0" and any unmatched status end the same way, in setupOtpInput.
+            case 48:
+                if (data.getStatus().equals("0")) {
+
+                    fragment.setupOtpInput();
+                    break;
+                }
+               fragment.setupOtpInput();
+
+                break;
+            case 49:
+                if (data.getStatus().equals("1")) {
+                    String data2 = data.getUrl();
+                    // A missing url becomes an empty string before the update dialog is shown.
+                    // Status "1" passes true and "2" passes false.
+                    if (data2 == null) {
+                        data2 = str;
+                    }
+                    fragment.showUpdateDialog(data2, true);
+                    break;
+                }
+                fragment.setupOtpInput();
+                break;
+            case 50:
+                if (data.getStatus().equals("2")) {
+                    String data3 = data.getUrl();
+                    if (data3 == null) {
+                        data3 = str;
+                    }
+                    fragment.showUpdateDialog(data3, false);
+                    break;
+                }
+                fragment.setupOtpInput();
+                break;
+            case 51:
+                if (data.getStatus().equals("3")) {
+                    String data4 = data.getInfo();
+                    // With no info text, the generic error string is shown instead.
+                    if (data4 == null) {
+                        data4 = fragment.getString(R.string.something_went_wrong);
+                        oc.j_2.e(data4, "getString(R.string.something_went_wrong)");
+                    }
+                    // When getContext() returns null here, no dialog is shown and setupOtpInput is
+                    // not called.
+                    if (fragment.getContext() != null) {
+                        // OK uses action 1, which dismisses the dialog and then calls
+                        // setupOtpInput.
+                        new AlertDialog.Builder(fragment.requireContext()).setTitle((CharSequence) fragment.getString(R.string.important_info)).setMessage((CharSequence) data4).setPositiveButton(R.string.ok, new DialogActionClickListener(fragment,1)).setIcon(17301543).show();
+                        break;
+                    }
+                } else {
+                    fragment.setupOtpInput();
+                }
+
+                break;
+           default:
+                fragment.setupOtpInput();
+               break;
+        }
+        return bc.p_2.a;
+    }
+}

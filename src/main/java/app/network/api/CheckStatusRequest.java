@@ -1,0 +1,34 @@
+package app.network.api;
+
+import androidx.fragment.app.x_2;
+
+import com.welveza.andarbahar.dataSource.dto.response.StatusDTO;
+
+import java.util.HashMap;
+
+import pg.a0_2;
+
+import fc.d_2;
+
+public final class CheckStatusRequest extends x_2<StatusDTO> {
+
+    public final AppRepository repository;
+    public final HashMap<String, String> params;
+
+    public CheckStatusRequest(AppRepository repository, HashMap<String, String> params) {
+        this.repository = repository;
+        this.params = params;
+    }
+
+    @Override
+    public final Object O(Object value) {
+        // A null value passes this cast unchanged; a value of any other type throws
+        // ClassCastException here rather than later.
+        return (StatusDTO) value;
+    }
+
+    @Override
+    public Object s(d_2<? super a0_2<StatusDTO>> continuation) {
+        return repository.remoteDataSource.checkStatus(params, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package app.network.api;
+
+import androidx.fragment.app.x_2;
+
+import com.welveza.andarbahar.dataSource.dto.response.StatusDTO;
+
+import java.util.HashMap;
+
+import pg.a0_2;
+
+import fc.d_2;
+
+/**
+ * Returns StatusDTO like the balance, check and user status requests; only the submitStatus call
+ * in s sets it apart.
+ */
+public final class SubmitStatusRequest extends x_2<StatusDTO> {
+
+    public final AppRepository repository;
+    public final HashMap<String, String> params;
+
+    public SubmitStatusRequest(AppRepository repository, HashMap<String, String> params) {
+        this.repository = repository;
+        this.params = params;
+    }
+
+    @Override
+    public final Object O(Object value) {
+        return (StatusDTO) value;
+    }
+
+    @Override
+    public Object s(d_2<? super a0_2<StatusDTO>> continuation) {
+        return repository.remoteDataSource.submitStatus(params, continuation);
+    }
+}

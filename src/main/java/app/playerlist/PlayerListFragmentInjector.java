@@ -1,0 +1,7 @@
+package app.playerlist;
+
+import com.welveza.andarbahar.modules.playerList.PlayerListFragment;
+
+public interface PlayerListFragmentInjector {
+    void inject(PlayerListFragment fragmentInjector);
+}

@@ -1,0 +1,30 @@
+package app.records
+
+import android.text.format.DateUtils
+import app.datastore.DataStoreKeys
+import app.ui.getZoneOffsetId
+import com.welveza.andarbahar.modules.records.RecordsFragment
+import kotlinx.coroutines.flow.collectLatest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Does not return until the token flow completes or the caller is cancelled. Sends the day of
+ * timestamps, the current clock time, and "1" only when that day is today.
+ */
+suspend fun RecordsFragment.loadRecords(timestamps: Long) {
+    // Re-request the records every time the stored token value changes.
+    appDataManager.observeValue(DataStoreKeys.privateToken).collectLatest { value ->
+        viewModelLazy.value.getUserRecords(
+            requireContext(),
+            userMobileNumber,
+            mobileNumber,
+            value.toString(),
+            SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(timestamps)),
+            getZoneOffsetId(),
+            SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis())),
+            if (DateUtils.isToday(timestamps)) "1" else "0"
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.socket
+
+import app.datastore.AppDataStore
+import app.datastore.DataStoreKeys
+import app.ui.BetEnums
+import io.socket.client.Socket
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+// Socket Manager (Handles connection & event routing)
+class SocketManager(
+    private val socket: Socket,
+    private val settings:AppDataStore
+) {
+    private var userId: String = ""
+
+    init {
+        // Keep the stored user role in sync
+        GlobalScope.launch {
+             settings.observeValue(DataStoreKeys.userRole).collectLatest {
+                userId = it?.toString() ?: ""
+
+            }
+        }
+    }
+    // Listeners setup
+    private val connectListener = ConnectListener()
+    private val userBetListener = UserBetListener(this  )
+
+    private val errorListener = ErrorLogger()
+    private val disconnectListener=DisconnectListener(this)
+
+    fun registerListeners() {
+
+        // Removed first so repeated calls never register the bet listener twice, and it stays off
+        // for the user role.
+        socket.off("get_user_bet", userBetListener)
+        connected=true
+        socket.on("connect", connectListener)
+        socket.on("connect_error", errorListener)
+        socket.on("disconnect", disconnectListener)
+        // userId holds the stored role, filled asynchronously, so this check uses whatever value
+        // was collected by call time.
+        if(userId != BetEnums.Role.USER.getRole()){
+            socket.on("get_user_bet", userBetListener)
+        }
+    }
+
+    var connected : Boolean =false
+    var messageHandler: MessageHandler? = null
+
+}

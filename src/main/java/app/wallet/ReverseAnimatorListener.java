@@ -1,0 +1,45 @@
+package app.wallet;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+
+import com.welveza.andarbahar.modules.wallet.WalletFragment;
+
+/**
+ * If this listener is registered on the same animator, each reverse() ends by calling
+ * onAnimationEnd again, so the animation keeps bouncing until currentAnimator is null or
+ * isProcessing is true.
+ */
+public final class ReverseAnimatorListener implements Animator.AnimatorListener {
+   public final ObjectAnimator animator;
+   public final WalletFragment fragment;
+
+   public ReverseAnimatorListener(WalletFragment fragment, ObjectAnimator animator) {
+      this.fragment = fragment;
+      this.animator = animator;
+   }
+
+   @Override
+   public final void onAnimationStart(Animator animation) {
+      oc.j_2.f(animation, "animation");
+   }
+
+   @Override
+   public final void onAnimationEnd(Animator animation) {
+      oc.j_2.f(animation, "animation");
+      // Plays the animation back while the fragment still holds it and is not flagged.
+      if (this.fragment.currentAnimator != null && !this.fragment.isProcessing) {
+         animator.reverse();
+      }
+   }
+
+   @Override
+   public final void onAnimationCancel(Animator animation) {
+      oc.j_2.f(animation, "animation");
+   }
+
+   @Override
+   public final void onAnimationRepeat(Animator animation) {
+      oc.j_2.f(animation, "animation");
+   }
+}

@@ -1,0 +1,67 @@
+package com.welveza.andarbahar.modules.login
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.account.ClickHandler
+import com.google.gson.Gson
+import com.welveza.andarbahar.R
+import com.welveza.andarbahar.dataSource.dto.User
+import com.welveza.andarbahar.dataSource.dto.response.LoginResponseDTO
+import app.databinding.LoginBindingBase
+import app.datastore.DataStoreKeys
+import javax.inject.Inject
+import app.login.coroutines.HiltBaseFragment
+import app.login.coroutines.UserDataCallback
+
+class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
+    lateinit var binding: LoginBindingBase
+
+    private val viewModel: LoginViewModel by viewModels()
+
+    companion object {
+        // Stores the logged-in user and the session flags in the data store.
+        @JvmStatic
+        suspend fun saveLoginData(fragment: LoginFragment, response: LoginResponseDTO) {
+            // Null response fields become empty strings, so the stored user JSON and the role and
+            // token keys never hold null.
+            val user =
+                User(
+                    response.name ?: "",
+                    response.role ?: "",
+                    response.sessionId ?: "",
+                    response.limit ?: "",
+                    fragment.viewModel.errorMessage.value?.trim()?.toString() ?: ""
+                )
+            response.toString()
+            user.toString()
+            fragment.appDataManager.updateString(DataStoreKeys.userData, fragment.gson.toJson(user))
+            fragment.appDataManager.putValue(DataStoreKeys.userLoggedIn, true)
+            // True only when firstLogin is exactly "1"; null or any other value stores false.
+            fragment.appDataManager.putValue(DataStoreKeys.firstTimeLoggedIn, response.firstLogin == "1")
+            fragment.appDataManager.putValue(DataStoreKeys.privateToken, response.sessionId ?: "")
+            fragment.appDataManager.putValue(DataStoreKeys.userRole, response.role ?: "")
+        }
+    }
+
+    @Inject
+    lateinit var gson: Gson
+
+    override fun setupBindings() {
+        // Throws if the binding has not been created before this runs.
+        binding = viewDataBinding!! as LoginBindingBase
+        binding.loginButton.setOnClickListener(ClickHandler(this, 1))
+        binding.viewModel = viewModel
+        observeData(viewModel)
+        // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
+        viewModel.loginResponse.observe(viewLifecycleOwner, Observer(UserDataCallback(this)))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_login
+    }
+
+    override fun setupViews() {
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.welveza.andarbahar.modules.onlinePlayer.vm
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.datastore.DataStoreKeys
+import app.network.api.AppRepositoryContract
+import app.ui.ConsumableValue
+import ui.isNetworkAvailable
+import com.welveza.andarbahar.R
+import com.welveza.andarbahar.dataSource.dto.ResourceState
+import com.welveza.andarbahar.dataSource.dto.User
+import com.welveza.andarbahar.dataSource.dto.response.OnlinePlayer
+import com.welveza.andarbahar.dataSource.dto.response.TotalBetResponseDTO
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.util.TimeZone
+
+class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, private val appDataManager: AppRepositoryContract) :
+    BaseViewModel() {
+    var isLoading = false
+
+    private var userId = ""
+    private var userName = ""
+    var currentPage = 1
+    val onlinePlayers = MutableLiveData<ConsumableValue<List<OnlinePlayer>>>()
+    private val loadedStateData by lazy { MutableLiveData<Boolean>() }
+    val loadedState = loadedStateData
+    val totalBet = MutableLiveData<ConsumableValue<TotalBetResponseDTO?>>()
+
+    init {
+        viewModelScope.launch {
+            appDataManager.getGsonValue(
+                DataStoreKeys.userData,
+                User::class.java
+            ).collectLatest { user ->
+                userName = user?.name ?: ""
+                userId = user?.id ?: ""
+                // Set once the first stored user is read. Fetches made before this send an empty
+                // userId and userName. Each later emission overwrites both, and a null user resets
+                // them to "".
+                loadedStateData.value = true
+            }
+        }
+    }
+
+    suspend fun getOnlinePlayers(context: Context, tableId: String, gameId: String) {
+        // Returns before any loading flag is emitted, so isLoading keeps its previous value.
+        if (!context.isNetworkAvailable()) return emitNoInternet()
+        // Uses the standard offset, so daylight saving is ignored. The id looks like "+05:30", or
+        // "Z" for a zero offset.
+        val currentZoneId =
+            TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id
+        appDataManager.fetchOnlinePlayers(
+            userId, userName, tableId, gameId, currentZoneId
+        ).collectLatest { resourceState ->
+            when (resourceState) {
+                is ResourceState.Loading -> {
+                    emitFlag(flag = true)
+                    isLoading = true
+                }
+
+                is ResourceState.Error -> {
+                    emitFlag(false)
+                    emitMessage(context.getString(R.string.something_went_wrong))
+                    isLoading = false
+                }
+
+                is ResourceState.Success -> {
+                    emitFlag(false)
+                    isLoading = false
+                    // Only a sessionStatus of "1" counts as live. Any other value, or null data,
+                    // clears the list and shows no_data.
+                    if (resourceState.data?.sessionStatus == "1") {
+                        onlinePlayers.value = ConsumableValue(resourceState.data.online)
+                        currentPage = resourceState.data.total
+                    } else {
+                        emitMessage(context.getString(R.string.no_data))
+                        onlinePlayers.value = ConsumableValue(emptyList())
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

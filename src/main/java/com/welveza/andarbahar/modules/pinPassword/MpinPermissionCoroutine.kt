@@ -1,0 +1,11 @@
+package com.welveza.andarbahar.modules.pinPassword
+
+import com.welveza.andarbahar.R
+
+/**
+ * Emits the localized permission-denied message through the fragment's viewModel.
+ */
+suspend fun MpinFragment.MpinPermissionCoroutine() {
+    // send event permission denied message
+    viewModel.emitMessage(getString(R.string.permission_dinied_message))
+}

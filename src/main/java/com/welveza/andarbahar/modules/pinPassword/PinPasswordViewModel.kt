@@ -1,0 +1,48 @@
+package com.welveza.andarbahar.modules.pinPassword
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.datastore.AppDataStore
+import app.datastore.DataStoreKeys
+import app.ui.ConsumableValue
+import com.welveza.andarbahar.dataSource.dto.User
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Both name and PIN start empty and stay so until the first stored user value arrives.
+ */
+class PinPasswordViewModel(savedStateHandle: SavedStateHandle,
+                           private val dataManager: AppDataStore) : BaseViewModel() {
+
+    val lazyPinLiveData by lazy { MutableLiveData<String>() }
+    /**
+     * This assignment runs at construction and forces the lazy block at once, so both properties
+     * refer to one instance.
+     */
+    val pinLiveData = lazyPinLiveData
+
+    private val lazyHintLiveData by lazy { MutableLiveData<String>() }
+    val hintLiveData = lazyHintLiveData
+
+    private val lazyErrorLiveData by lazy { MutableLiveData<String>() }
+    val errorLiveData = lazyErrorLiveData
+
+    private var userPin: String = ""
+    private var userName: String = ""
+    val resultLiveData = MutableLiveData<ConsumableValue<Boolean>>()
+
+    init {
+        viewModelScope.launch {
+            // collectLatest keeps name and PIN in step with every stored update; a null user
+            // resets both to empty.
+            dataManager.getGsonValue(DataStoreKeys.userData, User::class.java).collectLatest {
+                userName = it?.name ?: ""
+                userPin = it?.pin ?: ""
+            }
+        }
+    }
+
+}

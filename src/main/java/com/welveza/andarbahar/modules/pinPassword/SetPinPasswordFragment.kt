@@ -1,0 +1,46 @@
+package com.welveza.andarbahar.modules.pinPassword
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.welveza.andarbahar.R
+import app.databinding.PinPasswordBaseBinding
+import app.account.ClickHandler
+import app.mpin.HiltSetPinPasswordBaseFragment
+import app.mpin.SetPinPasswordResultHandler
+import com.welveza.andarbahar.modules.help.UserHelpFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SetPinPasswordFragment: HiltSetPinPasswordBaseFragment<PinPasswordBaseBinding>() {
+
+    private val viewModel: PinPasswordViewModel by viewModels()
+    lateinit var binding: PinPasswordBaseBinding
+
+    override fun getLayoutId(): Int = R.layout.fragment_set_pin_password
+
+    override fun initData() {
+        lifecycleScope.launch{
+            // Delay for 500 milliseconds (0.5 seconds)
+            delay(500)
+            val parentFragmentManager = parentFragmentManager
+            val HELP_FRAGMENT_TAG = "help"
+            val userHelpFragment = UserHelpFragment().apply {
+                arguments = bundleOf("FROM_HOME" to false)
+            }
+            userHelpFragment.show(parentFragmentManager, HELP_FRAGMENT_TAG)
+        }
+    }
+
+    override fun setupBindings() {
+        // The base class must have created viewDataBinding before this runs; otherwise the !!
+        // throws.
+        binding = viewDataBinding!! as PinPasswordBaseBinding
+        binding.submitButton.setOnClickListener(ClickHandler(this, 4))
+        binding.setViewModel(viewModel)
+        observeData(viewModel)
+
+        // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, SetPinPasswordResultHandler(this))
+    }
+}

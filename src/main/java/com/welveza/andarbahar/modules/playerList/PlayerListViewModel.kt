@@ -1,0 +1,51 @@
+package com.welveza.andarbahar.modules.playerList
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.base.BaseViewModel
+import app.network.api.AppRepositoryContract
+import app.ui.ConsumableValue
+import app.ui.isNetworkAvailable
+import com.welveza.andarbahar.dataSource.dto.response.Account
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.Instant
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+
+@HiltViewModel
+class PlayerListViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val appDataManager: AppRepositoryContract
+) :
+    BaseViewModel() {
+
+    val playerListLiveData = MutableLiveData<ConsumableValue<List<Account>>>()
+    var lastUserName: String = ""
+    var lastMobileNumber: String = ""
+    var lastTimeZone: String = ""
+
+    suspend fun fetchPlayerData(context: Context, timeZone: String, userName: String) {
+        // When offline, no request is sent and a logout is emitted instead.
+        if (!context.isNetworkAvailable()) {
+            emitLogout()
+            return
+        }
+        // Key "4" is the standard offset, ignoring daylight saving, e.g. "+05:30". UTC gives "Z".
+        val params: HashMap<String, Any?> = hashMapOf(
+            Pair("0", lastUserName),
+            Pair("1", lastMobileNumber),
+            Pair("2", timeZone),
+            Pair("3", userName),
+            Pair("4", TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id),
+        )
+        // postValue allows posting off the main thread. If several values arrive before the main
+        // thread runs, only the last one is delivered.
+        appDataManager.fetchPlayerList(params).collectLatest { response ->
+            playerListLiveData.postValue(ConsumableValue(response))
+        }
+    }
+
+
+}

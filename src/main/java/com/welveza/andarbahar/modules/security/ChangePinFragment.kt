@@ -1,0 +1,46 @@
+package com.welveza.andarbahar.modules.security
+
+import android.os.Bundle
+import base.BaseFragmentDialog
+import com.welveza.andarbahar.R
+import app.databinding.LogoutBaseBinding
+import listeners.ActionClickListener
+import security.EndActionRunnable
+
+class ChangePinFragment : BaseFragmentDialog<LogoutBaseBinding>() {
+    lateinit var binding: LogoutBaseBinding
+
+    companion object {
+        const val DEFAULT_VALUE3 = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDialogStyle(R.style.FullScreenDialogStyle)
+    }
+    override fun getLayoutId(): Int = R.layout.fragment_change_pin
+    /**
+     * Reads the lateinit binding set in observeData; running before it throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun setupViews() {
+        binding.contentLayout
+            .animate()
+            .alpha(1f)
+            .setDuration(400L)
+        binding.bgLayout
+            .animate()
+            .alpha(1f)
+            .setDuration(600L)
+            .withEndAction(EndActionRunnable(1))
+        binding.closeImage
+            .animate()
+            .alpha(1f)
+            .setDuration(600L)
+    }
+
+    override fun observeData() {
+        // Throws if viewBinding is null or is not a LogoutBaseBinding.
+        binding = viewBinding!! as LogoutBaseBinding
+        binding.closeImage.setOnClickListener(ActionClickListener(this, 5))
+    }
+}

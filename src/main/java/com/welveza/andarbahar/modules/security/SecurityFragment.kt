@@ -1,0 +1,93 @@
+package com.welveza.andarbahar.modules.security
+
+import app.account.ClickHandler
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import app.ui.click.ClickDispatcher
+import com.welveza.andarbahar.R
+import app.databinding.BasePasswordBinding
+import listeners.ActionClickListener
+import security.AuthStateFlow
+import security.BaseFragment
+import security.ConnectivityStateFlow
+import java.util.Locale
+
+class SecurityFragment : BaseFragment<BasePasswordBinding> () {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: BasePasswordBinding
+
+    val viewModel: SecurityViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_security
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDialogStyle(R.style.FullScreenDialogStyle)
+    }
+
+
+    /**
+     * Uses the lateinit binding assigned in bindViews, so bindViews must run first.
+     */
+    override fun observeState() {
+
+        val modifyText = getString(R.string.modify)
+        val headerView = binding.header
+        applyGradientText(headerView, modifyText)
+
+        val pinText = getString(R.string.pin)
+        val tableColumn = binding.tvHeader
+        applyGradientText(tableColumn, pinText)
+
+        val passwordText = getString(R.string.password)
+        val passwordHeaderView = binding.tvHeaderPassword
+        applyGradientText(passwordHeaderView, passwordText)
+
+        // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
+        // fragment.
+        viewModel.connectivityState.observe(viewLifecycleOwner, ConnectivityStateFlow(this))
+        viewModel.authState.observe(viewLifecycleOwner, AuthStateFlow(this))
+
+    }
+
+    override fun bindViews() {
+
+        binding = viewBinding!! as BasePasswordBinding
+
+        observeViewModel(viewModel)
+
+        binding.ivClose.setOnClickListener(ClickDispatcher(this, 10))
+
+        binding.btnCancel.setOnClickListener(ActionClickListener(this, 6))
+        binding.btnSubmit.setOnClickListener(ClickHandler(this, 5))
+
+    }
+    fun applyGradientText(view: TextView, text: String) {
+        // Casing follows the device locale, so the result varies by language.
+        view.text = text.uppercase(Locale.getDefault())
+        // Measures the text as passed, not the uppercased string shown.
+        val width = view.paint.measureText(text)
+        // Diagonal gradient from (0,0) to (width, textSize), e.g. (120,40); CLAMP holds the end
+        // colour beyond, null spreads both colours evenly.
+        val textShader: Shader = LinearGradient(
+            0f, 0f, width, view.textSize,
+            intArrayOf(
+                Color.parseColor("#FFE1AC43"), // start color
+                Color.parseColor("#FFF9E075")  // end color
+            ),
+            null,
+            Shader.TileMode.CLAMP
+        )
+        view.paint.shader = textShader
+    }
+}

@@ -1,0 +1,206 @@
+package com.welveza.andarbahar.modules.wallet
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.datastore.DataStoreKeys
+import app.network.api.AppRepositoryContract
+import app.ui.BetEnums
+import app.ui.ConsumableValue
+import utils.isNetworkAvailable
+import app.wallet.CreditDebitCoroutine
+import app.wallet.TransactionListCoroutine
+import com.welveza.andarbahar.R
+import com.welveza.andarbahar.dataSource.dto.User
+import com.welveza.andarbahar.dataSource.dto.response.Transaction
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
+
+class WalletViewModel(savedStateHandle: SavedStateHandle, private val appDataManager: AppRepositoryContract) :
+    BaseViewModel() {
+
+    val transactions: MutableLiveData<ConsumableValue<List<Transaction>>> =
+        MutableLiveData<ConsumableValue<List<Transaction>>>()
+
+    val balance: MutableLiveData<String> by lazy { MutableLiveData() }
+    /**
+     * This is the same object as balance, so a write to either is seen through both.
+     */
+    val balanceLiveData: MutableLiveData<String> = balance
+    val availableAmount: MutableLiveData<String> by lazy { MutableLiveData() }
+    val availableAmountLiveData: MutableLiveData<String> = availableAmount
+    val progress: MutableLiveData<ConsumableValue<Boolean>> by lazy { MutableLiveData() }
+    val progressLiveData: MutableLiveData<ConsumableValue<Boolean>> = progress
+    val role: MutableLiveData<String> by lazy { MutableLiveData() }
+    val roleLiveData: MutableLiveData<String> = role
+
+    // Balance that a deposit ("CR") is checked against
+    var ownBalance=0
+
+    private var userName = ""
+    var accountLabel = ""
+
+    init {
+        viewModelScope.launch {
+            appDataManager.getGsonValue<User?>(DataStoreKeys.userData, User::class.java)
+                .collectLatest {
+                    // A missing user gives an empty name and role. An empty role is not admin, so
+                    // the deposit check still applies.
+                    userName = it?.userName ?: ""
+                    role.value = it?.role ?: ""
+                }
+        }
+        progress.value = ConsumableValue(true)
+    }
+
+    fun startWalletAction(
+        context: Context,
+        sessionId: String,
+        mobileNumberToCheck: String,
+        type: String,
+        mpin: String
+    ) {
+        viewModelScope.launch {
+            // With no network the view model emits a logout, not a message.
+            if (!isNetworkAvailable(context)) {
+                emitLogout()
+                return@launch
+            }
+            // Any other type does nothing.
+            when (type) {
+                "CR" -> {
+                    transactionRequest(
+                        this@WalletViewModel,
+                        context,
+                        mobileNumberToCheck,
+                        sessionId,
+                        userName,
+                        type,
+                        mpin
+                    )
+                }
+
+                "DR" -> {
+                    transactionRequest(
+                        this@WalletViewModel,
+                        context,
+                        mobileNumberToCheck,
+                        sessionId,
+                        userName,
+                        type,
+                        mpin
+                    )
+                }
+
+                "VIEW" -> {
+                    fetchTransactions(
+                        context,
+                        this@WalletViewModel,
+                        mobileNumberToCheck,
+                        sessionId,
+                        userName,
+                        type
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchTransactions(
+        context: Context,
+        viewModel: WalletViewModel,
+        mobileNumberToCheck: String,
+        sessionId: String,
+        userName: String,
+        type: String
+    ) {
+        val zone = TimeZone.getDefault().toZoneId()
+        // Uses the standard offset, which ignores daylight saving: a zone at +01:00 in winter and
+        // +02:00 in summer always sends "+01:00". For UTC the id is "Z".
+        val offset: ZoneOffset = zone.rules.getStandardOffset(Instant.now())
+        val zoneOffsetId: String = offset.id
+
+        // The history request sends amount "0" and a fixed value in slot "5", where a transfer
+        // sends the MPIN.
+        val map = hashMapOf<String, Any?>(
+            "0" to sessionId, "1" to userName,
+            "2" to type, "3" to mobileNumberToCheck,
+            "4" to "0", "5" to "1234", "6" to zoneOffsetId,
+        )
+        appDataManager.fetchWallet(map)
+            .collectLatest(TransactionListCoroutine(viewModel, context))
+    }
+
+
+    private suspend fun transactionRequest(
+        viewModel: WalletViewModel,
+        context: Context,
+        mobileNumberToCheck: String,
+        sessionId: String,
+        userName: String,
+        type: String,
+        mpin: String
+    ) {
+
+        // balance holds the amount typed for this request, which is sent as slot "4". Null or
+        // blank stops here before any later check runs.
+        if (viewModel.balance.value.isNullOrBlank()) {
+            val message = context.getString(R.string.enter_amount)
+            viewModel.emitMessage(message)
+            return
+        }
+        // Deposits check the typed amount against ownBalance, not against balance. Admin role
+        // skips this check, so an admin can deposit more than ownBalance.
+        if (type=="CR" && viewModel.ownBalance<(viewModel.balance.value?:"0").toInt() &&viewModel.role.value != BetEnums.Role.ADMIN.role) {
+            val message =
+                context.getString(R.string.not_enough_balance_to_deposit, viewModel.balance.value?:"0")
+            viewModel.emitMessage(message)
+            return
+        }
+        // A withdrawal is refused when availableAmount is below the typed amount. Equal amounts
+        // pass, e.g. 500 available and 500 typed.
+        if (type=="DR" && (viewModel.availableAmount.value.toString().toInt() < (viewModel.balance.value?:"0").toInt())) {
+            val message =
+                context.getString(
+                    R.string.not_enough_balance_to_withdraw,
+                    viewModel.accountLabel,
+                    viewModel.balance.value?:"0"
+                )
+            viewModel.emitMessage(message)
+            return
+        }
+        // Only the length is checked, so any four characters pass. It runs after the amount
+        // checks, so amount messages come first.
+        if (mpin.length != 4) {
+            viewModel.emitMessage(context.getString(R.string.invalid_mpin))
+            return
+        }
+        val zone = TimeZone.getDefault().toZoneId()
+        val offset: ZoneOffset = zone.rules.getStandardOffset(Instant.now())
+        val zoneOffsetId: String = offset.id
+
+        val map = hashMapOf<String, Any?>(
+            "0" to sessionId, "1" to userName, "2" to type,
+            "3" to mobileNumberToCheck, "4" to viewModel.balance.value,
+            "5" to mpin, "6" to zoneOffsetId
+        )
+
+        viewModel.appDataManager.fetchWallet(map)
+            .collectLatest(
+                CreditDebitCoroutine(
+                    context,
+                    viewModel,
+                    type,
+                    mobileNumberToCheck,
+                    sessionId,
+                    userName
+                )
+            )
+    }
+
+}

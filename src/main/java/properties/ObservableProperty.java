@@ -1,0 +1,36 @@
+package properties;
+
+import oc.j_2;
+
+import vc.k_2;
+
+public abstract class ObservableProperty<V> implements PropertyDelegate {
+
+   public ObservableProperty(V value) {
+      this.value = value;
+   }
+
+   public V value;
+
+   public final V getValue(Object thisRef, k_2<?> property) {
+      j_2.f(property, "property");
+      return value;
+   }
+
+   public final void setValue(Object value, k_2 property) {
+      j_2.f(property, "property");
+      // afterChange runs before the new value is stored, so value still holds the old one while it
+      // runs.
+      afterChange(property);
+      this.value = (V) value;
+   }
+
+   @Override
+   public final String toString() {
+      return "ObservableProperty(value=" + value + ")";
+   }
+
+   public void afterChange(k_2 property) {
+      j_2.f(property, "property");
+   }
+}

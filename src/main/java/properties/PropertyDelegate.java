@@ -1,0 +1,7 @@
+package properties;
+
+/**
+ * Declares no members; ObservableProperty implements it without type arguments.
+ */
+public interface PropertyDelegate<T, V> {
+}

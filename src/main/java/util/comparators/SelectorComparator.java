@@ -1,0 +1,35 @@
+package util.comparators;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SelectorComparator implements Comparator {
+
+    public final Function1[] selectors;
+
+    /**
+     * Selectors are tried in array order. An empty array makes every pair compare as equal.
+     */
+    public SelectorComparator(Function1[] selectors) {
+        super();
+        this.selectors = selectors;
+    }
+
+    // First selector whose values differ decides the order
+    @Override
+    public final int compare(Object a, Object b) {
+        Function1[] receiver = this.selectors;
+        int result = 0;
+        // Each selector must return a Comparable for both arguments.
+        for (Function1 selector : receiver) {
+            int diff = q.a_2.u((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+            if (diff != 0) {
+                result = diff;
+                break;
+            }
+        }
+        return result;
+    }
+
+}
