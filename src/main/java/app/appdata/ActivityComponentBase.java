@@ -1,7 +1,7 @@
 package app.appdata;
 
-import app.generated.GeneratedComponent;
-import app.services.ServiceComponents;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
@@ -11,7 +11,8 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  */
 public abstract class ActivityComponentBase implements
     ApplicationInjector,
-    ServiceComponents.BuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.components.SingletonComponent,
     GeneratedComponent
 {}

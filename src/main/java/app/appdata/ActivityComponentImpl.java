@@ -1,7 +1,8 @@
 package app.appdata;
 
-import app.collections.ListBuilder;
-import app.lifecycle.ViewModelFactories;
+import dagger.internal.SetBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import app.socket.SocketManager;
 
 import com.welveza.andarbahar.navHosts.HomeActivity;
@@ -47,10 +48,10 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.Factory getViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // These eleven names mirror the keys in ViewModelComponentImpl.getHiltViewModelMap. Change
         // both lists together when adding or removing a view model.
-        ListBuilder keys = new ListBuilder(11, 10);
+        SetBuilder<String> keys = SetBuilder.newSetBuilder(11);
         keys.add("com.welveza.andarbahar.modules.cardHistory.CardHistoryViewModel");
         keys.add("com.welveza.andarbahar.modules.create.CreatePlayerViewModel");
         keys.add("com.welveza.andarbahar.modules.home.HomeViewModel");
@@ -62,19 +63,11 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
         keys.add("com.welveza.andarbahar.modules.records.RecordsViewModel");
         keys.add("com.welveza.andarbahar.modules.security.SecurityViewModel");
         keys.add("com.welveza.andarbahar.modules.wallet.WalletViewModel");
-        Set set;
         // The empty and single-entry cases skip allocating a HashSet. Every branch yields a set
         // that cannot be modified.
-        if (((List) keys.items).isEmpty()) {
-            set = Collections.emptySet();
-        } else if (((List) keys.items).size() == 1) {
-            set = Collections.singleton(((List) keys.items).get(0));
-        } else {
-            List items = (List) keys.items;
-            set = Collections.unmodifiableSet(new HashSet<>(items));
-        }
+        Set set = keys.build();
         // Each call builds a fresh key set and provider. Nothing is cached between calls.
-        return new ViewModelFactories.Factory(set, new ViewModelFactoriesProvider(this.singletonComponent, this.activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelFactoriesProvider(this.singletonComponent, this.activityRetainedComponent));
     }
 
     @Override

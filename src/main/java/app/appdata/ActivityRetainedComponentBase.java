@@ -1,7 +1,7 @@
 package app.appdata;
 
-import app.components.RetainedComponent;
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  * these entry points.
  */
 public abstract class ActivityRetainedComponentBase implements
-    RetainedComponent,
+    ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent

@@ -1,16 +1,16 @@
 package app.appdata;
 
 import app.di.scoped.ScopedProvider;
-import app.inject.Provider;
-import app.lifecycle.RetainedLifecycleImpl;
-import app.retained.RetainedLifecycle;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl selfComponent = this;
 
     public final SingletonComponentImpl singletonComponent;
 
-    public Provider<RetainedLifecycle> componentProvider;
+    public Provider<ActivityRetainedLifecycle> componentProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
@@ -26,7 +26,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final RetainedLifecycle getActivityRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return componentProvider.get();
     }
 

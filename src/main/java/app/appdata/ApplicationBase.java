@@ -2,7 +2,7 @@ package app.appdata;
 
 import android.app.Application;
 
-import app.generated.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.welveza.andarbahar.AndarBaharApplication;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 /**
  * Owns the singleton component, which the supplier creates with this application as its argument.
  */
-public abstract class ApplicationBase extends Application implements ComponentHolder {
+public abstract class ApplicationBase extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
               @Override

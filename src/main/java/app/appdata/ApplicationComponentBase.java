@@ -1,7 +1,7 @@
 package app.appdata;
 
-import app.generated.GeneratedComponent;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.navhosts.HomeActivityInjector;
 import app.navhosts.MainActivityInjector;
 
@@ -14,7 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class ApplicationComponentBase implements
     HomeActivityInjector,
     MainActivityInjector,
-    ViewModelFactories.ActivityEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent
 {}

@@ -4,18 +4,16 @@ import app.account.LogoutFragmentInjector;
 import app.cardhistory.CardHistoryFragmentInjector;
 import app.cardhistory.FragmentCardHistoryComposeInjector;
 import app.create.CreatePlayerFragmentInjector;
-import app.generated.GeneratedComponent;
-import app.home.HomeFragmentInjector;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import app.home.coroutines.HomeFragmentCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.login.coroutines.LoginFragmentInjector;
 import app.mpin.MpinFragmentInjector;
 import app.mpin.SetPinPasswordInjector;
 import app.misadex.OnlinePlayerListInjector;
 import app.playerlist.PlayerListFragmentInjector;
-import app.records.RecordsFragmentInjector;
 import app.security.SecurityFragmentInjector;
 import app.splash.SplashFragmentInjector;
-import app.wallet.WalletFragmentInjector;
 
 /**
  * One injector interface per fragment type. FragmentComponentImpl implements every method listed
@@ -26,17 +24,18 @@ public abstract class FragmentComponentBase implements
     CardHistoryFragmentInjector,
     FragmentCardHistoryComposeInjector,
     CreatePlayerFragmentInjector,
-    HomeFragmentInjector,
+    HomeFragmentCallback,
     LoginFragmentInjector,
     LogoutFragmentInjector,
     OnlinePlayerListInjector,
     MpinFragmentInjector,
     SetPinPasswordInjector,
     PlayerListFragmentInjector,
-    RecordsFragmentInjector,
+    app.records.FragmentInjector,
     SecurityFragmentInjector,
     SplashFragmentInjector,
-    WalletFragmentInjector,
-    ViewModelFactories.FragmentEntryPoint,
+    app.wallet.FragmentInjector,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent
 {}

@@ -1,6 +1,6 @@
 package app.appdata;
 
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.welveza.andarbahar.modules.cardHistory.CardHistoryFragment;
 import com.welveza.andarbahar.modules.cardHistory.FragmentCardHistoryCompose;
@@ -55,7 +55,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * Login, Mpin and Home fragments are the only ones that also receive Gson.
      */
     @Override
-    public final void injectLoginFragment(LoginFragment instance) {
+    public final void inject(LoginFragment instance) {
         instance.appDataManager = singletonComponent.appDataManager.get();
         instance.gson = singletonComponent.gson.get();
     }
@@ -64,35 +64,35 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * HomeFragment is the only fragment here that also receives the dispatcher provider.
      */
     @Override
-    public final void injectHomeFragment(HomeFragment homeFragment) {
+    public final void attachTo(HomeFragment homeFragment) {
         homeFragment.appDataManager = singletonComponent.appDataManager.get();
         homeFragment.dispatchers = singletonComponent.dispatcherProvider.get();
         homeFragment.gson = singletonComponent.gson.get();
     }
 
     @Override
-    public final void injectOnlinePlayerListFragment(OnlinePlayerListFragment instance) {
+    public final void injectFragment(OnlinePlayerListFragment instance) {
         instance.appDataManager = singletonComponent.appDataManager.get();
     }
 
     @Override
-    public final void injectMpinFragment(MpinFragment fragment) {
+    public final void inject(MpinFragment fragment) {
         fragment.appDataManager = singletonComponent.appDataManager.get();
         fragment.gson = singletonComponent.gson.get();
     }
 
     @Override
-    public final void injectSetPinPasswordFragment(SetPinPasswordFragment fragment) {
+    public final void inject(SetPinPasswordFragment fragment) {
         fragment.appDataManager = singletonComponent.appDataManager.get();
     }
 
     @Override
-    public final void injectPlayerListFragment(PlayerListFragment fragment) {
+    public final void inject(PlayerListFragment fragment) {
         fragment.appDataManager = singletonComponent.appDataManager.get();
     }
 
     @Override
-    public final void injectRecordsFragment(RecordsFragment instance) {
+    public final void injectFragment(RecordsFragment instance) {
         instance.appDataManager = singletonComponent.appDataManager.get();
     }
 
@@ -107,7 +107,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectWalletFragment(WalletFragment fragment) {
+    public final void inject(WalletFragment fragment) {
         fragment.appDataManager = singletonComponent.appDataManager.get();
     }
 
@@ -121,7 +121,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * from the same key list and singleton providers.
      */
     @Override
-    public final ViewModelFactories.Factory getViewModelFactory() {
-        return activityComponent.getViewModelFactory();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

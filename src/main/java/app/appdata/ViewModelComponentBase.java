@@ -1,12 +1,13 @@
 package app.appdata;
 
-import app.generated.GeneratedComponent;
-import app.lifecycle.ViewModelMapFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Exposes the view model provider map, keyed by fully qualified class name.
  */
 public abstract class ViewModelComponentBase implements
-    ViewModelMapFactory.MapEntryPoint,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.android.components.ViewModelComponent,
     GeneratedComponent
 {}

@@ -3,8 +3,8 @@ package app.appdata;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.inject.Provider;
-import app.maps.MapBuilder;
+import javax.inject.Provider;
+import dagger.internal.MapBuilder;
 import app.network.api.AppRepositoryContract;
 import app.socket.SocketManager;
 
@@ -90,7 +90,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
           // Keys are fully qualified class names and must match the list in
           // ActivityComponentImpl.getViewModelFactory.
-          MapBuilder builder = new MapBuilder(11, 9);
+          MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(11);
           builder.put("com.welveza.andarbahar.modules.cardHistory.CardHistoryViewModel", cardHistoryViewModelProvider);
 
           builder.put("com.welveza.andarbahar.modules.create.CreatePlayerViewModel", createPlayerViewModelProvider);
@@ -113,7 +113,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
           builder.put("com.welveza.andarbahar.modules.wallet.WalletViewModel", walletViewModelProvider);
 
-        Map entries = (Map) builder.entries;
+        Map entries = builder.build();
         // Each call returns a new map that cannot be modified. The provider values in it are the
         // same instances created in the constructor.
         return entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);

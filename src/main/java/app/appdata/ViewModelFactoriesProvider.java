@@ -1,12 +1,17 @@
 package app.appdata;
 
-import app.builder.ViewModelBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Carries the singleton and retained components into ViewModelFactories.Factory. No methods of its
  * own are shown here.
  */
-public final class ViewModelFactoriesProvider implements ViewModelBuilder {
+public final class ViewModelFactoriesProvider implements ViewModelComponentBuilder {
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
     public final SingletonComponentImpl singletonComponent;
@@ -15,5 +20,23 @@ public final class ViewModelFactoriesProvider implements ViewModelBuilder {
                                       ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    public SavedStateHandle savedStateHandle;
+
+    @Override
+    public ViewModelFactoriesProvider savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoriesProvider viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.appdata.ClearDataCoroutine
+import app.appdata.clearData
 import app.network.api.AppRepositoryContract
 import com.welveza.andarbahar.AndarBaharApplication
 import com.welveza.andarbahar.R
@@ -83,10 +83,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         if (activity is MainActivity) {
             if (activity.progressDialog != null) activity.progressDialog!!.dismiss()
         } else if (activity is HomeActivity) {
-            if (activity.dialog != null && activity.dialog!!.dialog != null && activity.dialog!!.dialog!!
+            if (activity.progressDialog != null && activity.progressDialog!!.dialog != null && activity.progressDialog!!.dialog!!
                     .isShowing
             ) {
-                activity.dialog!!.dismiss()
+                activity.progressDialog!!.dismiss()
             }
         }
     }
@@ -104,19 +104,19 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         this.viewModel = viewModel
 
         lifecycleScope.launch {
-            app.base.ObserveInternetState()
+            app.base.ObserveInternetState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
         }
 
         lifecycleScope.launch {
-            app.base.ObserveLoadingState()
+            app.base.ObserveLoadingState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
         }
 
         lifecycleScope.launch {
-            app.base.ObserveDialogState()
+            app.base.ObserveDialogState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
         }
 
         lifecycleScope.launch {
-            app.base.ObserveMessageState()
+            app.base.ObserveMessageState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
         }
 
         lifecycleScope.launch {
@@ -139,7 +139,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
                             requireContext().applicationContext as AndarBaharApplication
                         // Stored user data is cleared independently of this fragment's lifecycle
                         GlobalScope.launch {
-                            ClearDataCoroutine(applicationContext)
+                            applicationContext.clearData()
                         }
                         Toast.makeText(
                             requireContext(),

@@ -31,9 +31,9 @@ object ObserveDialogState {
 
                         fragment.activity is HomeActivity -> {
                             val activity = fragment.activity as HomeActivity
-                            if (activity.dialog.dialog?.isShowing != true) {
-                                if (activity.dialog.dialog?.isShowing != true) {
-                                    activity.dialog.dialog!!.show()
+                            if (activity.progressDialog?.dialog?.isShowing != true) {
+                                if (activity.progressDialog?.dialog?.isShowing != true) {
+                                    activity.progressDialog?.dialog!!.show()
                                 }
                             }
                         }

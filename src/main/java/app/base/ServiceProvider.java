@@ -1,15 +1,16 @@
 package app.base;
 
-import gf.l1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Implementations hand out three dependencies, one per getter.
  */
 public interface ServiceProvider {
 
-    l1_2 getPrimary();
+    MainCoroutineDispatcher getPrimary();
 
-    mf.b_2 getTertiary();
+    CoroutineDispatcher getTertiary();
 
-    mf.c_2 getSecondary();
+    CoroutineDispatcher getSecondary();
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import jf.w_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Simple network monitor
@@ -11,5 +11,5 @@ public interface NetworkMonitor {
     /**
      * NetworkMonitorImpl returns the same instance on every call.
      */
-    w_2 getNetworkState();
+    StateFlow getNetworkState();
 }

@@ -5,13 +5,13 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import jf.h0_2;
-import jf.j0_2;
-import jf.w_2;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.threadcontext.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import oc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest connectivity readings in stateSource and exposes a derived usable-or-not state
@@ -24,21 +24,21 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
      * was registered.
      */
     public final NetworkCallbackHandler callback;
-    public final j0_2 stateSource;
-    public final w_2 networkState;
+    public final MutableStateFlow stateSource;
+    public final StateFlow networkState;
 
-    public NetworkMonitorImpl(Context context, d_2 coroutineScope) {
+    public NetworkMonitorImpl(Context context, CoroutineScope coroutineScope) {
         Object systemService = context.getSystemService(ConnectivityManager.class);
-        j_2.e(systemService, "context.getSystemService\u2026ivityManager::class.java)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026ivityManager::class.java)");
         connectivityManager = (ConnectivityManager) systemService;
         callback = new NetworkCallbackHandler();
 
         // Starts not listening and with no capabilities, so the first derived value is false.
-        stateSource = x5.a_2.k(new CurrentNetworkState(false, null, false, false));
-        networkState = q.a_2.V(
+        stateSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CurrentNetworkState(false, null, false, false));
+        networkState = kotlinx.coroutines.flow.FlowKt.stateIn(
                 new ConnectivityStateFlow(stateSource, this),
                 coroutineScope,
-                new h0_2(0L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 isNetworkUsable((CurrentNetworkState) stateSource.getValue())
         );
 
@@ -58,7 +58,7 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
         // accepts the value.
         do{
             value = stateSource.getValue();
-        }while (!stateSource.i(value, CurrentNetworkState.copy(new CurrentNetworkState(false, null, false, false),
+        }while (!stateSource.compareAndSet(value, CurrentNetworkState.copy(new CurrentNetworkState(false, null, false, false),
                 true, null, false, false, 14)));
 
         // Registered only after the reset, since the reset ignores the current value and would
@@ -68,7 +68,7 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
     }
 
     @Override
-    public w_2 getNetworkState() {
+    public StateFlow getNetworkState() {
         return networkState;
     }
 
@@ -85,7 +85,7 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
         // isNetworkUsable return false.
         do{
             value = stateSource.getValue();
-        }while (!stateSource.i(value, CurrentNetworkState.copy((CurrentNetworkState) value,
+        }while (!stateSource.compareAndSet(value, CurrentNetworkState.copy((CurrentNetworkState) value,
                 false, null, false, false, 14)));
 
         connectivityManager.unregisterNetworkCallback(callback);
@@ -151,7 +151,7 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
             if (this.isListening != currentNetwork.isListening) {
                 return false;
             }
-            if (!j_2.a(this.networkCapabilities, currentNetwork.networkCapabilities)) {
+            if (!Intrinsics.areEqual(this.networkCapabilities, currentNetwork.networkCapabilities)) {
                 return false;
             }
             return this.isAvailable == currentNetwork.isAvailable && this.isBlocked == currentNetwork.isBlocked;
@@ -176,63 +176,63 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
     public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCallback{
         @Override
         public void onAvailable(Network network) {
-            j_2.f(network, "network");
-            j0_2 stateSource = NetworkMonitorImpl.this.stateSource;
+            Intrinsics.checkNotNullParameter(network, "network");
+            MutableStateFlow stateSource = NetworkMonitorImpl.this.stateSource;
             Object value;
             // Mask 11 (1+2+8) changes only isAvailable, setting it to true.
             do {
                 value = stateSource.getValue();
-            } while (!stateSource.i(value, CurrentNetworkState.copy((CurrentNetworkState) value,
+            } while (!stateSource.compareAndSet(value, CurrentNetworkState.copy((CurrentNetworkState) value,
                     false, null, true, false, 11)));
         }
 
         @Override
         public void onLost(Network network) {
-            j_2.f(network, "network");
-            j0_2 stateSource = NetworkMonitorImpl.this.stateSource;
+            Intrinsics.checkNotNullParameter(network, "network");
+            MutableStateFlow stateSource = NetworkMonitorImpl.this.stateSource;
             Object value;
             // Mask 9 (1+8) clears capabilities to null and isAvailable to false, keeping
             // isListening and isBlocked.
             do {
                 value = stateSource.getValue();
-            } while (!stateSource.i(value, CurrentNetworkState.copy((CurrentNetworkState) value,
+            } while (!stateSource.compareAndSet(value, CurrentNetworkState.copy((CurrentNetworkState) value,
                     false, null, false, false, 9)));
         }
 
         @Override
         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-            j_2.f(network, "network");
-            j_2.f(networkCapabilities, "networkCapabilities");
-            j0_2 stateSource = NetworkMonitorImpl.this.stateSource;
+            Intrinsics.checkNotNullParameter(network, "network");
+            Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+            MutableStateFlow stateSource = NetworkMonitorImpl.this.stateSource;
             Object value;
             // Mask 13 (1+4+8) replaces only the capabilities.
             do {
                 value = stateSource.getValue();
-            } while (!stateSource.i(value, CurrentNetworkState.copy((CurrentNetworkState) value,
+            } while (!stateSource.compareAndSet(value, CurrentNetworkState.copy((CurrentNetworkState) value,
                     false, networkCapabilities, false, false, 13)));
         }
 
         @Override
         public void onBlockedStatusChanged(Network network, boolean blocked) {
-            j_2.f(network, "network");
-            j0_2 stateSource = NetworkMonitorImpl.this.stateSource;
+            Intrinsics.checkNotNullParameter(network, "network");
+            MutableStateFlow stateSource = NetworkMonitorImpl.this.stateSource;
             Object value;
             // Mask 7 (1+2+4) replaces only isBlocked.
             do {
                 value = stateSource.getValue();
-            } while (!stateSource.i(value, CurrentNetworkState.copy((CurrentNetworkState) value,
+            } while (!stateSource.compareAndSet(value, CurrentNetworkState.copy((CurrentNetworkState) value,
                     false, null, false, blocked, 7)));
         }
 
         @Override
         public void onUnavailable() {
-            j0_2 stateSource = NetworkMonitorImpl.this.stateSource;
+            MutableStateFlow stateSource = NetworkMonitorImpl.this.stateSource;
             Object value;
             // Same mask 9 as onLost: availability and capabilities are cleared, and blocking is
             // left as it was.
             do {
                 value = stateSource.getValue();
-            } while (!stateSource.i(value, CurrentNetworkState.copy((CurrentNetworkState) value,
+            } while (!stateSource.compareAndSet(value, CurrentNetworkState.copy((CurrentNetworkState) value,
                     false, null, false, false, 9)));
         }
     }

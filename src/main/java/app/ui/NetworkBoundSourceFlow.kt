@@ -1,25 +1,25 @@
 package app.ui
 
-import androidx.fragment.app.x_2
+import app.network.api.NetworkBoundRequest
 import com.welveza.andarbahar.dataSource.dto.ResourceState
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResponse
+import retrofit2.Response
 
-class NetworkBoundSourceFlow(val source: x_2)
+class NetworkBoundSourceFlow(val source: NetworkBoundRequest<*>)
 
 suspend operator fun NetworkBoundSourceFlow.invoke(collector: FlowCollector<ResourceState<Any?>>) {
     collector.emit(ResourceState.Loading())
     try {
-        val response = source.s() as ApiResponse
+        val response = source.s() as Response<*>
         when {
             // A successful status with a null body is reported as an error, not success.
-            response.raw.isSuccessful() && response.body != null -> {
-                collector.emit(ResourceState.Success(source.O(response.body)))
+            response.raw().isSuccessful && response.body() != null -> {
+                collector.emit(ResourceState.Success(source.O(response.body())))
             }
             else -> {
                 val message = try {
-                    response.error?.toString()
+                    response.errorBody()?.string()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     e.message ?: ""

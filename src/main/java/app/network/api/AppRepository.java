@@ -4,6 +4,13 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import app.base.ServiceProvider;
 import app.datastore.AppDataStore;
 import remote.RemoteDataSource;
@@ -25,133 +32,133 @@ public final class AppRepository implements AppRepositoryContract {
     }
 
     @Override
-    public jf.e fetchStatus(HashMap<String, String> params) {
+    public Flow fetchStatus(HashMap<String, String> params) {
         // Each fetch builds a fresh request per call, so params are bound to that call only; every
         // fetch below repeats this pattern with scheduler.getSecondary().
-        return q.a_2.B(new UserStatusRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UserStatusRequest(this, params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e fetchBalanceStatus(HashMap<String, String> params) {
-        return q.a_2.B(new BalanceStatusRequest(this, params).f(), scheduler.getSecondary());
+    public Flow fetchBalanceStatus(HashMap<String, String> params) {
+        return FlowKt.flowOn(new BalanceStatusRequest(this, params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e fetchUpdate(int drawId) {
+    public Flow fetchUpdate(int drawId) {
         // The only fetch that takes a single int instead of a params map.
-        return q.a_2.B(new UpdateRequest(this,drawId).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UpdateRequest(this,drawId).f(), scheduler.getSecondary());
     }
 
     @Override
-    public Object loadSession(qa.b_2 obj) {
+    public Object loadSession(Continuation obj) {
         // Unlike saveValue, clearPreferences and updateString, the reads here return the data
         // source's result unchanged.
         return localDataSource.loadSession(obj);
     }
 
     @Override
-    public jf.e fetchPlayerList(HashMap<String, String> params) {
-        return q.a_2.B(new PlayerListRequest(this, params).f(), scheduler.getSecondary());
+    public Flow fetchPlayerList(HashMap<String, String> params) {
+        return FlowKt.flowOn(new PlayerListRequest(this, params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public <T> Object readValue(Preferences.Key<String> key, Class<T> classOfT, fc.d_2<? super jf.e<? extends T>> continuation) {
-        return localDataSource.readValue(key,classOfT,continuation);
+    public <T> Object getGsonValue(Preferences.Key<String> key, Class<T> classOfT, Continuation<? super Flow<? extends T>> continuation) {
+        return localDataSource.getGsonValue(key,classOfT,continuation);
     }
 
     @Override
-    public Object clearPreferences(fc.d_2<? super bc.p_2> continuation) {
+    public Object clearPreferences(Continuation<? super Unit> continuation) {
         Object obj = localDataSource.clearPreferences(continuation);
         // The suspension marker is passed back as is so the caller suspends; any direct result
         // from the data source is replaced by bc.p_2.a.
-        return obj == gc.a_2.COROUTINE_SUSPENDED ? obj : bc.p_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
-    public jf.e fetchWallet(HashMap<String, String> params) {
-        return q.a_2.B(new WalletRequest(this, params).f(), scheduler.getSecondary());
+    public Flow fetchWallet(HashMap<String, String> params) {
+        return FlowKt.flowOn(new WalletRequest(this, params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e fetchBets(HashMap<String, String> params) {
-        return q.a_2.B(new BetApiRequest(this, params).f(), scheduler.getSecondary());
+    public Flow fetchBets(HashMap<String, String> params) {
+        return FlowKt.flowOn(new BetApiRequest(this, params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e fetchOnlinePlayers(
+    public Flow fetchOnlinePlayers(
             String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue) {
         // Argument order must match OnlinePlayerRequest's constructor; all five are plain strings,
         // so a swap still compiles.
-        return q.a_2.B(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).f(), scheduler.getSecondary());
     }
 
     @Override
-    public <T> jf.e<Object> observeValue(Preferences.Key<T> key) {
-        oc.j_2.f(key, "key");
+    public <T> Flow<Object> observeValue(Preferences.Key<T> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return localDataSource.observeValue(key);
     }
 
     @Override
-    public jf.e fetchUserRecords(HashMap<String, String> params) {
-        return q.a_2.B(new UserRecordsRequest(this,params).f(), scheduler.getSecondary());
+    public Flow fetchUserRecords(HashMap<String, String> params) {
+        return FlowKt.flowOn(new UserRecordsRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public <T> Object saveValue(Preferences.Key<T> key, T value, fc.d_2<? super bc.p_2> continuation) {
+    public <T> Object putValue(Preferences.Key<T> key, T value, Continuation<? super Unit> continuation) {
         // Same pattern as clearPreferences: the data source's own return value is never passed on,
         // only the suspension marker or bc.p_2.a.
-        Object obj =localDataSource.saveValue(key,value,continuation);
-        return obj == gc.a_2.COROUTINE_SUSPENDED ? obj : bc.p_2.a;
+        Object obj =localDataSource.putValue(key,value,continuation);
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
-    public jf.e fetchTotalBets(HashMap<String, String> params) {
-        return q.a_2.B(new TotalBetRequest(this,params).f(), scheduler.getSecondary());
+    public Flow fetchTotalBets(HashMap<String, String> params) {
+        return FlowKt.flowOn(new TotalBetRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public Object isUserLoggedIn(fc.d_2<? super jf.e<Boolean>> continuation) {
+    public Object isUserLoggedIn(Continuation<? super Flow<Boolean>> continuation) {
         return localDataSource.isUserLoggedIn(continuation);
     }
 
     @Override
-    public jf.e login(HashMap<String, String> params) {
-        return q.a_2.B(new LoginRequest(this,params).f(), scheduler.getSecondary());
+    public Flow login(HashMap<String, String> params) {
+        return FlowKt.flowOn(new LoginRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e fetchDrawnCards(HashMap<String, String> params) {
-        return q.a_2.B(new DrawnCardsRequest(this,params).f(), scheduler.getSecondary());
+    public Flow fetchDrawnCards(HashMap<String, String> params) {
+        return FlowKt.flowOn(new DrawnCardsRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e verifyMPin(HashMap<String, String> params) {
-        return q.a_2.B(new MPinVerifyRequest(this,params).f(), scheduler.getSecondary());
+    public Flow verifyMPin(HashMap<String, String> params) {
+        return FlowKt.flowOn(new MPinVerifyRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e submitStatus(HashMap<String, String> params) {
-        return q.a_2.B(new SubmitStatusRequest(this,params).f(), scheduler.getSecondary());
+    public Flow submitStatus(HashMap<String, String> params) {
+        return FlowKt.flowOn(new SubmitStatusRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e fetchGameTime(HashMap<String, String> params) {
-        return q.a_2.B(new GameTimeRequest(this,params).f(), scheduler.getSecondary());
+    public Flow fetchGameTime(HashMap<String, String> params) {
+        return FlowKt.flowOn(new GameTimeRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public Object updateString(Preferences.Key key, String value, hc.c_2 continuation) {
+    public Object updateString(Preferences.Key<String> key, String value, Continuation<? super Unit> continuation) {
         Object obj =localDataSource.updateString(key,value,continuation);
-        return obj == gc.a_2.COROUTINE_SUSPENDED ? obj : bc.p_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
-    public jf.e fetchOtp(HashMap<String, String> params) {
-        return q.a_2.B(new OtpRequest(this,params).f(), scheduler.getSecondary());
+    public Flow fetchOtp(HashMap<String, String> params) {
+        return FlowKt.flowOn(new OtpRequest(this,params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public jf.e checkStatus(HashMap<String, String> params) {
-        return q.a_2.B(new CheckStatusRequest(this,params).f(), scheduler.getSecondary());
+    public Flow checkStatus(HashMap<String, String> params) {
+        return FlowKt.flowOn(new CheckStatusRequest(this,params).f(), scheduler.getSecondary());
     }
 }

@@ -1,20 +1,19 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.BetApiDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * One bets call per instance: s hands the stored params to remoteDataSource.bets, and O casts the
  * result back to BetApiDTO.
  */
-public final class BetApiRequest extends x_2<BetApiDTO> {
+public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -30,7 +29,7 @@ public final class BetApiRequest extends x_2<BetApiDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<BetApiDTO>> continuation) {
+    public Object s(Continuation<? super Response<BetApiDTO>> continuation) {
         return repository.remoteDataSource.bets(params, continuation);
     }
 }

@@ -1,16 +1,15 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.GameTimeDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
-public final class GameTimeRequest extends x_2<GameTimeDTO> {
+public final class GameTimeRequest extends NetworkBoundRequest<GameTimeDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -28,7 +27,7 @@ public final class GameTimeRequest extends x_2<GameTimeDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<GameTimeDTO>> continuation) {
+    public Object s(Continuation<? super Response<GameTimeDTO>> continuation) {
 
         return repository.remoteDataSource.gameTime(params, continuation);
     }

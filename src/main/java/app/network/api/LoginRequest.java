@@ -1,16 +1,15 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.LoginResponseDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
-public final class LoginRequest extends x_2<LoginResponseDTO> {
+public final class LoginRequest extends NetworkBoundRequest<LoginResponseDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -28,7 +27,7 @@ public final class LoginRequest extends x_2<LoginResponseDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<LoginResponseDTO>> continuation) {
+    public Object s(Continuation<? super Response<LoginResponseDTO>> continuation) {
         return repository.remoteDataSource.login(params, continuation);
     }
 }

@@ -1,18 +1,17 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.OnlinePlayerResponse;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * Unlike the map-based requests, this one carries five separate strings, forwarded to
  * onlinePlayers in the order given.
  */
-public final class OnlinePlayerRequest extends x_2<OnlinePlayerResponse> {
+public final class OnlinePlayerRequest extends NetworkBoundRequest<OnlinePlayerResponse> {
 
     public final AppRepository repository;
     public final String firstValue;
@@ -37,7 +36,7 @@ public final class OnlinePlayerRequest extends x_2<OnlinePlayerResponse> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<OnlinePlayerResponse>> continuation) {
+    public Object s(Continuation<? super Response<OnlinePlayerResponse>> continuation) {
         // No null check on any value; all five are passed straight through, followed by the
         // continuation.
         return repository.remoteDataSource.onlinePlayers(firstValue, secondValue, thirdValue, fourthValue, fifthValue, continuation);

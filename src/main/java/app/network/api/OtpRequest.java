@@ -1,20 +1,19 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.OtpDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * One otp call per instance; s sends the stored params to remoteDataSource.otp and O casts the
  * answer to OtpDTO.
  */
-public final class OtpRequest extends x_2<OtpDTO> {
+public final class OtpRequest extends NetworkBoundRequest<OtpDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -30,7 +29,7 @@ public final class OtpRequest extends x_2<OtpDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<OtpDTO>> continuation) {
+    public Object s(Continuation<? super Response<OtpDTO>> continuation) {
         return repository.remoteDataSource.otp(params, continuation);
     }
 }

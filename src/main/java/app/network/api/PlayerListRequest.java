@@ -1,20 +1,19 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.PlayerListDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * Built afresh by fetchPlayerList on every call; s forwards params to remoteDataSource.playerList
  * and O casts back to PlayerListDTO.
  */
-public final class PlayerListRequest extends x_2<PlayerListDTO> {
+public final class PlayerListRequest extends NetworkBoundRequest<PlayerListDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -30,7 +29,7 @@ public final class PlayerListRequest extends x_2<PlayerListDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<PlayerListDTO>> continuation) {
+    public Object s(Continuation<? super Response<PlayerListDTO>> continuation) {
         return repository.remoteDataSource.playerList(params, continuation);
     }
 }

@@ -1,20 +1,19 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.StatusDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * Returns StatusDTO like the balance, check and user status requests; only the submitStatus call
  * in s sets it apart.
  */
-public final class SubmitStatusRequest extends x_2<StatusDTO> {
+public final class SubmitStatusRequest extends NetworkBoundRequest<StatusDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -30,7 +29,7 @@ public final class SubmitStatusRequest extends x_2<StatusDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<StatusDTO>> continuation) {
+    public Object s(Continuation<? super Response<StatusDTO>> continuation) {
         return repository.remoteDataSource.submitStatus(params, continuation);
     }
 }

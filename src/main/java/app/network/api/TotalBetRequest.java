@@ -1,20 +1,19 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.TotalBetResponseDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * Backs fetchTotalBets. s passes the stored params to remoteDataSource.totalBets; O returns null
  * as null and throws ClassCastException on other types.
  */
-public final class TotalBetRequest extends x_2<TotalBetResponseDTO> {
+public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -30,7 +29,7 @@ public final class TotalBetRequest extends x_2<TotalBetResponseDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<TotalBetResponseDTO>> continuation) {
+    public Object s(Continuation<? super Response<TotalBetResponseDTO>> continuation) {
         return repository.remoteDataSource.totalBets(params, continuation);
 
     }

@@ -1,14 +1,13 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.UpdateApiResponse;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
-public final class UpdateRequest extends x_2<UpdateApiResponse> {
+public final class UpdateRequest extends NetworkBoundRequest<UpdateApiResponse> {
 
     public final AppRepository repository;
     public final int drawId;
@@ -26,7 +25,7 @@ public final class UpdateRequest extends x_2<UpdateApiResponse> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<UpdateApiResponse>> continuation) {
+    public Object s(Continuation<? super Response<UpdateApiResponse>> continuation) {
         return repository.remoteDataSource.update(drawId, continuation);
     }
 }

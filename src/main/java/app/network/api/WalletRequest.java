@@ -1,20 +1,19 @@
 package app.network.api;
 
-import androidx.fragment.app.x_2;
+import kotlin.coroutines.Continuation;
 
 import com.welveza.andarbahar.dataSource.dto.response.WalletApiDTO;
 
 import java.util.HashMap;
 
-import pg.a0_2;
+import retrofit2.Response;
 
-import fc.d_2;
 
 /**
  * Built by fetchWallet on every call; s forwards params unchanged to remoteDataSource.wallet, with
  * no null or empty check here.
  */
-public final class WalletRequest extends x_2<WalletApiDTO> {
+public final class WalletRequest extends NetworkBoundRequest<WalletApiDTO> {
 
     public final AppRepository repository;
     public final HashMap<String, String> params;
@@ -30,7 +29,7 @@ public final class WalletRequest extends x_2<WalletApiDTO> {
     }
 
     @Override
-    public Object s(d_2<? super a0_2<WalletApiDTO>> continuation) {
+    public Object s(Continuation<? super Response<WalletApiDTO>> continuation) {
         return repository.remoteDataSource.wallet(params, continuation);
     }
 }

@@ -2,23 +2,25 @@ package com.welveza.andarbahar
 
 import android.app.Application
 import android.content.Context
-import clock.LifecycleScopes
-import config.AppConfig
-import config.PrefsStorage
+import com.lyft.kronos.internal.AndroidSystemClock
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl
+import com.lyft.kronos.internal.KronosClockImpl
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache
 import dagger.hilt.android.HiltAndroidApp
-import flows.StateFlows
+import com.lyft.kronos.internal.ntp.DnsResolverImpl
 import javax.inject.Inject
-import ntp.ConnectivityStateFlow
-import ntp.NtpConfig
+import com.lyft.kronos.KronosClock
+import com.lyft.kronos.DefaultParam
 import app.network.api.AppRepositoryContract
 import app.base.ServiceProvider
-import sync.ClockSources
-import sync.SyncEngine
-import sync.TimeStorage
-import utils.isNetworkAvailable
+import com.lyft.kronos.internal.ntp.SntpClient
+import com.lyft.kronos.internal.ntp.SntpServiceImpl
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl
+import app.appdata.ApplicationBase
+import app.ui.isNetworkAvailable
 
 @HiltAndroidApp
-class AndarBaharApplication : Application() {
+class AndarBaharApplication : ApplicationBase() {
 
     @Inject
     lateinit var dataStore: AppRepositoryContract
@@ -27,6 +29,7 @@ class AndarBaharApplication : Application() {
     lateinit var networkState: ServiceProvider
 
     object ClockCheck {
+        @JvmStatic
         fun isClockInitialized() = kronosClock != null
     }
 
@@ -45,43 +48,43 @@ class AndarBaharApplication : Application() {
      */
     fun initClock() {
         // check Internet connection is available
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable(this)) {
             // Get application context
             val context = applicationContext
             // read Ntp configuration
-            val ntpHosts: List<String> = NtpConfig.ntpHosts
-            val requestTimeout: Long = NtpConfig.requestTimeout
-            val minWaitTime: Long = NtpConfig.minWaitTime
-            val syncInterval: Long = NtpConfig.syncInterval
-            val diffTolerance: Long = NtpConfig.diffTolerance
+            val ntpHosts: List<String> = resources.getStringArray(R.array.ntp_hosts).toList()
+            val requestTimeout: Long = DefaultParam.TIMEOUT_MS
+            val minWaitTime: Long = DefaultParam.MIN_WAIT_TIME_BETWEEN_SYNC_MS
+            val syncInterval: Long = DefaultParam.CACHE_EXPIRATION_MS
+            val diffTolerance: Long = DefaultParam.MAX_NTP_RESPONSE_TIME_MS
 
-            val localClock = LifecycleScopes()
+            val localClock = AndroidSystemClock()
             // MODE_PRIVATE keeps this preferences file readable only by this app.
             val prefs = context.getSharedPreferences(
                 "com.lyft.kronos.shared_preferences",
                 Context.MODE_PRIVATE
             )
-            val shared = PrefsStorage(prefs)
+            val shared = SharedPreferenceSyncResponseCache(prefs)
 
-            if (localClock is ConnectivityStateFlow)
+            if (localClock is KronosClock)
                 throw IllegalArgumentException("Local clock should implement Clock instead of KronosClock")
-            val clockSources = ClockSources(localClock, StateFlows(), LifecycleScopes())
-            val timeStorage = TimeStorage(shared, localClock)
+            val clockSources = SntpClient(localClock, DnsResolverImpl(), DatagramFactoryImpl())
+            val timeStorage = SntpResponseCacheImpl(shared, localClock)
             val triggers = null
-            val syncEngine = SyncEngine(
+            val syncEngine = SntpServiceImpl(
                 clockSources, localClock, timeStorage, triggers, ntpHosts, requestTimeout, minWaitTime, syncInterval, diffTolerance
             )
             // kronosClock is assigned before start() runs, so isClockInitialized is already true
             // while starting.
-            AppConfig(syncEngine, localClock).also {
+            KronosClockImpl(syncEngine, localClock).also {
                 kronosClock = it
-            }.start()
+            }.syncInBackground()
         }
     }
 
     companion object {
         @JvmStatic
-        var kronosClock: AppConfig? = null
+        var kronosClock: KronosClock? = null
             /**
              * Only code in this class can assign it; elsewhere it is read-only.
              */

@@ -48,7 +48,7 @@ import utils.restartApp
  */
 class HomeActivity : BaseActivity() {
     private var wakeLock: PowerManager.WakeLock? = null
-    private var progressDialog: KProgressHUD? = null
+    var progressDialog: KProgressHUD? = null
     private lateinit var navController: NavController
     lateinit var dispatcherProvider: ServiceProvider
     private var noInternetShown = false

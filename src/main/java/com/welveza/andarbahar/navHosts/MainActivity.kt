@@ -28,7 +28,7 @@ import app.network.api.AppRepositoryContract
  */
 class MainActivity : BaseMainActivity() {
     private lateinit var navController: NavController
-    private var progressDialog: KProgressHUD? = null
+    var progressDialog: KProgressHUD? = null
     lateinit var dispatcherProvider: ServiceProvider
     lateinit var appConfig: AppRepositoryContract
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welveza.andarbahar.R
 import app.databinding.SingleLayoutBaseBinding
-import gg.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.NavigationEvent
+import events.NavigationEvent
 import splash.BaseBindingFragment
 
 class SplashFragment : BaseBindingFragment<SingleLayoutBaseBinding>() {
@@ -39,11 +39,11 @@ class SplashFragment : BaseBindingFragment<SingleLayoutBaseBinding>() {
                         // depending on the stored session.
                         resolveStartDestination()
                     } else {
-                        b_2.b().e(
+                        EventBus.getDefault().post(
                             NavigationEvent(
                                 destinationId = R.id.loginFragment,
                                 args = null,
-                                withHistory = true
+                                popUpTo = true
                             )
                         )
                     }
@@ -59,18 +59,18 @@ class SplashFragment : BaseBindingFragment<SingleLayoutBaseBinding>() {
             // makes this cast throw.
             if (it["isProfileComplete"] as Boolean) {
                 // A missing "username" or "wallet" key is passed on as the text "null".
-                b_2.b().e(
+                EventBus.getDefault().post(
                     NavigationEvent(
                         destinationId = R.id.dashboard,
-                        withHistory = true,
+                        popUpTo = true,
                         args = bundleOf("user_name" to it["username"].toString(), "wallet" to it["wallet"].toString())
                     )
                 )
             } else {
-                b_2.b().e(
+                EventBus.getDefault().post(
                     NavigationEvent(
                         destinationId = R.id.registrationFragment,
-                        withHistory = true,
+                        popUpTo = true,
                         args = bundleOf("mobileNumber" to it["mobileNumber"].toString())
                     )
                 )

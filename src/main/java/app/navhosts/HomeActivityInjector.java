@@ -1,0 +1,7 @@
+package app.navhosts;
+
+import com.welveza.andarbahar.navHosts.HomeActivity;
+
+public interface HomeActivityInjector {
+    void injectHomeActivity(HomeActivity homeActivity);
+}

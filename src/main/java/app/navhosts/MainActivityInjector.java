@@ -1,0 +1,7 @@
+package app.navhosts;
+
+import com.welveza.andarbahar.navHosts.MainActivity;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,24 @@
+package app.network.api
+
+import app.ui.NetworkBoundSourceFlow
+import app.ui.invoke
+import com.welveza.andarbahar.dataSource.dto.ResourceState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import retrofit2.Response
+
+/**
+ * One server call: s() asks the server, O() hands on its body, f() is the call as a flow of
+ * Loading, then Success or Error.
+ */
+abstract class NetworkBoundRequest<T> {
+    abstract suspend fun s(): Response<T>
+
+    abstract fun O(value: Any?): Any?
+
+    @Suppress("UNCHECKED_CAST")
+    fun f(): Flow<ResourceState<T>> = flow {
+        NetworkBoundSourceFlow(this@NetworkBoundRequest).invoke(this as FlowCollector<ResourceState<Any?>>)
+    }
+}
