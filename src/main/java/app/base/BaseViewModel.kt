@@ -30,29 +30,29 @@ abstract class BaseViewModel : ViewModel() {
     private val sessionExpiredChannel = MutableSharedFlow<Boolean>()
     val sessionExpiredFlow = sessionExpiredChannel.asSharedFlow()
 
-    protected suspend fun appNeedRestart() {
+    suspend fun appNeedRestart() {
         // The caller is suspended for 2000 ms before the restart signal goes out.
         delay(2000)
         restartChannel.emit(true)
     }
 
-    protected suspend fun emitSessionExpired() {
+    suspend fun emitSessionExpired() {
         sessionExpiredChannel.emit(true)
     }
 
-    protected suspend fun emitMessage(message: String) {
+    suspend fun emitMessage(message: String) {
         messageChannel.emit(message)
     }
 
-    protected suspend fun emitFlag(flag : Boolean) {
+    suspend fun emitFlag(flag : Boolean) {
         flagChannel.emit(flag)
     }
 
-    protected suspend fun emitToast(message: String) {
+    suspend fun emitToast(message: String) {
         toastChannel.emit(message)
     }
 
-    protected  suspend fun emitLogout() {
+    suspend fun emitLogout() {
         logoutChannel.emit(true)
     }
 }

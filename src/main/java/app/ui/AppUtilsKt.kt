@@ -168,7 +168,7 @@ fun currentLocalTime(): LocalTime {
   // used, so early calls can follow a wrong device time.
   val timestamp =
       if (AndarBaharApplication.ClockCheck.isClockInitialized()) {
-        AndarBaharApplication.kronosClock.f()
+        AndarBaharApplication.kronosClock!!.getCurrentTimeMs()
       } else {
         System.currentTimeMillis()
       }

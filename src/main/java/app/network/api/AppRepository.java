@@ -32,14 +32,14 @@ public final class AppRepository implements AppRepositoryContract {
     }
 
     @Override
-    public Flow fetchStatus(HashMap<String, String> params) {
+    public Flow updateAccount(HashMap<String, String> params) {
         // Each fetch builds a fresh request per call, so params are bound to that call only; every
         // fetch below repeats this pattern with scheduler.getSecondary().
         return FlowKt.flowOn(new UserStatusRequest(this, params).f(), scheduler.getSecondary());
     }
 
     @Override
-    public Flow fetchBalanceStatus(HashMap<String, String> params) {
+    public Flow createAccount(HashMap<String, String> params) {
         return FlowKt.flowOn(new BalanceStatusRequest(this, params).f(), scheduler.getSecondary());
     }
 
@@ -137,7 +137,7 @@ public final class AppRepository implements AppRepositoryContract {
     }
 
     @Override
-    public Flow submitStatus(HashMap<String, String> params) {
+    public Flow changePin(HashMap<String, String> params) {
         return FlowKt.flowOn(new SubmitStatusRequest(this,params).f(), scheduler.getSecondary());
     }
 

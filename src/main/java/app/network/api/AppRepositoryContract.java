@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface AppRepositoryContract extends AppDataStore {
 
-    Flow<ResourceState<StatusDTO>> fetchStatus(HashMap<String, String> params);
+    Flow<ResourceState<StatusDTO>> updateAccount(HashMap<String, String> params);
 
-    Flow<ResourceState<StatusDTO>> fetchBalanceStatus(HashMap<String, String> params);
+    Flow<ResourceState<StatusDTO>> createAccount(HashMap<String, String> params);
 
     /**
      * The only call keyed by a single int rather than a params map.
@@ -54,7 +54,7 @@ public interface AppRepositoryContract extends AppDataStore {
 
     Flow<ResourceState<MPinResponseDTO>> verifyMPin(HashMap<String, String> params);
 
-    Flow<ResourceState<StatusDTO>> submitStatus(HashMap<String, String> params);
+    Flow<ResourceState<StatusDTO>> changePin(HashMap<String, String> params);
 
     Flow<ResourceState<GameTimeDTO>> fetchGameTime(HashMap<String, String> params);
 

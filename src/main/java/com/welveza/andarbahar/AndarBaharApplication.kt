@@ -1,21 +1,13 @@
 package com.welveza.andarbahar
 
 import android.app.Application
-import android.content.Context
-import com.lyft.kronos.internal.AndroidSystemClock
-import com.lyft.kronos.internal.ntp.DatagramFactoryImpl
-import com.lyft.kronos.internal.KronosClockImpl
-import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache
+import com.lyft.kronos.AndroidClockFactory
 import dagger.hilt.android.HiltAndroidApp
-import com.lyft.kronos.internal.ntp.DnsResolverImpl
 import javax.inject.Inject
 import com.lyft.kronos.KronosClock
 import com.lyft.kronos.DefaultParam
 import app.network.api.AppRepositoryContract
 import app.base.ServiceProvider
-import com.lyft.kronos.internal.ntp.SntpClient
-import com.lyft.kronos.internal.ntp.SntpServiceImpl
-import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl
 import app.appdata.ApplicationBase
 import app.ui.isNetworkAvailable
 
@@ -58,25 +50,14 @@ class AndarBaharApplication : ApplicationBase() {
             val syncInterval: Long = DefaultParam.CACHE_EXPIRATION_MS
             val diffTolerance: Long = DefaultParam.MAX_NTP_RESPONSE_TIME_MS
 
-            val localClock = AndroidSystemClock()
-            // MODE_PRIVATE keeps this preferences file readable only by this app.
-            val prefs = context.getSharedPreferences(
-                "com.lyft.kronos.shared_preferences",
-                Context.MODE_PRIVATE
-            )
-            val shared = SharedPreferenceSyncResponseCache(prefs)
-
-            if (localClock is KronosClock)
-                throw IllegalArgumentException("Local clock should implement Clock instead of KronosClock")
-            val clockSources = SntpClient(localClock, DnsResolverImpl(), DatagramFactoryImpl())
-            val timeStorage = SntpResponseCacheImpl(shared, localClock)
-            val triggers = null
-            val syncEngine = SntpServiceImpl(
-                clockSources, localClock, timeStorage, triggers, ntpHosts, requestTimeout, minWaitTime, syncInterval, diffTolerance
+            // The factory keeps the sync state in the private preferences file
+            // "com.lyft.kronos.shared_preferences" and syncs against the device's own clock.
+            val syncEngine = AndroidClockFactory.createKronosClock(
+                context, null, ntpHosts, requestTimeout, minWaitTime, syncInterval, diffTolerance
             )
             // kronosClock is assigned before start() runs, so isClockInitialized is already true
             // while starting.
-            KronosClockImpl(syncEngine, localClock).also {
+            syncEngine.also {
                 kronosClock = it
             }.syncInBackground()
         }
