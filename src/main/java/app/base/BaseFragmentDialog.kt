@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.appdata.ClearDataCoroutine
+import app.appdata.clearData
 import app.network.api.AppRepositoryContract
 import com.welveza.andarbahar.AndarBaharApplication
 import com.welveza.andarbahar.R
@@ -62,10 +62,10 @@ abstract class BaseFragmentDialog<T : ViewDataBinding> : DialogFragment(){
      */
     fun observeViewModel(viewModel: BaseViewModel) {
         this.viewModel = viewModel
-        lifecycleScope.launch { BaseFragmentDialogNetObserver(this@BaseFragmentDialog) }
-        lifecycleScope.launch { ObserveLoadingScope(this@BaseFragmentDialog) }
-        lifecycleScope.launch { ObserveMessageScope(this@BaseFragmentDialog) }
-        lifecycleScope.launch { ObserveToastScope(this@BaseFragmentDialog) }
+        lifecycleScope.launch { BaseFragmentDialogNetObserver(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }
+        lifecycleScope.launch { ObserveLoadingScope(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }
+        lifecycleScope.launch { ObserveMessageScope(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }
+        lifecycleScope.launch { ObserveToastScope(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }
         lifecycleScope.launch {
             // CREATED keeps the collector active from creation until destruction, so the expiry is
             // handled even while the dialog is not visible.
@@ -77,7 +77,7 @@ abstract class BaseFragmentDialog<T : ViewDataBinding> : DialogFragment(){
                        (requireContext().applicationContext as AndarBaharApplication).let {
                             // GlobalScope lets the data clearing outlive this fragment, whose
                             // lifecycleScope is cancelled when the restart destroys it.
-                            GlobalScope.launch { ClearDataCoroutine(it) }
+                            GlobalScope.launch { it.clearData() }
                         }
                         Toast.makeText(requireContext(), getString(R.string.please_login_again), Toast.LENGTH_SHORT).show()
                         requireContext().apply {

@@ -17,7 +17,7 @@ class BaseFragmentDialogNetObserver(
             fragment.viewModel.logoutFlow.collectLatest { noInternet ->
                 if (noInternet) {
                     fragment.hideKeyboard()
-                    fragment.requireActivity().showErrorSnackbar(fragment.getString(R.string.no_internet))
+                    showErrorSnackbar(fragment.requireActivity(), fragment.getString(R.string.no_internet))
                 }
             }
         }

@@ -28,7 +28,7 @@ class ObserveLoadingScope(private val fragment: BaseFragmentDialog<ViewDataBindi
                                 }
 
                                 is HomeActivity -> {
-                                    dialog?.run {
+                                    progressDialog?.run {
                                         if (!isShowing) show()
                                     }
                                 }
@@ -42,7 +42,7 @@ class ObserveLoadingScope(private val fragment: BaseFragmentDialog<ViewDataBindi
                                 }
 
                                 is HomeActivity -> {
-                                    dialog?.run {
+                                    progressDialog?.run {
                                         if (isShowing) dismiss()
                                     }
                                 }

@@ -15,8 +15,8 @@ class ObserveMessageScope(private val fragment: BaseFragmentDialog<ViewDataBindi
     suspend fun observe() {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel.messageFlow.collectLatest {
-                BaseFragmentDialog.hideKeyboard(fragment)
-                showErrorSnackbar(fragment.requireView(), it)
+                fragment.hideKeyboard()
+                showErrorSnackbar(fragment.requireActivity(), it)
             }
 
         }

@@ -11,7 +11,7 @@ class ObserveToastScope(private val fragment: BaseFragmentDialog<ViewDataBinding
     suspend fun observe() {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel.toastFlow.collectLatest {
-                BaseFragmentDialog.hideKeyboard(fragment)
+                fragment.hideKeyboard()
 
                 // requireContext() throws if the fragment is detached when a value arrives; each
                 // value shows its own short toast.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Whether the network is usable now, derived from each new reading of the monitor.
  */
-class ConnectivityStateFlow(source: Flow<Any?>, monitor: NetworkMonitorImpl) : Flow<Boolean> by source
-    .map { NetworkMonitorImpl.isNetworkUsable(it as NetworkMonitorImpl.CurrentNetworkState) }
-    .distinctUntilChanged()
+class ConnectivityStateFlow(source: Flow<Any?>, monitor: NetworkMonitorImpl) : Flow<Boolean> by (
+    source.map { NetworkMonitorImpl.isNetworkUsable(it as NetworkMonitorImpl.CurrentNetworkState) }
+        .distinctUntilChanged()
+)

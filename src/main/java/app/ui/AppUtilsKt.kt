@@ -214,7 +214,7 @@ fun Activity.restartApp() {
 }
 
 fun showErrorSnackbar(activity: FragmentActivity, message: String) {
-  val rootView: View = activity.findViewById(android.R.id.content)
+  val rootView: View = activity.findViewById<View>(android.R.id.content)!!
 
   // The walk goes upward from the given view. A CoordinatorLayout nested inside the content view
   // is never reached.

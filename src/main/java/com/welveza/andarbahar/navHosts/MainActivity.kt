@@ -49,13 +49,13 @@ class MainActivity : BaseMainActivity() {
         // From API 28 the logo plays as a frame animation set as the background. Below that, a
         // single static frame is shown instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val imgAnim = findViewById<AppCompatImageView>(R.id.ivLogo)
+            val imgAnim = findViewById<AppCompatImageView>(R.id.ivLogo)!!
             imgAnim.setBackgroundResource(R.drawable.logo_animation)
             // The cast requires logo_animation to inflate to an AnimationDrawable.
             val x = (imgAnim.background as AnimationDrawable)
             x.start()
         } else {
-            val imgAnim = findViewById<AppCompatImageView>(R.id.ivLogo)
+            val imgAnim = findViewById<AppCompatImageView>(R.id.ivLogo)!!
             imgAnim.setImageResource(R.drawable.logo_00)
             imgAnim.scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
@@ -75,7 +75,7 @@ class MainActivity : BaseMainActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateEvent(it: NavigationEvent?) {
-        lifecycleScope.launch(dispatcherProvider.main) {
+        lifecycleScope.launch(dispatcherProvider.primary) {
             it?.let { event ->
                 val navOptions: NavOptions? = if (event.popUpTo) {
                     val destinationId = navController.currentDestination?.id ?: 0
