@@ -22,7 +22,7 @@ public final class ArrowRecordsBinding extends app.databinding.BaseRecordsBindin
 
     public ArrowRecordsBinding(View root) {
         // 9 is one past the highest slot, 8 for ivArrow.
-        this(root, P(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     private ArrowRecordsBinding(View root, Object[] bindings) {
         // header (3) becomes tvTitle and tvDate (6) stays tvDate. The last argument is null
@@ -38,21 +38,21 @@ public final class ArrowRecordsBinding extends app.databinding.BaseRecordsBindin
         this.layoutRoot.setTag(null);
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
-                // Overwrites the all-ones initializer. N() stays true until L() sets zero.
+                // Overwrites the all-ones initializer. hasPendingBindings() stays true until executeBindings() sets zero.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +62,27 @@ public final class ArrowRecordsBinding extends app.databinding.BaseRecordsBindin
     }
 
     /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    /**
      * Always false, whatever the arguments.
      */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -21,7 +21,7 @@ public abstract class BaseCloseBinding extends ViewDataBinding {
     public BaseCloseBinding(View _root,
         ConstraintLayout layoutRoot, AppCompatImageView ivClose,
         ConstraintLayout layoutContent) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.layoutRoot = layoutRoot;
         this.ivClose = ivClose;
         this.layoutContent = layoutContent;

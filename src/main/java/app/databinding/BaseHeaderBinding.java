@@ -25,7 +25,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
     public BaseHeaderBinding(View _root,
         View bgView, AppCompatTextView tvTitle, AppCompatImageView ivIcon,
         ConstraintLayout layoutRoot, RecyclerView rvList) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.bgView = bgView;
         this.tvTitle = tvTitle;
         this.ivIcon = ivIcon;

@@ -39,7 +39,7 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
         AppCompatEditText etInputE, AppCompatEditText etInputF, AppCompatTextView tvHeader,
         AppCompatImageView ivClose, ConstraintLayout layoutRoot, AppCompatTextView tvInfo,
         AppCompatTextView tvError) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
         this.etOldPass = etOldPass;

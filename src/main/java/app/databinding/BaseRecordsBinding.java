@@ -26,7 +26,7 @@ public abstract class BaseRecordsBinding extends ViewDataBinding {
     public BaseRecordsBinding(View _root,
         AppCompatTextView tvTitle, AppCompatImageView ivIcon, ConstraintLayout layoutRoot,
         RecyclerView rvList, AppCompatTextView tvDate, AppCompatTextView tvNoData) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.tvTitle = tvTitle;
         this.ivIcon = ivIcon;
         this.layoutRoot = layoutRoot;

@@ -13,7 +13,7 @@ public abstract class BaseTopBinding extends ViewDataBinding {
 
     public BaseTopBinding(View _root,
         ConstraintLayout layoutRoot) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.layoutRoot = layoutRoot;
     }
 }

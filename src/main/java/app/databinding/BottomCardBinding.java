@@ -17,11 +17,11 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
 import com.sinaseyfi.advancedcardview.AdvancedCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import callback.CardClickListener;
+import app.home.CardClickListener;
 
 /**
  * Binds the home screen's fourteen cards to click callbacks. A tap on a card is routed through
- * onCardClick by callback number, and that number picks which BottomCardId value goes to
+ * onClick by callback number, and that number picks which BottomCardId value goes to
  * HomeFragment.onCardClicked. Callback numbers do not match card positions; see the wiring in
  * executeBindings.
  */
@@ -52,7 +52,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
     public BottomCardBinding(View v) {
         // The bindings array has 129 slots, indices 0 to 128. It must stay larger than the highest
         // slot in sViewsWithIds (128, animationView), or that view cannot be stored.
-        this(v, ViewDataBinding.P(v, 129, sViewsWithIds));
+        this(v, ViewDataBinding.mapBindings(null, v, 129, null, sViewsWithIds));
     }
 
     private BottomCardBinding(View v, Object[] bindings) {
@@ -190,10 +190,10 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         mCallback3 = new CardClickListener(this, 3);
         synchronized (this) {
             // Only the listener bit is marked at construction. No bottomCardId or homeFragment has
-            // been set yet, and onCardClick skips taps until both are non-null.
+            // been set yet, and onClick skips taps until both are non-null.
             mDirtyFlags = 0x4L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -329,7 +329,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         }
         // Only flag 0x4 is acted on here. It covers the one-time listener wiring set up by the
         // constructor. Bits 0x1 and 0x2 from the two setters are cleared but trigger no view work.
-        // New bottomCardId or homeFragment values still take effect, because onCardClick reads the
+        // New bottomCardId or homeFragment values still take effect, because onClick reads the
         // fields at tap time.
         if ((dirtyFlags & 0x4L) != 0) {
             // The card-to-callback wiring is deliberately not in order. For example, cardOne gets
@@ -366,8 +366,31 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object localFieldObject, int fieldId, int state) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.welveza.andarbahar.BR.bottomCardId == variableId) {
+            setBottomCardId((BottomCardId) variable);
+        } else if (com.welveza.andarbahar.BR.homeFragment == variableId) {
+            setHomeFragment((HomeFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
@@ -377,8 +400,8 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        w(3);
-        S();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -387,12 +410,12 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        w(4);
-        S();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void onCardClick(View view, int cardNumber) {
+    public final void onClick(View view, int cardNumber) {
         switch (cardNumber) {
             // Callback 1 is wired to cardSeven.
             case 1: {

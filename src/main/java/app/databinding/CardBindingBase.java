@@ -10,7 +10,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
      * Holds no view fields, so subclasses call this before reading the bindings array.
      */
     public CardBindingBase(View root) {
-        super(0, root, null);
+        super(null, root, 0);
     }
 
 }

@@ -22,7 +22,7 @@ public final class CardBindingImpl extends CardBindingBase  {
     public CardBindingImpl(View root) {
         super(root);
         // Only slot 0, the root layout, is read, and its tag is cleared next.
-        final Object[] bindings = ViewDataBinding.P(root, 4, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -41,8 +41,25 @@ public final class CardBindingImpl extends CardBindingBase  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -22,7 +22,7 @@ public final class CardsDialogBinding extends BaseHeaderBinding  {
 
     public CardsDialogBinding(View root) {
         // 8 is one past the highest slot, 7 for rvCards.
-        this(root, P(root, 8, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private CardsDialogBinding(View root, Object[] bindings) {
         super(root
@@ -37,22 +37,22 @@ public final class CardsDialogBinding extends BaseHeaderBinding  {
         this.layoutRoot.setTag(null);
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the all-ones initializer, which has already run. N() returns true until
-                // L() runs.
+                // Replaces the all-ones initializer, which has already run. hasPendingBindings() returns true until
+                // executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,8 +61,25 @@ public final class CardsDialogBinding extends BaseHeaderBinding  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

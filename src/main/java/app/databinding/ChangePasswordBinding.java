@@ -21,7 +21,7 @@ public final class ChangePasswordBinding extends app.databinding.BaseCloseBindin
     }
 
     public ChangePasswordBinding(View root) {
-        this(root, P(root, 8, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ChangePasswordBinding(View root, Object[] bindings) {
         // cvLogout (slot 1) becomes layoutRoot and the root layout (slot 0) becomes layoutContent.
@@ -34,21 +34,21 @@ public final class ChangePasswordBinding extends app.databinding.BaseCloseBindin
         this.layoutContent.setTag(null);
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
-                // Overwrites the all-ones initializer. N() reports true until L() runs.
+                // Overwrites the all-ones initializer. hasPendingBindings() reports true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,8 +57,25 @@ public final class ChangePasswordBinding extends app.databinding.BaseCloseBindin
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -20,7 +20,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  */
 public abstract class CreatePlayerBaseBinding extends ViewDataBinding {
 
-    public CreatePlayerViewModel viewModel;
+    public CreatePlayerViewModel mViewModel;
 
     /**
      * Arguments are positional and many share a type. Swapping two AppCompatEditText or
@@ -32,7 +32,7 @@ public abstract class CreatePlayerBaseBinding extends ViewDataBinding {
                                    AppCompatTextView titleText, OtpTextView otpView, FlexibleSwitch activeSwitch,
                                    FlexibleSwitch notifySwitch) {
         // A subclass's observed slot ids must stay below this count, so 0 to 4.
-        super(5, view, null);
+        super(null, view, 5);
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
         this.avatarImage = avatarImage;

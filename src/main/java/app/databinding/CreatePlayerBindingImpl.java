@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.codersroute.flexiblewidgets.FlexibleSwitch;
 import com.welveza.andarbahar.R;
@@ -57,14 +57,14 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener firstListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstTextValue = TextBindingAdapter.getTextString(nameField);
+            String firstTextValue = TextViewBindingAdapter.getTextString(nameField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             // An edit made before a view model is set, or while its live data is null, is dropped,
             // not queued.
             if ((viewModel != null)) {
-                androidx.lifecycle.t_2<java.lang.String> viewModelEmailLiveData = viewModel.emailLiveData;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailLiveData = viewModel.getEmailLiveData();
                 if ((viewModelEmailLiveData != null)) {
-                    viewModelEmailLiveData.j(firstTextValue);
+                    viewModelEmailLiveData.setValue(firstTextValue);
                 }
             }
         }
@@ -72,12 +72,12 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener secondListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondTextValue = TextBindingAdapter.getTextString(emailField);
+            String secondTextValue = TextViewBindingAdapter.getTextString(emailField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.t_2<java.lang.String> viewModelNameLiveData = viewModel.nameLiveData;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
                 if ((viewModelNameLiveData != null)) {
-                    viewModelNameLiveData.j(secondTextValue);
+                    viewModelNameLiveData.setValue(secondTextValue);
                 }
             }
         }
@@ -85,12 +85,12 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener thirdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String thirdTextValue = TextBindingAdapter.getTextString(phoneField);
+            String thirdTextValue = TextViewBindingAdapter.getTextString(phoneField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.t_2<java.lang.String> viewModelPasswordLiveData = viewModel.passwordLiveData;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordLiveData = viewModel.getPasswordLiveData();
                 if ((viewModelPasswordLiveData != null)) {
-                    viewModelPasswordLiveData.j(thirdTextValue);
+                    viewModelPasswordLiveData.setValue(thirdTextValue);
                 }
             }
         }
@@ -98,12 +98,12 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener fourthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fourthTextValue = TextBindingAdapter.getTextString(cityField);
+            String fourthTextValue = TextViewBindingAdapter.getTextString(cityField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.t_2<java.lang.String> viewModelStatusLiveData = viewModel.statusLiveData;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusLiveData = viewModel.getStatusLiveData();
                 if ((viewModelStatusLiveData != null)) {
-                    viewModelStatusLiveData.j(fourthTextValue);
+                    viewModelStatusLiveData.setValue(fourthTextValue);
                 }
             }
         }
@@ -111,12 +111,12 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener fifthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fifthTextValue = TextBindingAdapter.getTextString(zipField);
+            String fifthTextValue = TextViewBindingAdapter.getTextString(zipField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.t_2<java.lang.String> viewModelOtpLiveData = viewModel.otpLiveData;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpLiveData = viewModel.getOtpLiveData();
                 if ((viewModelOtpLiveData != null)) {
-                    viewModelOtpLiveData.j(fifthTextValue);
+                    viewModelOtpLiveData.setValue(fifthTextValue);
                 }
             }
         }
@@ -144,10 +144,10 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
             // data and attaches the watchers.
             mDirtyFlags = 0x40L;
         }
-        S();
+        requestRebind();
     }
     private static Object[] bindings(View root) {
-        return ViewDataBinding.P(root, 17, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -159,27 +159,47 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
+
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.welveza.andarbahar.BR.viewModel == variableId) {
+            setViewModel((CreatePlayerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration, and slot n sets bit 1<<n:
         // 0 otp (0x1), 1 status (0x2), 2 email (0x4), 3 name (0x8), 4 password (0x10). Any other
         // id marks nothing and returns false.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelOtpLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelOtpLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelStatusLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelStatusLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 2 :
-            return onChangeViewModelEmailLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelEmailLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
-            return onChangeViewModelNameLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 4 :
-            return onChangeViewModelPasswordLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelPasswordLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole value
-    private boolean onChangeViewModelOtpLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelOtpLiveData, int fieldId) {
+    private boolean onChangeViewModelOtpLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpLiveData, int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -190,7 +210,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelStatusLiveData, int fieldId) {
+    private boolean onChangeViewModelStatusLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -199,7 +219,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmailLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelEmailLiveData, int fieldId) {
+    private boolean onChangeViewModelEmailLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -208,7 +228,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelNameLiveData, int fieldId) {
+    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -217,7 +237,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelPasswordLiveData, int fieldId) {
+    private boolean onChangeViewModelPasswordLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -235,7 +255,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
-        S();
+        requestRebind();
     }
     @Override
     public void executeBindings() {
@@ -251,14 +271,14 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         java.lang.String viewModelEmailLiveDataD = null;
         java.lang.String viewModelNameLiveDataD = null;
         java.lang.String viewModelPasswordLiveDataD = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelOtpLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpLiveData = null;
         // With a null view model every live-data reference stays null, null is registered in each
         // slot, and each bound field is given a null string.
         com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
-        androidx.lifecycle.t_2<java.lang.String> viewModelStatusLiveData = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelEmailLiveData = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelNameLiveData = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelPasswordLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordLiveData = null;
 
         // 0x7f covers bits 0–6, every flag this class uses.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -271,7 +291,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.otpLiveData
-                        viewModelOtpLiveData = viewModel.otpLiveData;
+                        viewModelOtpLiveData = viewModel.getOtpLiveData();
                     }
                     // This runs even with a null reference, so slot 0 always follows the current
                     // view model's otpLiveData.
@@ -279,98 +299,98 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
 
 
                     if (viewModelOtpLiveData != null) {
-                        // read viewModel.otpLiveData.d()
-                        viewModelOtpLiveDataD = viewModelOtpLiveData.d();
+                        // read viewModel.otpLiveData.getValue()
+                        viewModelOtpLiveDataD = viewModelOtpLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.statusLiveData
-                        viewModelStatusLiveData = viewModel.statusLiveData;
+                        viewModelStatusLiveData = viewModel.getStatusLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelStatusLiveData);
 
 
                     if (viewModelStatusLiveData != null) {
-                        // read viewModel.statusLiveData.d()
-                        viewModelStatusLiveDataD = viewModelStatusLiveData.d();
+                        // read viewModel.statusLiveData.getValue()
+                        viewModelStatusLiveDataD = viewModelStatusLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.emailLiveData
-                        viewModelEmailLiveData = viewModel.emailLiveData;
+                        viewModelEmailLiveData = viewModel.getEmailLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelEmailLiveData);
 
 
                     if (viewModelEmailLiveData != null) {
-                        // read viewModel.emailLiveData.d()
-                        viewModelEmailLiveDataD = viewModelEmailLiveData.d();
+                        // read viewModel.emailLiveData.getValue()
+                        viewModelEmailLiveDataD = viewModelEmailLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.nameLiveData
-                        viewModelNameLiveData = viewModel.nameLiveData;
+                        viewModelNameLiveData = viewModel.getNameLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelNameLiveData);
 
 
                     if (viewModelNameLiveData != null) {
-                        // read viewModel.nameLiveData.d()
-                        viewModelNameLiveDataD = viewModelNameLiveData.d();
+                        // read viewModel.nameLiveData.getValue()
+                        viewModelNameLiveDataD = viewModelNameLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.passwordLiveData
-                        viewModelPasswordLiveData = viewModel.passwordLiveData;
+                        viewModelPasswordLiveData = viewModel.getPasswordLiveData();
                     }
                     updateLiveDataRegistration(4, viewModelPasswordLiveData);
 
 
                     if (viewModelPasswordLiveData != null) {
-                        // read viewModel.passwordLiveData.d()
-                        viewModelPasswordLiveDataD = viewModelPasswordLiveData.d();
+                        // read viewModel.passwordLiveData.getValue()
+                        viewModelPasswordLiveDataD = viewModelPasswordLiveData.getValue();
                     }
             }
         }
         // nameField is filled from emailLiveData, matching firstListener.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setTextString(this.nameField, viewModelEmailLiveDataD);
+            TextViewBindingAdapter.setText(this.nameField, viewModelEmailLiveDataD);
         }
         // 0x40 is set only in the constructor, so the five watchers are attached once. Later
         // passes only push text.
         if ((dirtyFlags & 0x40L) != 0) {
             // first full binding: attach the two-way listeners
 
-            TextBindingAdapter.setTextWatcher(this.nameField, firstListener);
-            TextBindingAdapter.setTextWatcher(this.emailField, secondListener);
-            TextBindingAdapter.setTextWatcher(this.phoneField, thirdListener);
-            TextBindingAdapter.setTextWatcher(this.cityField, fourthListener);
-            TextBindingAdapter.setTextWatcher(this.zipField, fifthListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, firstListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, secondListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, thirdListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, fourthListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, null, fifthListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setTextString(this.emailField, viewModelNameLiveDataD);
+            TextViewBindingAdapter.setText(this.emailField, viewModelNameLiveDataD);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setTextString(this.phoneField, viewModelPasswordLiveDataD);
+            TextViewBindingAdapter.setText(this.phoneField, viewModelPasswordLiveDataD);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setTextString(this.cityField, viewModelStatusLiveDataD);
+            TextViewBindingAdapter.setText(this.cityField, viewModelStatusLiveDataD);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setTextString(this.zipField, viewModelOtpLiveDataD);
+            TextViewBindingAdapter.setText(this.zipField, viewModelOtpLiveDataD);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public final class DateRecordsBinding extends app.databinding.BaseRecordsBinding
 
     public DateRecordsBinding(View root) {
         // 9 is one past the highest slot, 8 for ivArrow.
-        this(root, P(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     private DateRecordsBinding(View root, Object[] bindings) {
         // tvNoData is always null for this binding, since no slot holds a no-data view.
@@ -37,24 +37,24 @@ public final class DateRecordsBinding extends app.databinding.BaseRecordsBinding
         this.layoutRoot.setTag(null);
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
-                // Overwrites the all-ones initializer, so N() reports true until L() runs.
+                // Overwrites the all-ones initializer, so hasPendingBindings() reports true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * Clears every dirty bit, so N() returns false afterwards.
+     * Clears every dirty bit, so hasPendingBindings() returns false afterwards.
      */
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,8 +63,25 @@ public final class DateRecordsBinding extends app.databinding.BaseRecordsBinding
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

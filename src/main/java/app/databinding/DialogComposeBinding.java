@@ -22,7 +22,7 @@ public final class DialogComposeBinding extends app.databinding.BaseTopBinding  
 
     public DialogComposeBinding(View root) {
         // 9 is one past the highest slot, 8 for composeTopView.
-        this(root, P(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     private DialogComposeBinding(View root, Object[] bindings) {
         super(root
@@ -32,21 +32,21 @@ public final class DialogComposeBinding extends app.databinding.BaseTopBinding  
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
                 // Starts with bit 0x4 rather than the 0x1 of the sibling bindings. Any nonzero
-                // value makes N() return true until L() clears it.
+                // value makes hasPendingBindings() return true until executeBindings() clears it.
                 mDirtyFlags = 0x4L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,27 @@ public final class DialogComposeBinding extends app.databinding.BaseTopBinding  
     }
 
     /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    /**
      * Always false, whatever the arguments.
      */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -188,7 +188,7 @@ public final class FragmentHomeBinding extends HomeScreenBinding implements Card
     public FragmentHomeBinding(final View root) {
         // 130 is one more than the highest slot used, 129. A view added at slot 130 needs this
         // size raised.
-        this(root, ViewDataBinding.P(root, 130, viewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 130, null, viewIdIndexes));
     }
 
     /**
@@ -308,7 +308,7 @@ public final class FragmentHomeBinding extends HomeScreenBinding implements Card
         this.cardTwelve.setTag(null);
         this.cardThirteen.setTag(null);
         this.cardFourteen.setTag(null);
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -352,10 +352,33 @@ public final class FragmentHomeBinding extends HomeScreenBinding implements Card
     }
 
     /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.welveza.andarbahar.BR.bottomCardId == variableId) {
+            setBottomCardId((BottomCardId) variable);
+        } else if (com.welveza.andarbahar.BR.homeFragment == variableId) {
+            setHomeFragment((HomeFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
      * Always returns false, so nothing passed here marks the binding dirty.
      */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,10 +23,10 @@ public abstract class GameRuleBinding extends ViewDataBinding {
     public final AppCompatTextView sixthTextView;
 
     public GameRuleBinding(View root, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatImageView iconView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatTextView firstTextView, androidx.appcompat.widget.AppCompatTextView secondTextView, androidx.appcompat.widget.AppCompatTextView thirdTextView, androidx.appcompat.widget.AppCompatTextView fourthTextView, androidx.appcompat.widget.AppCompatTextView fifthTextView, androidx.appcompat.widget.AppCompatTextView sixthTextView) {
-        // The first argument is 0 here and 2 in WalletBinding. Each value matches the number of
+        // The last argument is 0 here and 2 in WalletBinding. Each value matches the number of
         // live-data slots its subclass registers: none in GameRuleBindingImpl, slots 0 and 1 in
         // WalletBindingImpl.
-        super(0, root, null);
+        super(null, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.rootLayout = rootLayout;

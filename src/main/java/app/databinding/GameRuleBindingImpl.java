@@ -45,10 +45,10 @@ public final class GameRuleBindingImpl extends GameRuleBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     private static Object[] bindings(View root) {
-        return ViewDataBinding.P(root, 12
+        return ViewDataBinding.mapBindings(null, root, 12, null
             , sViewsWithIds
         );
     }
@@ -61,8 +61,25 @@ public final class GameRuleBindingImpl extends GameRuleBinding {
         }
         return false;
     }
+
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

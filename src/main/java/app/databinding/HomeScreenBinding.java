@@ -60,9 +60,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
             AppCompatTextView textTwentyEight, AppCompatTextView textTwentyNine, AppCompatTextView textThirty,
             AppCompatTextView textThirtyOne, AppCompatTextView textThirtyTwo, AppCompatTextView textThirtyThree,
             AppCompatTextView textThirtyFour, AppCompatTextView textThirtyFive) {
-        // Same first argument as the other bases whose subclasses observe nothing;
+        // Same last argument as the other bases whose subclasses observe nothing;
         // LoginBindingBase, whose subclass observes two fields, passes 2.
-        super(0, root, null);
+        super(null, root, 0);
         this.firstCardLayout=firstCardLayout;
         this.secondCardLayout=secondCardLayout;
         this.thirdCardLayout=thirdCardLayout;

@@ -15,7 +15,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
      * to itemsList, tvEmpty to emptyText.
      */
     public ListBindingBase(View root, AppCompatTextView tvHeader, AppCompatImageView ivBack, RecyclerView listItems, AppCompatTextView tvEmpty) {
-        super(0, root, null);
+        super(null, root, 0);
         this.headerText = tvHeader;
         this.backIcon = ivBack;
         this.itemsList = listItems;

@@ -15,7 +15,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * The 2 matches the two fields LoginBindingImpl observes, under ids 0 and 1.
      */
     public LoginBindingBase(View root, MaterialButton btnSubmit, AppCompatEditText username, AppCompatEditText password) {
-        super(2, root, null);
+        super(null, root, 2);
         this.btnSubmit = btnSubmit;
         this.usernameEditText = username;
         this.passwordEditText = password;

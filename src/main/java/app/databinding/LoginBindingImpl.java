@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.login.LoginViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LoginBindingImpl extends LoginBindingBase  {
 
@@ -34,10 +34,10 @@ public final class LoginBindingImpl extends LoginBindingBase  {
     public final InverseBindingListener username = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String userNameValues = TextBindingAdapter.getTextString(usernameEditText);
+            String userNameValues = TextViewBindingAdapter.getTextString(usernameEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
-            if (viewModel != null && viewModel.message != null) {
-                viewModel.message.j(userNameValues);
+            if (viewModel != null && viewModel.getMessage() != null) {
+                viewModel.getMessage().setValue(userNameValues);
             }
         }
     };
@@ -48,16 +48,16 @@ public final class LoginBindingImpl extends LoginBindingBase  {
     public final InverseBindingListener password = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String passwordInputValue = TextBindingAdapter.getTextString(passwordEditText);
+            String passwordInputValue = TextViewBindingAdapter.getTextString(passwordEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
-            if (viewModel != null && viewModel.errorMessage != null) {
-                viewModel.errorMessage.j(passwordInputValue);
+            if (viewModel != null && viewModel.getErrorMessage() != null) {
+                viewModel.getErrorMessage().setValue(passwordInputValue);
             }
         }
     };
 
     public LoginBindingImpl(View root) {
-        this(root, ViewDataBinding.P(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private LoginBindingImpl(View root, Object[] bindings) {
@@ -86,6 +86,26 @@ public final class LoginBindingImpl extends LoginBindingBase  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.welveza.andarbahar.BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(LoginViewModel viewModel) {
         this.viewModel = viewModel;
@@ -99,17 +119,17 @@ public final class LoginBindingImpl extends LoginBindingBase  {
     }
 
     @Override
-    public boolean Q(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 must match the updateLiveDataRegistration indices used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMessage((t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(t_2<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
         // Only fieldId 0 marks the text dirty; any other id is ignored and reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,7 +139,7 @@ public final class LoginBindingImpl extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(t_2<java.lang.String> ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -139,8 +159,8 @@ public final class LoginBindingImpl extends LoginBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingVieweGetValueUserusernametoString = null;
-        t_2<java.lang.String> ViewModelMessage = null;
-        t_2<java.lang.String> ViewModelErrorMessage1 = null;
+        MutableLiveData<java.lang.String> ViewModelMessage = null;
+        MutableLiveData<java.lang.String> ViewModelErrorMessage1 = null;
         java.lang.String androidxDatabindingVieweGetValueUserpassword = null;
         LoginViewModel viewModel = this.viewModel;
 
@@ -150,7 +170,7 @@ public final class LoginBindingImpl extends LoginBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    ViewModelErrorMessage1 = viewModel.errorMessage;
+                    ViewModelErrorMessage1 = viewModel.getErrorMessage();
                 }
                 // Called even when the field is null, so id 0 always tracks the current view
                 // model's field.
@@ -159,7 +179,7 @@ public final class LoginBindingImpl extends LoginBindingBase  {
 
                 if (ViewModelErrorMessage1 != null) {
                     // read viewModel.errorMessage.getValue()
-                    androidxDatabindingVieweGetValueUserpassword = ViewModelErrorMessage1.d();
+                    androidxDatabindingVieweGetValueUserpassword = ViewModelErrorMessage1.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -167,28 +187,28 @@ public final class LoginBindingImpl extends LoginBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        ViewModelMessage = viewModel.message;
+                        ViewModelMessage = viewModel.getMessage();
                     }
                 this.updateLiveDataRegistration(1, ViewModelMessage);
 
 
                     if (ViewModelMessage != null) {
                         // read viewModel.message.getValue()
-                        androidxDatabindingVieweGetValueUserusernametoString = ViewModelMessage.d();
+                        androidxDatabindingVieweGetValueUserusernametoString = ViewModelMessage.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.usernameEditText, androidxDatabindingVieweGetValueUserusernametoString);
+            TextViewBindingAdapter.setText(this.usernameEditText, androidxDatabindingVieweGetValueUserusernametoString);
         }
         // Flag 3 is set only by the constructor, so the watchers are attached once rather than on
         // every change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.usernameEditText, username);
-            TextBindingAdapter.setTextWatcher(this.passwordEditText, password);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, username);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, password);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.passwordEditText, androidxDatabindingVieweGetValueUserpassword);
+            TextViewBindingAdapter.setText(this.passwordEditText, androidxDatabindingVieweGetValueUserpassword);
         }
     }
     // dirty flag

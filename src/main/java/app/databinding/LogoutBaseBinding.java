@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Final view references, set once. The 0 matches LogoutBinding, whose Q observes nothing.
+ * Final view references, set once. The 0 matches LogoutBinding, whose onFieldChange observes nothing.
  */
 public abstract class LogoutBaseBinding extends ViewDataBinding {
 
     public LogoutBaseBinding(View view, ConstraintLayout bgLayout, AppCompatImageView closeImage, ConstraintLayout contentLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.bgLayout = bgLayout;
         this.closeImage = closeImage;
         this.contentLayout = contentLayout;

@@ -30,7 +30,7 @@ public final class LogoutBinding extends LogoutBaseBinding {
     public long dirtyFlags = -1L;
 
     public LogoutBinding(View rootView) {
-        this(rootView, ViewDataBinding.P(rootView, 8, ID_TO_INDEX));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, ID_TO_INDEX));
     }
 
     // The layout's views are mapped once and handed on by index
@@ -44,29 +44,46 @@ public final class LogoutBinding extends LogoutBaseBinding {
         rootView.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // The only flag this class uses. L clears it and N reports it.
+            // The only flag this class uses. executeBindings clears it and hasPendingBindings reports it.
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
     @Override
-    public final boolean Q(Object localFieldObj, int localFieldId, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Always false, because no field is observed and no change marks this binding dirty.
         return false;
     }

@@ -16,7 +16,7 @@ public abstract class LogoutDialogBindingBase extends ViewDataBinding {
      * noButton, tvYes to yesButton.
      */
     public LogoutDialogBindingBase(View root, ConstraintLayout parent, AppCompatTextView tvHeader, MaterialButton tvNo, MaterialButton tvYes) {
-        super(0, root, null);
+        super(null, root, 0);
         this.rootLayout = parent;
         this.titleText = tvHeader;
         this.noButton = tvNo;

@@ -26,7 +26,7 @@ public final class LogoutDialogBindingImpl extends LogoutDialogBindingBase  {
     }
 
     public LogoutDialogBindingImpl(View root) {
-        this(root, ViewDataBinding.P(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private LogoutDialogBindingImpl(View root, Object[] bindings) {
@@ -50,8 +50,25 @@ public final class LogoutDialogBindingImpl extends LogoutDialogBindingBase  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

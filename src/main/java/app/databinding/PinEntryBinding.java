@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.pinPassword.PinPasswordViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way pairs each PIN field with a view model LiveData: oldPinField with hintLiveData,
@@ -37,7 +37,7 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
     public long dirtyFlags = -1L;
 
     public PinEntryBinding(View rootView) {
-        this(rootView, ViewDataBinding.P(rootView, 8, ID_TO_INDEX));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, ID_TO_INDEX));
     }
 
     // The layout's views are mapped once and handed on by index
@@ -62,12 +62,12 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
             // watchers and loads all three values.
             this.dirtyFlags = 0x10L;
         }
-        S();
+        requestRebind();
     }
 
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         // Snapshot the flags and clear them under the lock, so a change marked during this pass is
         // kept for the next one.
         long dirtyFlags = 0x0;
@@ -78,10 +78,10 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.t_2<String> errorLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> errorLiveData = null;
         PinPasswordViewModel viewModel = this.viewModel;
-        androidx.lifecycle.t_2<String> pinLiveData = null;
-        androidx.lifecycle.t_2<String> hintLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> pinLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> hintLiveData = null;
 
         // 0x1f is the union of all five flags, so any pending change reads the view model.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -91,15 +91,15 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.errorLiveData
-                    errorLiveData = viewModel.errorLiveData;
+                    errorLiveData = viewModel.getErrorLiveData();
                 }
-                // Slot 0 is the id Q routes to onChangeViewModelErrorLiveData.
-                U(0, errorLiveData);
+                // Slot 0 is the id onFieldChange routes to onChangeViewModelErrorLiveData.
+                updateLiveDataRegistration(0, errorLiveData);
 
 
                 if (errorLiveData != null) {
-                    // read viewModel.errorLiveData.d()
-                    errorLiveDataD = errorLiveData.d();
+                    // read viewModel.errorLiveData.getValue()
+                    errorLiveDataD = errorLiveData.getValue();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2: first pass, new view model, or a pinLiveData change.
@@ -107,15 +107,15 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.pinLiveData
-                    pinLiveData = viewModel.pinLiveData;
+                    pinLiveData = viewModel.getPinLiveData();
                 }
-                // Slot 1 is the id Q routes to onChangeViewModelPinLiveData.
-                U(1, pinLiveData);
+                // Slot 1 is the id onFieldChange routes to onChangeViewModelPinLiveData.
+                updateLiveDataRegistration(1, pinLiveData);
 
 
                 if (pinLiveData != null) {
-                    // read viewModel.pinLiveData.d()
-                    pinLiveDataD = pinLiveData.d();
+                    // read viewModel.pinLiveData.getValue()
+                    pinLiveDataD = pinLiveData.getValue();
                 }
             }
             // 0x1c = 0x10 | 0x8 | 0x4: first pass, new view model, or a hintLiveData change.
@@ -123,61 +123,81 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.hintLiveData
-                    hintLiveData = viewModel.hintLiveData;
+                    hintLiveData = viewModel.getHintLiveData();
                 }
-                // Slot 2 is the id Q routes to onChangeViewModelHintLiveData.
-                U(2, hintLiveData);
+                // Slot 2 is the id onFieldChange routes to onChangeViewModelHintLiveData.
+                updateLiveDataRegistration(2, hintLiveData);
 
 
                 if (hintLiveData != null) {
-                    // read viewModel.hintLiveData.d()
-                    hintLiveDataD = hintLiveData.d();
+                    // read viewModel.hintLiveData.getValue()
+                    hintLiveDataD = hintLiveData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.oldPinField, hintLiveDataD);
+            TextViewBindingAdapter.setText(this.oldPinField, hintLiveDataD);
         }
         // Only on the first pass, so each field gets its watcher once. A new view model does not
         // reattach them.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.oldPinField, this.oldPinListener);
-            TextBindingAdapter.setTextWatcher(this.newPinField, this.newPinListener);
-            TextBindingAdapter.setTextWatcher(this.confirmPinField, this.confirmPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPinField, null, null, null, this.oldPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPinField, null, null, null, this.newPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPinField, null, null, null, this.confirmPinListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.newPinField, errorLiveDataD);
+            TextViewBindingAdapter.setText(this.newPinField, errorLiveDataD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.confirmPinField, pinLiveDataD);
+            TextViewBindingAdapter.setText(this.confirmPinField, pinLiveDataD);
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object localFieldObj, int localFieldId, int fieldId) {
-        // localFieldId is the slot number used in L. Any other id returns false.
-        switch (localFieldId) {
-            case 0 :
-                    return onChangeViewModelErrorLiveData((androidx.lifecycle.t_2<String>) localFieldObj, fieldId);
-            case 1 :
-                    return onChangeViewModelPinLiveData((androidx.lifecycle.t_2<String>) localFieldObj, fieldId);
-            case 2 :
-                    return onChangeViewModelHintLiveData((androidx.lifecycle.t_2<String>) localFieldObj, fieldId);
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.welveza.andarbahar.BR.viewModel == variableId) {
+            setViewModel((PinPasswordViewModel) variable);
+            return true;
         }
         return false;
     }
 
-    private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.t_2<String> ViewModelErrorLiveData, int fieldId) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
+        // localFieldId is the slot number used in executeBindings. Any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                    return onChangeViewModelErrorLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
+            case 1 :
+                    return onChangeViewModelPinLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
+            case 2 :
+                    return onChangeViewModelHintLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelErrorLiveData, int fieldId) {
         // Only fieldId 0 marks a change. Bit 0x1 feeds mask 0x19, which refreshes newPinField.
         if (fieldId == 0) {
             synchronized(this) {
@@ -187,7 +207,7 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPinLiveData(androidx.lifecycle.t_2<String> ViewModelPinLiveData, int fieldId) {
+    private boolean onChangeViewModelPinLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelPinLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2 feeds mask 0x1a, which refreshes confirmPinField.
@@ -197,7 +217,7 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHintLiveData(androidx.lifecycle.t_2<String> ViewModelHintLiveData, int fieldId) {
+    private boolean onChangeViewModelHintLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelHintLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x4 feeds mask 0x1c, which refreshes oldPinField.
@@ -216,25 +236,25 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
             // so the watchers stay as they are.
             dirtyFlags |= 0x8L;
         }
-        w(5);
-        super.S();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /**
      * Copies oldPinField's text into hintLiveData. It reads viewModel at call time and does
      * nothing if the view model or hintLiveData is null.
      */
-    public class OldPinWatcher implements androidx.databinding.e {
+    public class OldPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
-            String callbackArg_0 = TextBindingAdapter.getText(PinEntryBinding.this.oldPinField);
+        public final void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(PinEntryBinding.this.oldPinField);
             boolean viewModelJavaLangObjectNull = false;
             PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.t_2<String> hintLiveData = viewModel.hintLiveData;
+                androidx.lifecycle.MutableLiveData<String> hintLiveData = viewModel.getHintLiveData();
                 if (hintLiveData != null) {
-                    hintLiveData.j(callbackArg_0);
+                    hintLiveData.setValue(callbackArg_0);
                 }
             }
         }
@@ -243,18 +263,18 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
      * Copies newPinField's text into errorLiveData. It does nothing if the view model or
      * errorLiveData is null.
      */
-    public class NewPinWatcher implements androidx.databinding.e {
+    public class NewPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
-            String callbackArg_0 = TextBindingAdapter.getText(PinEntryBinding.this.newPinField);
+        public final void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(PinEntryBinding.this.newPinField);
             boolean viewModelJavaLangObjectNull = false;
             PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.t_2<String> errorLiveData = viewModel.errorLiveData;
+                androidx.lifecycle.MutableLiveData<String> errorLiveData = viewModel.getErrorLiveData();
                 if (errorLiveData != null) {
-                    errorLiveData.j(callbackArg_0);
+                    errorLiveData.setValue(callbackArg_0);
                 }
             }
         }
@@ -263,18 +283,18 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
      * Copies confirmPinField's text into pinLiveData. It does nothing if the view model or
      * pinLiveData is null.
      */
-    public class ConfirmPinWatcher implements androidx.databinding.e {
+    public class ConfirmPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
-            String callbackArg_0 = TextBindingAdapter.getText(PinEntryBinding.this.confirmPinField);
+        public final void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(PinEntryBinding.this.confirmPinField);
             boolean viewModelJavaLangObjectNull = false;
             PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.t_2<String> pinLiveData = viewModel.pinLiveData;
+                androidx.lifecycle.MutableLiveData<String> pinLiveData = viewModel.getPinLiveData();
                 if (pinLiveData != null) {
-                    pinLiveData.j(callbackArg_0);
+                    pinLiveData.setValue(callbackArg_0);
                 }
             }
         }

@@ -17,9 +17,9 @@ public abstract class PinPasswordBaseBinding extends ViewDataBinding {
 
     public PinPasswordBaseBinding(View view, MaterialButton submitButton, AppCompatEditText oldPinField, AppCompatEditText newPinField,
                                   AppCompatEditText confirmPinField) {
-        // 3 matches the observed slots PinEntryBinding routes through Q (ids 0, 1 and 2). A
+        // 3 matches the observed slots PinEntryBinding routes through onFieldChange (ids 0, 1 and 2). A
         // subclass watching more needs a larger count.
-        super(3, view, null);
+        super(null, view, 3);
         this.submitButton = submitButton;
         this.oldPinField = oldPinField;
         this.newPinField = newPinField;

@@ -51,43 +51,60 @@ public final class PinPasswordBinding extends BasePasswordBinding {
     public PinPasswordBinding(View rootView) {
         // 19 must stay one above the highest slot in ID_TO_INDEX (18), or that view falls outside
         // the array.
-        this(rootView, ViewDataBinding.P(rootView, 19, ID_TO_INDEX));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 19, null, ID_TO_INDEX));
     }
 
     // The layout's views are mapped once and handed on by index
     private PinPasswordBinding(View rootView, Object[] bindings) {
         // The indices must agree with ID_TO_INDEX, e.g. btnSubmit is 11 and btnSubmitPass is 18.
         // Slots 1, 4, 5, 6, 12 and 13 are mapped but not passed on.
-        super(rootView, (MaterialButton)bindings[11], (MaterialButton)bindings[18], (AppCompatEditText)bindings[17], (AppCompatEditText)bindings[10], (AppCompatEditText)bindings[16], (AppCompatEditText)bindings[9], (AppCompatEditText)bindings[15], (AppCompatEditText)bindings[8], (AppCompatTextView)bindings[3], (AppCompatImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[14]);
+        super(rootView, (MaterialButton)bindings[11], (MaterialButton)bindings[18], (AppCompatEditText)bindings[15], (AppCompatEditText)bindings[16], (AppCompatEditText)bindings[17], (AppCompatEditText)bindings[9], (AppCompatEditText)bindings[10], (AppCompatEditText)bindings[8], (AppCompatTextView)bindings[7], (AppCompatImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[14]);
 
         this.layoutRoot.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 0x1 is the only flag this class uses. L clears it and N reports it.
+            // 0x1 is the only flag this class uses. executeBindings clears it and hasPendingBindings reports it.
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
     @Override
-    public final boolean Q(Object localFieldObj, int localFieldId, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Always false, because no field is observed here and no change can mark this binding
         // dirty.
         return false;

@@ -28,7 +28,7 @@ public final class PlayersBinding extends app.databinding.PlayersBindingBase  {
     public PlayersBinding(View root) {
         // 11 is one past the highest slot in sViewsWithIds (10, ivArrow), so it must grow whenever
         // a higher slot is added.
-        this(root, P(root, 11, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private PlayersBinding(View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so slot 4 comes
@@ -48,21 +48,21 @@ public final class PlayersBinding extends app.databinding.PlayersBindingBase  {
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
                 // Field initializers have already run at this point, so this replaces the all-ones
-                // start value. N() reports true until L() clears it.
+                // start value. hasPendingBindings() reports true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,8 +71,25 @@ public final class PlayersBinding extends app.databinding.PlayersBindingBase  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -42,7 +42,7 @@ public abstract class PlayersBindingBase extends ViewDataBinding {
       AppCompatEditText inputField, AppCompatTextView header,
       LinearLayout headerLayout, RecyclerView playersList,
       AppCompatTextView tvLineHeader, AppCompatTextView tvLineSubHeader, AppCompatTextView infoText) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.avatarView = avatarView;
     this.secondAvatarView = secondAvatarView;
     this.inputField = inputField;

@@ -18,7 +18,7 @@ public final class PlayersPanelBinding extends app.databinding.ListBindingBase {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with all bits set; the constructor narrows it to 1 and L clears it to 0.
+   * Starts with all bits set; the constructor narrows it to 1 and executeBindings clears it to 0.
    */
   public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class PlayersPanelBinding extends app.databinding.ListBindingBase {
 
   public PlayersPanelBinding(View view) {
     // The array holds 12 slots: index 0 is the root, and indices 1 to 11 come from viewsWithIds.
-    this(view, ViewDataBinding.P(view, 12, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewsWithIds));
   }
 
   private PlayersPanelBinding(View view, Object[] bindings) {
@@ -51,26 +51,43 @@ public final class PlayersPanelBinding extends app.databinding.ListBindingBase {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   // The layout has no variables, so executing the bindings only clears the dirty flags
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean N() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
+  /**
+   * Marks every binding dirty again, as the constructor does, and schedules a pass.
+   */
   @Override
-  public final boolean Q(Object object, int localFieldId, int fieldId) {
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

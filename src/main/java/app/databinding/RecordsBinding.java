@@ -23,7 +23,7 @@ public final class RecordsBinding extends app.databinding.BaseRecordsBinding  {
 
     public RecordsBinding(View root) {
         // 10 is one past the highest slot, 9 for ivArrow.
-        this(root, P(root, 10, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private RecordsBinding(View root, Object[] bindings) {
         // Arguments follow the base parameter order: header (3) becomes tvTitle, ivClose (2)
@@ -41,21 +41,21 @@ public final class RecordsBinding extends app.databinding.BaseRecordsBinding  {
         // plain tag cleared above.
         root.setTag(com.welveza.andarbahar.R.id.dataBinding, this);
         synchronized(this) {
-                // Overwrites the all-ones initializer. N() stays true until L() sets zero.
+                // Overwrites the all-ones initializer. hasPendingBindings() stays true until executeBindings() sets zero.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,8 +64,25 @@ public final class RecordsBinding extends app.databinding.BaseRecordsBinding  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

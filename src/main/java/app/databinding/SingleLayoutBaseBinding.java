@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleLayoutBaseBinding extends ViewDataBinding {
 
     public SingleLayoutBaseBinding(View view, ConstraintLayout rootLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.rootLayout = rootLayout;
     }
 

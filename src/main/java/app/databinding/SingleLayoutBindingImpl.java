@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welveza.andarbahar.R;
 
 /**
- * One slot, the root ConstraintLayout, and nothing observed: Q always returns false, and
+ * One slot, the root ConstraintLayout, and nothing observed: onFieldChange always returns false, and
  * executeBindings only clears mDirtyFlags.
  */
 @SuppressWarnings("unchecked")
@@ -23,10 +23,10 @@ public final class SingleLayoutBindingImpl extends SingleLayoutBaseBinding {
             // hasPendingBindings reports true until then.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     private static Object[] bindings(View root) {
-        return ViewDataBinding.P(root, 1
+        return ViewDataBinding.mapBindings(null, root, 1, null
         	, null
         );
     }
@@ -39,8 +39,25 @@ public final class SingleLayoutBindingImpl extends SingleLayoutBaseBinding {
         }
         return false;
     }
+
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

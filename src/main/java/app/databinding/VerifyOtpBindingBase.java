@@ -20,7 +20,7 @@ public abstract class VerifyOtpBindingBase extends ViewDataBinding {
      * ivLogout as logoutIcon, tvIdDetails as idDetailsText, tvVersion as versionText.
      */
     public VerifyOtpBindingBase(View root, MaterialButton btnSubmit, AppCompatEditText etDummy, CircleImageView ivLogout, OtpTextView otpView, AppCompatTextView tvIdDetails, AppCompatTextView tvVersion) {
-        super(0, root, null);
+        super(null, root, 0);
         this.submitButton = btnSubmit;
         this.dummyEditText = etDummy;
         this.logoutIcon = ivLogout;

@@ -33,7 +33,7 @@ public final class VerifyOtpBindingImpl extends VerifyOtpBindingBase  {
     }
 
     public VerifyOtpBindingImpl(View root) {
-        this(root, ViewDataBinding.P(root, 10, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private VerifyOtpBindingImpl(View root, Object[] bindings) {
@@ -59,8 +59,25 @@ public final class VerifyOtpBindingImpl extends VerifyOtpBindingBase  {
         return false;
     }
 
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

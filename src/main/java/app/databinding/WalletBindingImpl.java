@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.wallet.WalletViewModel;
@@ -55,12 +55,12 @@ public final class WalletBindingImpl extends WalletBinding {
     public final InverseBindingListener amountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String amountInputTextString = TextBindingAdapter.getTextString(amountInput);
+            String amountInputTextString = TextViewBindingAdapter.getTextString(amountInput);
             com.welveza.andarbahar.modules.wallet.WalletViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.t_2<java.lang.String> viewModelAmountLiveData = viewModel.amountLiveData;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountLiveData = viewModel.getAmountLiveData();
                 if ((viewModelAmountLiveData != null)) {
-                    viewModelAmountLiveData.j(amountInputTextString);
+                    viewModelAmountLiveData.setValue(amountInputTextString);
                 }
             }
         }
@@ -82,10 +82,10 @@ public final class WalletBindingImpl extends WalletBinding {
             // attaches the amount watcher.
             mDirtyFlags = 0x8L;
         }
-        S();
+        requestRebind();
     }
     private static Object[] bindings(View root) {
-        return ViewDataBinding.P(root, 17, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -96,20 +96,40 @@ public final class WalletBindingImpl extends WalletBinding {
         }
         return false;
     }
+
+    /**
+     * Marks every binding dirty again, as the constructor does, and schedules a pass.
+     */
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.welveza.andarbahar.BR.viewModel == variableId) {
+            setViewModel((WalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers equal the slots passed to updateLiveDataRegistration and pick the bit: 0
         // sets 0x1, 1 sets 0x2. Unknown ids return false.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelAmountLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelAmountLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelNameLiveData((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole value
-    private boolean onChangeViewModelAmountLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelAmountLiveData, int fieldId) {
+    private boolean onChangeViewModelAmountLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -118,7 +138,7 @@ public final class WalletBindingImpl extends WalletBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.t_2<java.lang.String> ViewModelNameLiveData, int fieldId) {
+    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +156,7 @@ public final class WalletBindingImpl extends WalletBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        S();
+        requestRebind();
     }
     @Override
     public void executeBindings() {
@@ -149,9 +169,9 @@ public final class WalletBindingImpl extends WalletBinding {
         }
         java.lang.String viewModelAmountLiveDataD = null;
         java.lang.String viewModelNameLiveDataD = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelAmountLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountLiveData = null;
         com.welveza.andarbahar.modules.wallet.WalletViewModel viewModel = mViewModel;
-        androidx.lifecycle.t_2<java.lang.String> viewModelNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -161,7 +181,7 @@ public final class WalletBindingImpl extends WalletBinding {
 
                     if (viewModel != null) {
                         // read viewModel.amountLiveData
-                        viewModelAmountLiveData = viewModel.amountLiveData;
+                        viewModelAmountLiveData = viewModel.getAmountLiveData();
                     }
                     // This runs with a null reference too, so slot 0 always follows the current
                     // view model.
@@ -169,39 +189,39 @@ public final class WalletBindingImpl extends WalletBinding {
 
 
                     if (viewModelAmountLiveData != null) {
-                        // read viewModel.amountLiveData.d()
-                        viewModelAmountLiveDataD = viewModelAmountLiveData.d();
+                        // read viewModel.amountLiveData.getValue()
+                        viewModelAmountLiveDataD = viewModelAmountLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.nameLiveData
-                        viewModelNameLiveData = viewModel.nameLiveData;
+                        viewModelNameLiveData = viewModel.getNameLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelNameLiveData);
 
 
                     if (viewModelNameLiveData != null) {
-                        // read viewModel.nameLiveData.d()
-                        viewModelNameLiveDataD = viewModelNameLiveData.d();
+                        // read viewModel.nameLiveData.getValue()
+                        viewModelNameLiveDataD = viewModelNameLiveData.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setTextString(this.amountInput, viewModelAmountLiveDataD);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountLiveDataD);
         }
         // 0x8 is set only in the constructor, so the watcher is attached once.
         if ((dirtyFlags & 0x8L) != 0) {
             // first full binding: attach the two-way listener
 
-            TextBindingAdapter.setTextWatcher(this.amountInput, amountListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountListener);
         }
         // nameText has no listener, so changes flow only from nameLiveData to the view.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setTextString(this.nameText, viewModelNameLiveDataD);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameLiveDataD);
         }
     }
     // dirty flag
