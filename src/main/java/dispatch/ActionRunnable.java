@@ -1,51 +1,35 @@
 package dispatch;
 
-import a8.n;
-
-import android.content.Context;
-import android.database.SQLException;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p_2;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.core.view.ViewGroupKt;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.home.coroutines.FlipBottomCardJob;
+import app.home.coroutines.HomeFlipUpperCardDelay;
 import app.databinding.HomeScreenBinding;
 import app.ui.AppUtilsKt;
 import app.ui.BetEnums;
 
-import b3.h0_2;
-
-import b5.d_2;
-
-import c8.b0_2;
-
-import com.google.firebase.perf.util.k_2;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.dataSource.dto.homeScreenSupportModels.WholeCard;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 import com.sinaseyfi.advancedcardview.AdvancedCardView;
 
-import app.providers.u_2;
-import app.providers.w_2;
-
-import gf.l1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.ArrayList;
-import java.util.Random;
-import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u7.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each kind is a separate action. Target and payload are cast to the types that branch expects, so
@@ -65,104 +49,14 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                Context context = (Context) payload;
-                ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
-                // getClass() fails fast with NullPointerException when the target is null.
-                profileInstallerInitializer.getClass();
-                Handler mainHandler;
-                // API 28 and later get the handler from ProfileInstallerInitializer.b_2. Older
-                // versions fall back to a plain Handler on the main looper.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    mainHandler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
-                }
-                else {
-                    mainHandler = new Handler(Looper.getMainLooper());
-                }
-                // Runs after a random delay between 5000 and 5999 ms
-                mainHandler.postDelayed(new j_2(context, 6), new Random().nextInt(Math.max(1000, 1)) + 5000);
-                return;
-            case 1:
-                q8.b_2 provider = (q8.b_2) payload;
-                t_2 holder = (t_2) this.target;
-                // The t_2.d sentinel makes this a one-shot action. Once b holds a provider, a
-                // second call throws instead of replacing it.
-                if (holder.b == t_2.d) {
-                    q8.a_2.a_3 handler = null;
-                    // The pending handler is read and cleared in the same locked step that stores
-                    // the provider. It is invoked after the lock is released.
-                    synchronized (holder) {
-                        q8.a_2.a_3 current = holder.a;
-                        holder.a = null;
-                        holder.b = provider;
-                        handler = current;
-                    }
-                    handler.b(provider);
-                    return;
-                }
-                throw new IllegalStateException("provide() can be called only once.");
-            case 2:
-                Runnable runnable = (Runnable) target;
-                v7.j_2.b_2 errorHandler = (v7.j_2.b_2) payload;
-                // The error handler sees the exception first. It is then rethrown, so the failure
-                // still reaches whoever runs this runnable.
-                try {
-                    runnable.run();
-                    return;
-                } catch (Exception e) {
-                    ((v7.j_2.a) errorHandler).a(e);
-                    throw e;
-                }
-            case 3:
-                g8.b_2 reportSender = (g8.b_2) target;
-                CountDownLatch countDownLatch = (CountDownLatch) payload;
-                // Fails fast with NullPointerException when the target is null.
-                reportSender.getClass();
-                try {
-                    b5.f_2<b0_2> transport = reportSender.g;
-                    d_2 priority = d_2.HIGHEST;
-                    // Only a u_2 transport is accepted. Any other type raises
-                    // IllegalArgumentException, which is not caught here, so the latch is not
-                    // counted down on that path.
-                    if (transport instanceof u_2) {
-                        w_2.a().d.a(((u_2) transport).a.e(priority), 1);
-                    } else {
-                        throw new IllegalArgumentException("Expected instance of TransportImpl.");
-                    }
-                } catch (SQLException ignored) {
-
-                }
-                countDownLatch.countDown();
-                return;
-            case 4:
-                f9.a_2 gaugeCollector = (f9.a_2) target;
-                k_2 session = (k_2) payload;
-                a9.a_2 collectorLogger = f9.a_2.g;
-                // A null reading records nothing; only non-null readings are added to a.
-                h9.e reading = gaugeCollector.b(session);
-                if (reading != null) {
-                    gaugeCollector.a.add(reading);
-                    return;
-                }
-                return;
-            case 5:
-                f9.c_2 memoryMetricCollector = (f9.c_2) target;
-                k_2 perfSession = (k_2) payload;
-                a9.a_2 logger = f9.c_2.f;
-                // A null result is dropped, so b only ever receives non-null entries.
-                h9.b_2 memoryMetrics = memoryMetricCollector.b(perfSession);
-                if (memoryMetrics != null) {
-                    memoryMetricCollector.b.add(memoryMetrics);
-                }
-                return;
             case 6:
                 HomeFragment homeFragment1 = (HomeFragment) target;
                 ImageView smallCardBottomImageView = (ImageView) payload;
                 int zeroValue = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment1, "this$0");
                 Intrinsics.checkNotNullParameter(smallCardBottomImageView, "$smallCardBottomImageView");
-                HomeScreenBinding binding = homeFragment1.binding3;
-                // A null binding3 throws as an uninitialized "binding" property.
+                HomeScreenBinding binding = homeFragment1.binding;
+                // A null binding throws as an uninitialized "binding" property.
                 if (binding != null) {
                     View bottomContainer = binding.frameLayoutOne;
                     Intrinsics.checkNotNullExpressionValue(bottomContainer, "binding.containerBottomCard");
@@ -207,22 +101,22 @@ public final class ActionRunnable implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                 throw null;
                             }
-                            FrameLayout cardFrame = cardsForFrame.get(homeFragment1.bottomCardIndex).getCardFrame();
+                            FrameLayout cardFrame = cardsForFrame.get(homeFragment1.bottomCardIndex).getCardFrontView();
                             ArrayList<WholeCard> cardsForLayout = homeFragment1.bottomCardList;
                             if (cardsForLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                 throw null;
                             }
-                            ConstraintLayout cardLayout = cardsForLayout.get(homeFragment1.bottomCardIndex).getCardLayout();
-                            HomeScreenBinding cardBinding = homeFragment1.binding3;
+                            ConstraintLayout cardLayout = cardsForLayout.get(homeFragment1.bottomCardIndex).getCardBackView();
+                            HomeScreenBinding cardBinding = homeFragment1.binding;
                             if (cardBinding != null) {
-                                View cardView = h0_2.a(cardBinding.frameLayoutOne, homeFragment1.bottomCardIndex);
+                                View cardView = ViewGroupKt.get(cardBinding.frameLayoutOne, homeFragment1.bottomCardIndex);
                                 ArrayList<WholeCard> cardsForImage = homeFragment1.bottomCardList;
                                 if (cardsForImage == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                     throw null;
                                 }
-                                ImageView cardImage = cardsForImage.get(homeFragment1.bottomCardIndex).getCardImage();
+                                ImageView cardImage = cardsForImage.get(homeFragment1.bottomCardIndex).getFrontCardImageView();
                                 int cardRes;
                                 // An empty baharResult shows the card back. Otherwise the face
                                 // resource for that result is shown.
@@ -236,9 +130,9 @@ public final class ActionRunnable implements Runnable {
                                 // Hides the previous card view at index - 1 so only the newest one
                                 // stays visible. The first card has no predecessor.
                                 if (homeFragment1.bottomCardIndex > 0) {
-                                    HomeScreenBinding previousBinding = homeFragment1.binding3;
+                                    HomeScreenBinding previousBinding = homeFragment1.binding;
                                     if (previousBinding != null) {
-                                        AppUtilsKt.hide(h0_2.a(previousBinding.frameLayoutOne, homeFragment1.bottomCardIndex - 1));
+                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.frameLayoutOne, homeFragment1.bottomCardIndex - 1));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -248,17 +142,17 @@ public final class ActionRunnable implements Runnable {
                                 // targets the following card even if the job never launches.
                                 ++homeFragment1.bottomCardIndex;
                                 homeFragment1.playCardFlipSound();
-                                HomeScreenBinding panelBinding = homeFragment1.binding3;
+                                HomeScreenBinding panelBinding = homeFragment1.binding;
                                 if (panelBinding != null) {
                                     ConstraintLayout parentPanel = panelBinding.contentLayout;
                                     Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-                                    l1_2 dispatcher = homeFragment1.getDispatchers().dispatcher();
-                                    p_2 lifecycleOwner = n0_2.a(parentPanel);
+                                    MainCoroutineDispatcher dispatcher = homeFragment1.getDispatchers().getPrimary();
+                                    LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);
                                     // Without a lifecycle owner on parentPanel, the flip animation
                                     // is skipped, but the index and sound have already been
                                     // applied.
                                     if (lifecycleOwner != null) {
-                                        q.a_2.H(n.d0(lifecycleOwner.x()), dispatcher, null, new FlipBottomCardJob(500L, cardFrame, cardLayout, homeFragment1, null), 2);
+                                        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), dispatcher, CoroutineStart.DEFAULT, new FlipBottomCardJob(500L, cardFrame, cardLayout, homeFragment1));
                                         return;
                                     }
                                     return;
@@ -276,6 +170,37 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+            case 12:
+                // Upper twin of kind 6: the small card has reached the upper place, so the Andar
+                // card of this pair is shown there (face of andarResult) and turned after 500 ms.
+                HomeFragment upperFragment = (HomeFragment) target;
+                ImageView smallCardUpperImageView = (ImageView) payload;
+                HomeScreenBinding upperBinding = upperFragment.binding;
+                if (upperBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                upperBinding.frameLayoutThree.setVisibility(0);
+                AppUtilsKt.hide(smallCardUpperImageView);
+                // Stopped, or every upper card shown already: nothing more happens.
+                if (upperFragment.isStopped || upperFragment.upperCardIndex < 0
+                        || upperFragment.upperCardIndex >= upperFragment.upperCardList.size()) {
+                    return;
+                }
+                WholeCard upperCard = upperFragment.upperCardList.get(upperFragment.upperCardIndex);
+                upperCard.getFrontCardImageView().setImageResource(upperFragment.andarResult.length() > 0
+                        ? AppUtilsKt.getCardFaceRes(upperFragment.andarResult) : R.drawable.ic_card_backward_side);
+                ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex).setVisibility(0);
+                if (upperFragment.upperCardIndex > 0) {
+                    AppUtilsKt.hide(ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex - 1));
+                }
+                ++upperFragment.upperCardIndex;
+                upperFragment.playCardFlipSound();
+                LifecycleOwner upperOwner = ViewTreeLifecycleOwner.get(upperBinding.contentLayout);
+                if (upperOwner != null) {
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(upperOwner.getLifecycle()), upperFragment.getDispatchers().getPrimary(), CoroutineStart.DEFAULT, new HomeFlipUpperCardDelay(500L, upperCard.getCardFrontView(), upperCard.getCardBackView(), upperFragment));
+                }
+                return;
             default:
                 HomeFragment homeFragment2 = (HomeFragment) target;
                 View view = (View) payload;
@@ -285,7 +210,7 @@ public final class ActionRunnable implements Runnable {
                 AdvancedCardView advancedCardView = (AdvancedCardView) view;
                 // Converts 2.5 dp to pixels, rounding by adding 0.5 before truncation. At density
                 // 3.0 that gives 7.5 + 0.5 = 8 px.
-                advancedCardView.setStroke_Width((int) (com.welveza.andarbahar.R().getResources().getDisplayMetrics().density * 2.5f + 0.5F));
+                advancedCardView.setStroke_Width((int) (Resources.getSystem().getDisplayMetrics().density * 2.5f + 0.5F));
                 advancedCardView.setStroke_Gradient_Colors(BetEnums.selectedCardGradient);
                 advancedCardView.invalidate();
                 // Remembers this view as the fragment's current selection.

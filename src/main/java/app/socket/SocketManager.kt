@@ -4,13 +4,14 @@ import app.datastore.AppDataStore
 import app.datastore.DataStoreKeys
 import app.ui.BetEnums
 import io.socket.client.Socket
+import org.json.JSONObject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 // Socket Manager (Handles connection & event routing)
 class SocketManager(
-    private val socket: Socket,
+    val socket: Socket,
     private val settings:AppDataStore
 ) {
     private var userId: String = ""
@@ -42,12 +43,20 @@ class SocketManager(
         socket.on("disconnect", disconnectListener)
         // userId holds the stored role, filled asynchronously, so this check uses whatever value
         // was collected by call time.
-        if(userId != BetEnums.Role.USER.getRole()){
+        if(userId != BetEnums.Role.USER.role){
             socket.on("get_user_bet", userBetListener)
         }
     }
 
     var connected : Boolean =false
     var messageHandler: MessageHandler? = null
+
+    /**
+     * Sends one placed bet to the server as "user_bet", which passes it on to the upper-level
+     * players as "get_user_bet".
+     */
+    fun sendBetMessage(jsonObject: JSONObject) {
+        socket.emit("user_bet", jsonObject)
+    }
 
 }

@@ -6,6 +6,6 @@ class UserBetListener(private val manager:SocketManager): Emitter.Listener{
     override fun call(vararg args: Any?) {
         // Payload must be a String; messages arriving without a handler are dropped.
         val msg = args[0] as String
-        manager.messageHandler?.handleUserBet(msg)
+        manager.messageHandler?.onSocketBetMessage(msg)
     }
 }

@@ -8,6 +8,10 @@ import app.ui.BetEnums;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Checks an Andar bet in order: a card is selected, the card has room under the limit, and the
@@ -28,12 +32,11 @@ public final class AndarBetAction extends Lambda implements Function0 {
         String str;
 
         str = this.this$0.selectedBetId;
-        // A null id counts as no selection, as does one that ef.j_2.m0 accepts.
-        if (str == null || ef.j_2.m0(str)) {
-            q.a_2.H(a8.n.i0(this.this$0), null,
-                    null, new PlaceBetSelectCardCoroutine(
-                            this.this$0, null
-                    ), 3);
+        // A null id counts as no selection, as does a blank one.
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new PlaceBetSelectCardCoroutine(
+                            this.this$0));
         } else {
             int remainingLimit = this.this$0.getViewModel().remainingCardLimit;
             HomeViewModel existingUpperPlayersDTO = this.this$0.getViewModel();
@@ -43,10 +46,9 @@ public final class AndarBetAction extends Lambda implements Function0 {
             // Only an exact zero blocks the bet. With limit 500 and 500 already bet, the max-value
             // prompt shows. A negative remainder falls through to the balance check.
             if ((remainingLimit - existingUpperPlayersDTO.getCardBetAmount(andar, str3)) == 0) {
-                q.a_2.H(a8.n.i0(this.this$0), null,
-                        null, new PlaceBetMaxValueCoroutine(
-                                this.this$0, null
-                        ), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new PlaceBetMaxValueCoroutine(
+                                this.this$0));
             } else {
                 int betValue = ((Number) this.this$0.getViewModel().betCounter.getValue()).intValue();
                 int i = ((Number) this.this$0.getViewModel().andarBetAmount.getValue()).intValue();
@@ -54,8 +56,8 @@ public final class AndarBetAction extends Lambda implements Function0 {
                 if (betValue >= i) {
                     this.this$0.showBetResult(andar, String.valueOf(((Number) this.this$0.getViewModel().andarBetAmount.getValue()).intValue()));
                 } else {
-                    q.a_2.H(a8.n.i0(this.this$0), null,
-                            null, new PlaceBetInsufficientBalanceCoroutine(this.this$0, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new PlaceBetInsufficientBalanceCoroutine(this.this$0));
                 }
             }
         }

@@ -8,6 +8,10 @@ import app.ui.BetEnums;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Mirrors AndarBetAction for the Bahar side: selected card, then room under the limit, then enough
@@ -25,10 +29,10 @@ public final class BaharBetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String selectedCardId = this.this$0.selectedBetId;
-        // A null id counts as no selection, as does one that ef.j_2.m0 accepts.
-        if (selectedCardId == null || ef.j_2.m0(selectedCardId)) {
-            q.a_2.H(a8.n.i0(this.this$0), null,
-                    null, new PlaceBetSelectCardPrompt(this.this$0, null), 3);
+        // A null id counts as no selection, as does a blank one.
+        if (selectedCardId == null || kotlin.text.StringsKt.isBlank(selectedCardId)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new PlaceBetSelectCardPrompt(this.this$0));
         } else {
             int remainingLimit = this.this$0.getViewModel().remainingCardLimit;
             HomeViewModel location = this.this$0.getViewModel();
@@ -38,8 +42,8 @@ public final class BaharBetAction extends Lambda implements Function0 {
             // Only an exact zero remainder blocks the bet. A negative one falls through to the
             // balance check.
             if ((remainingLimit - location.getCardBetAmount(side, str2)) == 0) {
-                q.a_2.H(a8.n.i0(this.this$0), null,
-                        null, new PlaceBetMaxReachedPrompt(this.this$0, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new PlaceBetMaxReachedPrompt(this.this$0));
             } else {
                 int betValue = ((Number) this.this$0.getViewModel().betCounter.getValue()).intValue();
                 int i = ((Number) this.this$0.getViewModel().baharBetAmount.getValue()).intValue();
@@ -47,8 +51,8 @@ public final class BaharBetAction extends Lambda implements Function0 {
                 if (betValue >= i) {
                     this.this$0.showBetResult(side, String.valueOf(((Number) this.this$0.getViewModel().baharBetAmount.getValue()).intValue()));
                 } else {
-                    q.a_2.H(a8.n.i0(this.this$0), null,
-                            null, new PlaceBetInsufficientBalancePrompt(this.this$0, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new PlaceBetInsufficientBalancePrompt(this.this$0));
                 }
             }
         }

@@ -6,44 +6,45 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
-import checks.ContextCheck;
-import components.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
-import util.Checks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Attaching casts this to HomeFragment, so subclasses must be HomeFragment. Injection runs once
  * across both attach overloads.
  */
-public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponent {
+public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile f_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
 
     /**
      * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
-     * check stops two threads from each creating an f_2.
+     * check stops two threads from each creating a FragmentComponentManager.
      */
     @Override
     public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.b();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     /**
@@ -51,17 +52,17 @@ public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFr
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            // Read by j(), which returns null while the base context is null and this flag is
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // Read by getContext(), which returns null while the base context is null and this flag is
             // false.
-            this.contextReady = ContextCheck.isHiltContext(super.j());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         // Inject only on the first attach.
         if (!this.injected) {
@@ -73,14 +74,14 @@ public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFr
     }
 
     /**
-     * Fails when a wrapper already exists and f_2.c of it is not this activity; otherwise injects
-     * once, as A does.
+     * Fails when a wrapper already exists and FragmentComponentManager.findActivity of it is not
+     * this activity; otherwise injects once, as onAttach(Context) does.
      */
     @Override
-    public final void z(Activity activity) {
-        Y = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Checks.checkState(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -91,16 +92,16 @@ public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFr
     }
 
     @Override
-    public final androidx.lifecycle.j0_2.b_2 e() {
-        androidx.lifecycle.j0_2.b_2 baseDefaultViewModelFactory = ViewModelFactories.createFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseDefaultViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return baseDefaultViewModelFactory;
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Null only when the base context is null and contextReady is false; otherwise always the
         // wrapper, created on demand.
-        if (super.j() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         } else {
             this.ensureContextWrapper();
@@ -109,9 +110,9 @@ public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFr
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper, separate from contextWrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

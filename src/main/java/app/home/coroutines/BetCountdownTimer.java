@@ -22,7 +22,7 @@ public final class BetCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        HomeFragment.onCountdownFinished(fragment);
+        fragment.onCountdownFinished();
     }
 
     @Override // android.os.CountDownTimer
@@ -30,7 +30,7 @@ public final class BetCountdownTimer extends CountDownTimer {
 
         HomeScreenBinding binding;
         HomeFragment fragment = this.fragment;
-        binding = fragment.binding3;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -39,9 +39,9 @@ public final class BetCountdownTimer extends CountDownTimer {
         Intrinsics.checkNotNullExpressionValue(tvCountDown, "binding.tvCountDown");
         // A formatted "00" is shown as "0". formatSeconds is called twice per tick with the same
         // input.
-        HomeFragment.setGradientText(tvCountDown, Intrinsics.areEqual(HomeFragment.formatSeconds(this.fragment, millisUntilFinished), "00") ? "0" : HomeFragment.formatSeconds(this.fragment, millisUntilFinished));
+        this.fragment.setGradientText(tvCountDown, Intrinsics.areEqual(this.fragment.formatSeconds(millisUntilFinished), "00") ? "0" : this.fragment.formatSeconds(millisUntilFinished));
 
-        HomeScreenBinding binding1 = this.fragment.binding3;
+        HomeScreenBinding binding1 = this.fragment.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

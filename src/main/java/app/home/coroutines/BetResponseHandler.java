@@ -15,6 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles one bet API response. It does nothing when consume() yields null. Otherwise it sets the
@@ -61,10 +66,10 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             HomeFragment fragment = this.fragment;
             // The money is set on the background dispatcher, and the rest of this method does not
             // wait for it.
-            q.a_2.H(a8.n.i0(fragment), fragment.getDispatchers().background(),
-                    null, new SetMoneyOnCardJob(
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getDispatchers().getTertiary(),
+                    CoroutineStart.DEFAULT, new SetMoneyOnCardJob(
                             fragment, amountText, betSide, cardId, null
-                    ), 2);
+                    ));
 
 
             // Clearing selectedBetId makes the next Andar or Bahar action prompt for a card again.
@@ -85,7 +90,7 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             String str;
             // A missing upperLevelPlayers or player name becomes "".
             if ((upperLevelPlayersDTO = model_2.upperLevelPlayers) == null
-                    || (str = upperLevelPlayersDTO.getFirstLevelPlayer()) == null) {
+                    || (str = upperLevelPlayersDTO.getAdminNumber()) == null) {
                 str = "";
             }
 
@@ -95,7 +100,7 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             UpperLevelPlayersDTO upperLevelPlayersDTO_2;
             String str2;
             if ((upperLevelPlayersDTO_2 = model_3.upperLevelPlayers) == null
-                    || (str2 = upperLevelPlayersDTO_2.getThirdLevelPlayer()) == null) {
+                    || (str2 = upperLevelPlayersDTO_2.getMasterNumber()) == null) {
                 str2 = "";
             }
 
@@ -105,7 +110,7 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             UpperLevelPlayersDTO upperLevelPlayersDTO_3;
             String str3;
             if ((upperLevelPlayersDTO_3 = model_4.upperLevelPlayers) == null
-                    || (str3 = upperLevelPlayersDTO_3.getSecondLevelPlayer()) == null) {
+                    || (str3 = upperLevelPlayersDTO_3.getDealerNumber()) == null) {
                 str3 = "";
             }
             String uuid = UUID.randomUUID().toString();
@@ -113,7 +118,7 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             // Players are passed as first, third, second. This order must match the
             // SocketBetDataDTO constructor. Each response gets a fresh UUID.
             SocketBetDataDTO socketBetDataDTO = new SocketBetDataDTO(amountText, str6, cardId, str, str2, str3, uuid);
-            q.a_2.H(a9.b_2.b0(model), null, null, new SendSocketStreamCoroutine(model, socketBetDataDTO, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSocketStreamCoroutine(model, socketBetDataDTO));
 
 
             // An empty amount makes parseInt throw NumberFormatException. The money job and the

@@ -13,7 +13,7 @@ import java.util.List;
  * Passes the Andar and Bahar totals from a consumed event to the view model. A null consumed value
  * is ignored.
  */
-public final class BetTotalsCallback extends oc.k_2 implements nc.l_2 {
+public final class BetTotalsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment homeFragment;
 
    public BetTotalsCallback(HomeFragment fragment) {
@@ -44,6 +44,6 @@ public final class BetTotalsCallback extends oc.k_2 implements nc.l_2 {
          viewModel.updateCardBetDetails(andarList, baharList);
       }
 
-      return bc.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

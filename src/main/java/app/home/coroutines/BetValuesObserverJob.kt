@@ -9,8 +9,8 @@ suspend fun betValuesObserverJob(view: HomeFragment) {
     // Suspends until the fragment is destroyed and restarts collection whenever it re-enters
     // CREATED.
     view.repeatOnLifecycle(Lifecycle.State.CREATED, {
-        view.viewModel.baharBetAmountView.collectLatest { value ->
-            view.binding.textTwo.text = value.toString()
+        view.getViewModel().baharBetAmountView.collectLatest { value ->
+            view.binding!!.textTwo.text = value.toString()
         }
     })
 }

@@ -8,7 +8,7 @@ import com.welveza.andarbahar.modules.home.HomeViewModel
 import app.ui.ConsumableValue
 
 suspend fun BlockBetDataResultCoroutine(
-    resource: ResourceState,
+    resource: ResourceState<*>,
     homeViewModel: HomeViewModel,
     context: Context
 ) {

@@ -2,17 +2,17 @@ package app.home.coroutines;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
-import functions.NoArgAction;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant value runs the same path: check that call is non-null, then invoke it.
  */
 public final class CallRunnable implements Runnable {
-    public final NoArgAction call;
+    public final Function0 call;
     public final int variant;
 
-    public CallRunnable(NoArgAction noArgAction, int i) {
+    public CallRunnable(Function0 noArgAction, int i) {
         this.variant = i;
         this.call = noArgAction;
     }

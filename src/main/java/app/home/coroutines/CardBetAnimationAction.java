@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import app.databinding.HomeScreenBinding;
 import app.ui.BetEnums.BetSide;
 import com.welveza.andarbahar.modules.home.HomeFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows textThirtyTwo, starts removing the card's bet from the opposite side on the main
  * dispatcher, then moves the chip to the dummy view over 700 ms.
  */
-public final class CardBetAnimationAction extends oc.k_2 implements nc.a_2 {
+public final class CardBetAnimationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
    public final String cardName;
    public final BetSide side;
@@ -26,13 +29,13 @@ public final class CardBetAnimationAction extends oc.k_2 implements nc.a_2 {
       HomeFragment fragment = this.homeFragment;
       HomeScreenBinding binding = fragment.binding;
       if (binding == null) {
-         oc.j_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.textThirtyTwo.setAlpha(1.0F);
       BetSide betSide = this.side;
-      oc.j_2.f(betSide, "betSide");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betSide, "betSide");
       BetSide oppositeSide;
       // ANDAR maps to BAHAR, and any other side maps to ANDAR.
       if (betSide == BetSide.ANDAR) {
@@ -41,15 +44,15 @@ public final class CardBetAnimationAction extends oc.k_2 implements nc.a_2 {
          oppositeSide = BetSide.ANDAR;
       }
 
-      q.a_2.H(a8.n.i0(fragment), fragment.getDispatchers().getMain(), null, new RemoveBetFromCardJob(this.cardName, oppositeSide, fragment, null), 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getDispatchers().getPrimary(), CoroutineStart.DEFAULT, new RemoveBetFromCardJob(this.cardName, oppositeSide, fragment, null));
       ImageView dummyView = fragment.dummyView;
       if (dummyView == null) {
-         oc.j_2.l("dummyView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dummyView");
          throw null;
       }
 
       // DummyViewFadeOutAction is passed so that textThirtyTwo is hidden again afterwards.
       fragment.moveChipToView(dummyView, 700L, new DummyViewFadeOutAction(fragment));
-      return bc.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

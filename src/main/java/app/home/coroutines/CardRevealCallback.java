@@ -46,8 +46,7 @@ public final class CardRevealCallback extends Lambda implements Function0 {
         cardView.setVisibility(0);
 
         // Animate card to center
-        HomeFragment.animateCardToCenter(
-                homeFragment,
+        homeFragment.animateCardToCenter(
                 homeFragment.binding.avatarOne, // iv_history
                 cardView,
                 new ClearBetDisplayAction(homeFragment, cardView, animated)

@@ -3,7 +3,7 @@ package app.home.coroutines;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.events.GameStateEvent;
+import app.event.GameStateEvent;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
@@ -46,7 +46,7 @@ public final class ClearBetDisplayAction extends Lambda implements Function0 {
 
         // The event and the countdown happen whether or not the board was reset, always with
         // nextGameCode.
-        gg.b_2.b().e(new GameStateEvent(this.fragment.nextGameCode));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GameStateEvent(this.fragment.nextGameCode));
         this.fragment.startNextGameCountdown();
         return Unit.INSTANCE;
 

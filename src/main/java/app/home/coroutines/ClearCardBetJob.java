@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * same objects as in cardBetsLiveData, so their amount and change flags change there too.
  */
 @DebugMetadata(c = "com.welveza.andarbahar.modules.home.HomeViewModel$updateZeroOnSingleCardSubMethod$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearCardBetJob extends SuspendLambda implements Function2 {
+public final class ClearCardBetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel model;
     public final BetEnums.BetSide side;
     public final String cardId;
@@ -55,11 +56,11 @@ public final class ClearCardBetJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.a_2.b0($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
 
         List new_cardBets = new ArrayList();
-        ConsumableValue consumableValue = this.model.cardBetsLiveData.d();
+        ConsumableValue consumableValue = this.model.cardBetsLiveData.getValue();
         List current_cardBets;
         // A missing value or a null list starts from empty, so the result is an empty list.
         if ((consumableValue != null) && ((current_cardBets = (List) consumableValue.value) != null)) {
@@ -74,8 +75,8 @@ public final class ClearCardBetJob extends SuspendLambda implements Function2 {
 
         String str2 = this.cardId;
         BetEnums.BetSide betSide = this.side;
-        ArrayList cardBetSubDTOList = new ArrayList(cc.q_2.h0(
-                new_cardBets));
+        ArrayList cardBetSubDTOList = new ArrayList(CollectionsKt.collectionSizeOrDefault(
+                new_cardBets, 10));
 
         // Zero the bet of the matching card and side; only that entry is flagged as changed.
         for (CardBetModel cardBetDTO : (List<CardBetModel>) new_cardBets) {

@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs once the chip has reached the card's bet text. It shows the new total, clears the card's
@@ -40,7 +43,7 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
         // For example, "50" with $cardIndex 20 shows 70.
         int newCount = Integer.parseInt(this.$amountText) + this.$cardIndex;
         HomeScreenBinding binding;
-        binding = this.this$0.binding3;
+        binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -48,21 +51,21 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
         }
         binding.textThirtyTwo.setText(String.valueOf(newCount));
 
-        q.a_2.H(a8.n.i0(this.this$0), this.this$0.getDispatchers().background(),
-                null, new RemoveBetFromCardJob($id, $side, this.this$0, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), this.this$0.getDispatchers().getTertiary(),
+                CoroutineStart.DEFAULT, new RemoveBetFromCardJob($id, $side, this.this$0, null));
 
         LinearLayout target;
 
         // isWalletShown alone decides where the chip ends up.
         if (this.this$0.isWalletShown) {
-            binding = this.this$0.binding3;
+            binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             target = binding.linearLayoutMain;
         } else {
-            binding = this.this$0.binding3;
+            binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -2,11 +2,21 @@ package app.home.coroutines
 
 import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Cancelling during the delay leaves avatarOne disabled.
  */
 suspend fun delayedEnableButtonJob(delay: Long, view: HomeFragment) {
     delay(delay)
-    view.binding.avatarOne.isEnabled = true
+    view.binding!!.avatarOne.isEnabled = true
+}
+
+/**
+ * The job as a coroutine body, for the Java action that launches it.
+ */
+class DelayedEnableButtonJob(private val delay: Long, private val view: HomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delayedEnableButtonJob(delay, view)
+    }
 }

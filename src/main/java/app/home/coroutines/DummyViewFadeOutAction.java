@@ -7,7 +7,7 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
  * Passed as the completion action in CardBetAnimationAction. It hides textThirtyTwo, reversing the
  * alpha of 1 set there.
  */
-public final class DummyViewFadeOutAction extends oc.k_2 implements nc.a_2 {
+public final class DummyViewFadeOutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
 
    public DummyViewFadeOutAction(HomeFragment fragment) {
@@ -19,9 +19,9 @@ public final class DummyViewFadeOutAction extends oc.k_2 implements nc.a_2 {
       HomeScreenBinding binding = this.homeFragment.binding;
       if (binding != null) {
          binding.textThirtyTwo.setAlpha(0.0F);
-         return bc.p_2.a;
+         return kotlin.Unit.INSTANCE;
       } else {
-         oc.j_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -12,31 +12,31 @@ import java.util.List;
  * Builds one card model per card id for each side. Every card is created with the same
  * areMoneyZero flag.
  */
-@hc.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.welveza.andarbahar.modules.home.HomeViewModel$initializeBetValuesEmpty$2",
    f = "HomeViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class EmptyBetCardsBuilder extends hc.i_2 implements nc.p_2 {
+public final class EmptyBetCardsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final boolean areMoneyZero;
 
-   public EmptyBetCardsBuilder(boolean areMoneyZero, fc.d_2<? super EmptyBetCardsBuilder> continuation) {
-      super(2, (fc.d_2)continuation);
+   public EmptyBetCardsBuilder(boolean areMoneyZero, kotlin.coroutines.Continuation<? super EmptyBetCardsBuilder> continuation) {
+      super(2, (kotlin.coroutines.Continuation)continuation);
       this.areMoneyZero = areMoneyZero;
    }
 
-   public final fc.d_2<bc.p_2> create(Object value, fc.d_2<?> continuation) {
-      return (fc.d_2<bc.p_2>)(fc.d_2)(new EmptyBetCardsBuilder(this.areMoneyZero, (fc.d_2)continuation));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new EmptyBetCardsBuilder(this.areMoneyZero, (kotlin.coroutines.Continuation)continuation));
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((EmptyBetCardsBuilder)(Object)this.create((gf.b0_2)scope, (fc.d_2)continuation)).invokeSuspend(bc.p_2.a);
+      return ((EmptyBetCardsBuilder)(Object)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      gc.a_2 suspended = gc.a_2.COROUTINE_SUSPENDED;
-      q.a_2.b0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       List cards = (List)(new ArrayList());
       Iterator<String> cardIdIterator = BetEnums.cardIds.iterator();
 

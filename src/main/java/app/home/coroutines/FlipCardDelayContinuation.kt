@@ -17,5 +17,5 @@ suspend fun flipBottomCardAfterDelay(
     delay(delayMs)
     showCardLayout.visibility = View.VISIBLE
     showResultLayout.visibility = View.GONE
-    HomeFragment.startBufferedNextGame(owner)
+    owner.startBufferedNextGame()
 }

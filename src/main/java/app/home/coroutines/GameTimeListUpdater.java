@@ -19,6 +19,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Applies the block-bet list from a game time event. While the wallet is shown, it also launches a
@@ -75,20 +78,18 @@ public final class GameTimeListUpdater extends Lambda implements Function1 {
                 ConstraintLayout parentPanel = binding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
 
-                gf.l1_2 mainDispatcher = homeFragment.getDispatchers().getMain();
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getPrimary();
 
                 // With no lifecycle owner on the panel, no job is launched.
                 LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);
                 if (lifecycleOwner != null) {
                     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
-                    q.a_2.H(
-                            a8.n.d0(lifecycle),
+                    BuildersKt.launch(
+                            LifecycleKt.getCoroutineScope(lifecycle),
                             mainDispatcher,
-                            null,
-                            new BetBlockObserverJob(3500L, null, homeFragment, gameTime),
-                            2
-                    );
+                            CoroutineStart.DEFAULT,
+                            new BetBlockObserverJob(3500L, homeFragment, gameTime));
                 }
             }
         }

@@ -7,10 +7,10 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
 
 import app.databinding.HomeScreenBinding;
 import app.ui.ConsumableValue;
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTimeResultObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -35,17 +35,17 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
                 // HomeReconnectObserver and HomeResultObserver set isStopped; among these
                 // observers only this one clears it.
                 homeFragment.isStopped = false;
-                HomeFragment.applyGameTime(homeFragment, gameTimeDTO);
+                homeFragment.applyGameTime(gameTimeDTO);
                 // Hides the overlay and checks device time only when HomeReconnectObserver set the
                 // flag; the flag is cleared either way.
                 if (this.fragment.isCardsAnimating) {
-                    HomeScreenBinding homeScreenBinding = this.fragment.binding3;
+                    HomeScreenBinding homeScreenBinding = this.fragment.binding;
                     if (homeScreenBinding != null) {
                         View view = homeScreenBinding.frameLayoutSix;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                         // 8 is View.GONE.
                         view.setVisibility(8);
-                        HomeFragment.checkDeviceTime(this.fragment);
+                        this.fragment.checkDeviceTime();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -6,10 +6,14 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.databinding.HomeScreenBinding;
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 import com.welveza.andarbahar.modules.home.HomeViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several home-screen views, and the action code picks the behaviour.
@@ -31,13 +35,13 @@ public final class HomeActionClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Opens the side menu, or closes it when it is already open
          if (!fragment.isMenuVisible) {
             fragment.isMenuVisible = true;
             HomeScreenBinding binding = fragment.binding;
             if (binding == null) {
-               oc.j_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -50,31 +54,31 @@ public final class HomeActionClickListener implements View.OnClickListener {
          break;
       case 1:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
-         gg.b_2 eventBus = gg.b_2.b();
-         bc.i_2[] pairs = new bc.i_2[2];
+         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+         kotlin.Pair[] pairs = new kotlin.Pair[2];
          // The user id is sent under the mobile_number key, and IS_MAIN is always true on this
          // path.
          String mobileNumber = fragment.getViewModel().userId;
-         pairs[0] = new bc.i_2<>("mobile_number", mobileNumber);
-         pairs[1] = new bc.i_2<>("IS_MAIN", Boolean.TRUE);
-         Bundle bundle = w2.d_2.a(pairs);
-         eventBus.e(new NavigationEvent(R.id.playerListFragment, bundle, false, 12));
+         pairs[0] = new kotlin.Pair<>("mobile_number", mobileNumber);
+         pairs[1] = new kotlin.Pair<>("IS_MAIN", Boolean.TRUE);
+         Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+         eventBus.post(new NavigationEvent(R.id.playerListFragment, bundle, false));
          break;
       case 2:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
-         gg.b_2.b().e(new NavigationEvent(R.id.userHelpFragment, (Bundle)null, false, 12));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.userHelpFragment, (Bundle)null, false));
          break;
       default:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // With no usable selected card id, a prompt is shown and no bet is placed.
-         if (betId == null || ef.j_2.m0(betId)) {
-            q.a_2.H(a8.n.i0(fragment), null, null, new BaharSideClickPrompt(fragment, null), 3);
+         if (betId == null || kotlin.text.StringsKt.isBlank(betId)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaharSideClickPrompt(fragment));
          } else {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();

@@ -4,14 +4,17 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 class HomeFlipBottomCardDelay(
     private val delayMillis: Long,
     private val fragment: HomeFragment,
     private val cardLayout: ConstraintLayout,
     private val overlayLayout: FrameLayout,
-    private val onFinished: () -> Unit,
-) {
+    private val onFinished: () -> Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Waits delayMillis, then flips the cards in and hands onFinished on as onCardShow.

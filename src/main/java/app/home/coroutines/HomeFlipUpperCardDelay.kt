@@ -4,13 +4,16 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 class HomeFlipUpperCardDelay(
     private val delayMillis: Long,
     private val overlayLayout: FrameLayout,
     private val cardLayout: ConstraintLayout,
     private val fragment: HomeFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(delayMillis)
@@ -22,7 +25,7 @@ class HomeFlipUpperCardDelay(
             cardLayout,
             isAnimDismiss = true,
             isForRegularCard = false,
-            onCardShow = NoOpAction,
+            onCardShow = NoOpAction.INSTANCE,
         )
     }
 }

@@ -1,13 +1,13 @@
 package app.home.coroutines;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeGameTimeObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;

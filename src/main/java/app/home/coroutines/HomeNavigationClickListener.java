@@ -4,10 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 import com.welveza.andarbahar.modules.home.HomeViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 logs out with exit=false, action 1 opens records, and any other code places an Andar
@@ -29,34 +33,34 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
-         gg.b_2 logoutBus = gg.b_2.b();
-         Bundle logoutBundle = w2.d_2.a(new bc.i_2[]{new bc.i_2<>("exit", Boolean.FALSE)});
-         logoutBus.e(new NavigationEvent(R.id.logoutFragment, logoutBundle, false, 12));
+         org.greenrobot.eventbus.EventBus logoutBus = org.greenrobot.eventbus.EventBus.getDefault();
+         Bundle logoutBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("exit", Boolean.FALSE)});
+         logoutBus.post(new NavigationEvent(R.id.logoutFragment, logoutBundle, false));
          break;
       case 1:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
-         gg.b_2 eventBus = gg.b_2.b();
-         bc.i_2[] pairs = new bc.i_2[2];
+         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+         kotlin.Pair[] pairs = new kotlin.Pair[2];
          // The same userId fills both mobile_number and user_mobile_number.
          String mobileNumber = fragment.getViewModel().userId;
-         pairs[0] = new bc.i_2<>("mobile_number", mobileNumber);
+         pairs[0] = new kotlin.Pair<>("mobile_number", mobileNumber);
          String userMobileNumber = fragment.getViewModel().userId;
-         pairs[1] = new bc.i_2<>("user_mobile_number", userMobileNumber);
-         Bundle bundle = w2.d_2.a(pairs);
+         pairs[1] = new kotlin.Pair<>("user_mobile_number", userMobileNumber);
+         Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
          // Unlike the other navigation events, the last argument here is null instead of 12.
-         eventBus.e(new NavigationEvent(R.id.recordsFragment, bundle, false, null));
+         eventBus.post(new NavigationEvent(R.id.recordsFragment, bundle, false));
          break;
       default:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // With no usable selected card id, a prompt is shown and no bet is sent.
-         if (betId == null || ef.j_2.m0(betId)) {
-            q.a_2.H(a8.n.i0(fragment), null, null, new AndarSideClickSecondPrompt(fragment, null), 3);
+         if (betId == null || kotlin.text.StringsKt.isBlank(betId)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AndarSideClickSecondPrompt(fragment));
          } else {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 import app.databinding.HomeScreenBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads rowFour's width at its first pre-draw, after layout has measured it.
@@ -23,15 +23,15 @@ public final class HomePreDrawListener implements ViewTreeObserver.OnPreDrawList
     @Override
     public final boolean onPreDraw() {
         HomeFragment fragment = this.fragment;
-        HomeScreenBinding homeScreenBinding = fragment.binding3;
+        HomeScreenBinding homeScreenBinding = fragment.binding;
         if (homeScreenBinding != null) {
             fragment.menuOffsetX = homeScreenBinding.rowFour.getMeasuredWidth();
-            HomeScreenBinding homeScreenBinding2 = this.fragment.binding3;
+            HomeScreenBinding homeScreenBinding2 = this.fragment.binding;
             if (homeScreenBinding2 != null) {
                 // Removed before animating so later frames do not restart the slide; returning
                 // true lets this frame draw.
                 homeScreenBinding2.rowFour.getViewTreeObserver().removeOnPreDrawListener(this);
-                HomeScreenBinding homeScreenBinding3 = this.fragment.binding3;
+                HomeScreenBinding homeScreenBinding3 = this.fragment.binding;
                 if (homeScreenBinding3 != null) {
                     // A 100 ms linear slide whose end action, HomeViewRunnable variant 1, restores
                     // alpha and re-enables the profile image.

@@ -3,20 +3,21 @@ package app.home.coroutines;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 import app.databinding.HomeScreenBinding;
 import app.ui.ConsumableValue;
-import core.Unit;
-import coroutines.CoroutineContextType;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import launch.ResultKt;
-import scopes.LifecycleScopes;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeReconnectObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -38,7 +39,7 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
                 homeFragment.isStopped = true;
                 homeFragment.resetBoard(true, true);
                 this.fragment.isCardsAnimating = true;
-                HomeScreenBinding homeScreenBinding = this.fragment.binding3;
+                HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
                     View view = homeScreenBinding.frameLayoutSix;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
@@ -50,18 +51,18 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
                 }
             }
             // The retry is scheduled on every true signal, even when the reset above was skipped.
-            HomeScreenBinding homeScreenBinding2 = this.fragment.binding3;
+            HomeScreenBinding homeScreenBinding2 = this.fragment.binding;
             if (homeScreenBinding2 != null) {
                 ConstraintLayout constraintLayout = homeScreenBinding2.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.parentPanel");
-                CoroutineContextType dispatcher = this.fragment.getDispatchers().dispatcher();
+                CoroutineContext dispatcher = this.fragment.getDispatchers().getPrimary();
                 HomeFragment homeFragment2 = this.fragment;
-                p_2 owner = n0_2.a(constraintLayout);
+                LifecycleOwner owner = ViewTreeLifecycleOwner.get(constraintLayout);
                 // Retry only while the panel still has a lifecycle owner.
                 if (owner != null) {
                     // Launched on the fragment's dispatcher, with 1000L passed to
                     // HomeRetrySilentDelay.
-                    ResultKt.launch(LifecycleScopes.coroutineScope(owner.x()), dispatcher, null, new HomeRetrySilentDelay(1000L, null, homeFragment2), 2);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), dispatcher, CoroutineStart.DEFAULT, new HomeRetrySilentDelay(1000L, homeFragment2));
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,9 +3,9 @@ package app.home.coroutines;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 import app.ui.ConsumableValue;
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeResultObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 import com.welveza.andarbahar.modules.home.HomeViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 opens the security screen, action 1 places an Andar bet, and any other code places a
@@ -31,18 +35,18 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
-         gg.b_2.b().e(new NavigationEvent(R.id.securityFragment, (Bundle)null, false, 12));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.securityFragment, (Bundle)null, false));
          break;
       case 1:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // Each bet branch shows its own prompt instead of betting when no usable card id is
          // selected.
-         if (betId == null || ef.j_2.m0(betId)) {
-            q.a_2.H(a8.n.i0(fragment), null, null, new AndarSideClickPrompt(fragment, null), 3);
+         if (betId == null || kotlin.text.StringsKt.isBlank(betId)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AndarSideClickPrompt(fragment));
          } else {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
@@ -54,10 +58,10 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
          break;
       default:
          zeroValue = HomeFragment.ZERO_VALUE;
-         oc.j_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
-         if (betId == null || ef.j_2.m0(betId)) {
-            q.a_2.H(a8.n.i0(fragment), null, null, new SelectCardFirstPrompt(fragment, null), 3);
+         if (betId == null || kotlin.text.StringsKt.isBlank(betId)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectCardFirstPrompt(fragment));
          } else {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();

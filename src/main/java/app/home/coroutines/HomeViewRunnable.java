@@ -5,9 +5,11 @@ import android.view.View;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 import app.databinding.HomeScreenBinding;
-import internal.Intrinsics;
-import launch.ResultKt;
-import scopes.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * variant 0 hides the bahar button row; any other value is the end action of HomePreDrawListener's
@@ -28,7 +30,7 @@ public final class HomeViewRunnable implements Runnable {
             case 0:
                 int i = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                HomeScreenBinding homeScreenBinding = this.fragment.binding3;
+                HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
                     View cardLayout = homeScreenBinding.fourthCardLayout;
                     Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.clBaharButtons");
@@ -42,15 +44,15 @@ public final class HomeViewRunnable implements Runnable {
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                HomeScreenBinding homeScreenBinding2 = this.fragment.binding3;
+                HomeScreenBinding homeScreenBinding2 = this.fragment.binding;
                 if (homeScreenBinding2 != null) {
                     // binding3 is read again before each use, and a null at either read throws.
                     homeScreenBinding2.rowFour.setAlpha(1.0f);
-                    HomeScreenBinding homeScreenBinding3 = this.fragment.binding3;
+                    HomeScreenBinding homeScreenBinding3 = this.fragment.binding;
                     if (homeScreenBinding3 != null) {
                         homeScreenBinding3.profileImage.setEnabled(true);
                         HomeFragment homeFragment = this.fragment;
-                        ResultKt.launch(LifecycleScopes.lifecycleScope(homeFragment), null, null, new SilentUpdateCoroutine(homeFragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SilentUpdateCoroutine(homeFragment));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -24,7 +24,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
     public final boolean onPreDraw() {
         HomeScreenBinding binding;
         HomeFragment fragment = this.fragment;
-        binding = fragment.binding3;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -33,7 +33,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
         // badgeIcon's observer, so the listener must have been added there.
         binding.badgeIcon.getViewTreeObserver().removeOnPreDrawListener(this);
 
-        HomeScreenBinding binding2 = this.fragment.binding3;
+        HomeScreenBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -45,7 +45,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
         this.fragment.populateSmallCards(containerSmallCard);
 
 
-        HomeScreenBinding binding3 = this.fragment.binding3;
+        HomeScreenBinding binding3 = this.fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -54,7 +54,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
         Intrinsics.checkNotNullExpressionValue(containerUpperCard, "binding.containerUpperCard");
         this.fragment.populateUpperCards(containerUpperCard);
 
-        HomeScreenBinding binding4 = this.fragment.binding3;
+        HomeScreenBinding binding4 = this.fragment.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

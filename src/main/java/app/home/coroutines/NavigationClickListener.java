@@ -3,7 +3,7 @@ package app.home.coroutines;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
@@ -21,13 +21,13 @@ public final class NavigationClickListener implements View.OnClickListener {
       int zeroValue;
       if (this.action != 0) {
          zeroValue = HomeFragment.ZERO_VALUE;
-         gg.b_2.b().e(new NavigationEvent(R.id.onlinePlayerListFragment, (Bundle)null, false, 12));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.onlinePlayerListFragment, (Bundle)null, false));
       } else {
          zeroValue = HomeFragment.ZERO_VALUE;
-         gg.b_2 eventBus = gg.b_2.b();
+         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
          // exit is true here, while the menu logout in HomeNavigationClickListener sends false.
-         Bundle bundle = w2.d_2.a(new bc.i_2[]{new bc.i_2<>("exit", Boolean.TRUE)});
-         eventBus.e(new NavigationEvent(R.id.logoutFragment, bundle, false, 12));
+         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("exit", Boolean.TRUE)});
+         eventBus.post(new NavigationEvent(R.id.logoutFragment, bundle, false));
       }
    }
 }

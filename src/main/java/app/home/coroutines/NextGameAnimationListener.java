@@ -69,7 +69,7 @@ public final class NextGameAnimationListener implements Animator.AnimatorListene
                     // Falls back to the device clock until ClockCheck reports the clock
                     // initialized.
                     if (AndarBaharApplication.ClockCheck.isClockInitialized()) {
-                        currentTimeMillis = AndarBaharApplication.kronosClock.f();
+                        currentTimeMillis = AndarBaharApplication.getKronosClock().getCurrentTimeMs();
                     } else {
                         currentTimeMillis = System.currentTimeMillis();
                     }

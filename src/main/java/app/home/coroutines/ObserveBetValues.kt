@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * until the lifecycle is destroyed.
  */
 suspend fun HomeFragment.observeBetValues() = repeatOnLifecycle(Lifecycle.State.CREATED) {
-    viewModel.andarBetAmountView.collectLatest { amount ->
-        binding.textOne.text = amount.toString()
+    getViewModel().andarBetAmountView.collectLatest { amount ->
+        binding!!.textOne.text = amount.toString()
     }
 }

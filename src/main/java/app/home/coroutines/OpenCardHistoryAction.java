@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.databinding.HomeScreenBinding;
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
@@ -16,6 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Opens the card history screen for the game currently shown.
@@ -33,19 +36,18 @@ public final class OpenCardHistoryAction extends Lambda implements Function0 {
     public final Object invoke() {
         HomeFragment homeFragment = fragment;
 
-        // Does nothing when j() returns null.
-        if (homeFragment.j() != null) {
+        // Does nothing when getContext() returns null.
+        if (homeFragment.getContext() != null) {
             HomeScreenBinding binding = homeFragment.binding;
             // The avatar is disabled before navigating, so repeated taps cannot queue more
             // navigations. Nothing in this method enables it again.
             binding.avatarOne.setEnabled(false);
 
             // The current game code is passed under the key current_game_id.
-            gg.b_2.b().e(new NavigationEvent(
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(
                     R.id.action_homeFragment_to_cardHistoryFragment,
                     BundleKt.bundleOf(new Pair<>("current_game_id", homeFragment.currentGameCode)),
-                    false,
-                    12
+                    false
             ));
 
             HomeScreenBinding binding2 = homeFragment.binding;
@@ -53,20 +55,18 @@ public final class OpenCardHistoryAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
 
             // Launch a delayed job on the panel's lifecycle scope
-            gf.l1_2 mainDispatcher = homeFragment.getDispatchers().getMain();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getPrimary();
 
             // A panel with no lifecycle owner gets no delayed job, so the avatar stays disabled.
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);
             if (lifecycleOwner != null) {
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
-                q.a_2.H(
-                        a8.n.d0(lifecycle),
+                BuildersKt.launch(
+                        LifecycleKt.getCoroutineScope(lifecycle),
                         mainDispatcher,
-                        null,
-                        new DelayedEnableButtonJob(500L, null, homeFragment), // 500 ms delay
-                        2
-                );
+                        CoroutineStart.DEFAULT,
+                        new DelayedEnableButtonJob(500L, homeFragment));
             }
         }
 

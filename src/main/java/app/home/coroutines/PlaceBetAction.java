@@ -16,6 +16,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hides textThirtyTwo, then starts exactly one of three jobs on the view model's scope: no
@@ -41,7 +45,7 @@ public final class PlaceBetAction extends Lambda implements Function0 {
 
 
         HomeScreenBinding binding;
-        binding = this.this$0.binding3;
+        binding = this.this$0.binding;
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -51,7 +55,7 @@ public final class PlaceBetAction extends Lambda implements Function0 {
 
 
         HomeViewModel existingUpperPlayersDTO = this.this$0.getViewModel();
-        Context context = this.this$0.R();
+        Context context = this.this$0.requireContext();
         String currentGameCode = this.this$0.currentGameCode;
         String $serialNumber = this.$serialNumber;
         // A null serial becomes "", so the request always gets a string.
@@ -60,20 +64,20 @@ public final class PlaceBetAction extends Lambda implements Function0 {
         String sideCode = this.$side == BetEnums.BetSide.ANDAR ? "0" : "1";
         String amountText = this.$amountText;
         Function2 job;
-        // The device network is checked before the app connection. Only the no-network path also
-        // posts noInternetEvent. The unavailable path posts no event here.
+        // The device network is checked before the trusted clock. Only the no-network path also
+        // posts noInternetLiveData. The unavailable path posts no event here.
         if (!AppUtilsKt.isNetworkAvailable(context)) {
-            existingUpperPlayersDTO.noInternetEvent.j(new ConsumableValue<>(Boolean.TRUE));
-            job = new PlaceBetNoNetworkJob(existingUpperPlayersDTO, null);
-        } else if (!AndarBaharApplication.Companion.isConnected()) {
-            job = new PlaceBetUnavailableJob(existingUpperPlayersDTO, null);
+            existingUpperPlayersDTO.noInternetLiveData.setValue(new ConsumableValue<>(Boolean.TRUE));
+            job = new PlaceBetNoNetworkJob(existingUpperPlayersDTO);
+        } else if (!AndarBaharApplication.ClockCheck.isClockInitialized()) {
+            job = new PlaceBetUnavailableJob(existingUpperPlayersDTO);
         } else {
             // BetResponseHandler reads the side back as "0" for Andar and any other value for
             // Bahar.
-            job = new PlaceBetRequestJob(existingUpperPlayersDTO, currentGameCode, serialNumber, amountText, sideCode, context, null);
+            job = new PlaceBetRequestJob(existingUpperPlayersDTO, currentGameCode, serialNumber, amountText, sideCode, context);
         }
         // The job runs on the view model's scope, not the fragment's.
-        q.a_2.H(a9.b_2.b0(existingUpperPlayersDTO), null, null, job, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(existingUpperPlayersDTO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
 
         return Unit.INSTANCE;
     }

@@ -2,9 +2,19 @@ package app.home.coroutines
 
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.modules.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun HomeFragment.placeBetSelectCardPrompt() {
     // Fragment.getString needs an attached context; calling this after detach throws
     // IllegalStateException.
     viewModel.emitMessage(getString(R.string.please_select_card_first))
+}
+
+/**
+ * The prompt as a coroutine body, for the Java listener that launches it.
+ */
+class PlaceBetSelectCardPrompt(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.placeBetSelectCardPrompt()
+    }
 }

@@ -37,8 +37,8 @@ public final class ReconnectStateUpdater extends Lambda implements Function1 {
             if (hasGameStart) {
                 HomeFragment homeFragment = fragment;
 
-                HomeFragment.applyGameTime(homeFragment, payload);
-                HomeFragment.checkDeviceTime(homeFragment);
+                homeFragment.applyGameTime(payload);
+                homeFragment.checkDeviceTime();
 
                 // 8 is View.GONE. The layout is hidden only if cards were animating when the event
                 // arrived.

@@ -13,6 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Never suspends. It only hands UpdateZeroOnSingleCard to the model's main dispatcher, so the
@@ -20,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * on the background dispatcher.
  */
 @DebugMetadata(c = "com.welveza.andarbahar.modules.home.HomeFragment$removeBetFromCard$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class RemoveBetFromCardJob extends SuspendLambda implements Function2 {
+public final class RemoveBetFromCardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final String cardId;
     public final BetEnums.BetSide side;
@@ -51,7 +54,7 @@ public final class RemoveBetFromCardJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.a_2.b0(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
 
         String cardId = this.cardId;
         BetEnums.BetSide betSide = this.side;
@@ -65,10 +68,9 @@ public final class RemoveBetFromCardJob extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(betSide, "betSide");
         Intrinsics.checkNotNullParameter(cardId, "currentSelectedCardId");
 
-        q.a_2.H(a9.b_2.b0(model),
-                model.getDispatchers().main(), null, new UpdateZeroOnSingleCard(
-                        model, betSide, cardId, null
-                ), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model),
+                model.dispatcherProvider.getPrimary(), CoroutineStart.DEFAULT, new UpdateZeroOnSingleCard(
+                        model, betSide, cardId));
 
 
         return Unit.INSTANCE;

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Runs after the center frame's money animation. It adjusts the counter with true, whereas
@@ -37,23 +40,23 @@ public final class ResetCenterPanelAction extends Lambda implements Function0 {
         // The counter is adjusted before the lifecycle check, so it changes even when the fade is
         // skipped.
         this.this$0.getViewModel().adjustBetCounter(this.$cardIndex, true);
-        HomeScreenBinding binding = this.this$0.binding3;
+        HomeScreenBinding binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout parentPanel = binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-        gf.l1_2 dispatcher = this.this$0.getDispatchers().main();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = this.this$0.getDispatchers().getPrimary();
         LifecycleOwner owner;
         // With no lifecycle owner on contentLayout, the 300 ms fade-out is not started at all.
         if ((owner = ViewTreeLifecycleOwner.get(parentPanel)) != null) {
-            q.a_2.H(
-                    a8.n.d0(owner.getLifecycle()), dispatcher,
-                    null,
+            BuildersKt.launch(
+                    LifecycleKt.getCoroutineScope(owner.getLifecycle()), dispatcher,
+                    CoroutineStart.DEFAULT,
                     new WinningMoneyFadeOut(
-                            300L, null, this.this$0
-                    ), 2);
+                            300L, this.this$0
+                    ));
         }
         return Unit.INSTANCE;
     }

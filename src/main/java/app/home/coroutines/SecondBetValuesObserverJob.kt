@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun secondBetValuesObserverJob(view: HomeFragment) {
     // Never returns before the fragment is destroyed, so it needs its own coroutine.
     view.repeatOnLifecycle(Lifecycle.State.CREATED, {
-        view.viewModel.betCounterView.collectLatest { value ->
-            view.binding.textThirtyFive.text = value.toString()
+        view.getViewModel().betCounterView.collectLatest { value ->
+            view.binding!!.textThirtyFive.text = value.toString()
         }
     })
 }

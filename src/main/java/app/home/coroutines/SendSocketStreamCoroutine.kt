@@ -4,14 +4,24 @@ import com.welveza.andarbahar.dataSource.dto.SocketBetDataDTO
 import com.welveza.andarbahar.modules.home.HomeViewModel
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun sendSocketStreamCoroutine(homeViewModel: HomeViewModel, betPlaceData: SocketBetDataDTO) {
-    val socketManager = homeViewModel.socketManager
-    val gson = homeViewModel.gson.toJson(betPlaceData)
+    val socketManager = homeViewModel.mSocketManager
+    val gson = homeViewModel.mGson.toJson(betPlaceData)
     // The bet goes through Gson to JSON text, then into a JSONObject with the same fields.
     val jsonObject = JSONObject(gson)
 
-    withContext(context = homeViewModel.dispatchers.io) {
+    withContext(context = homeViewModel.dispatcherProvider.secondary) {
         socketManager.sendBetMessage(jsonObject = jsonObject)
+    }
+}
+
+/**
+ * The send as a coroutine body, for BetResponseHandler, which launches it.
+ */
+class SendSocketStreamCoroutine(private val homeViewModel: HomeViewModel, private val betPlaceData: SocketBetDataDTO) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sendSocketStreamCoroutine(homeViewModel, betPlaceData)
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Never suspends. BetResponseHandler starts it on the background dispatcher, so setMoneyOnCard
+ * Never suspends. BetResponseHandler starts it on the background dispatcher, so updateBetOnSingleCard
  * runs off the main thread. The amount arrives as received and may be "".
  */
 @DebugMetadata(c = "com.welveza.andarbahar.modules.home.HomeFragment$setMoneyOnCardAccordingToSide$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetMoneyOnCardJob extends SuspendLambda implements Function2 {
+public final class SetMoneyOnCardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final String amountText;
     public final BetEnums.BetSide side;
@@ -48,12 +48,12 @@ public final class SetMoneyOnCardJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.a_2.b0(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         int i = HomeFragment.ZERO_VALUE;
         HomeViewModel model = this.fragment.getViewModel();
         BetEnums.BetSide side = this.side;
         String cardId = this.cardId;
-        model.setMoneyOnCard(amountText, side, cardId);
+        model.updateBetOnSingleCard(amountText, side, cardId);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ShowCardAction extends Lambda implements Function0 {
 
         HomeScreenBinding binding;
 
-        binding = this.this$0.binding3;
+        binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -60,7 +60,7 @@ public final class ShowCardAction extends Lambda implements Function0 {
             BetEnums.BetSide side = this.$side;
             // Cards in this set get a shorter chip animation.
             fragment.moveChipToView(target,
-                    cc.o_2.J1(str, BetEnums.shortMoveCardIds) ? 450L : 700L,
+                    kotlin.collections.CollectionsKt.contains(BetEnums.shortMoveCardIds, str) ? 450L : 700L,
                     new CounterIncrementAction(
                             i, fragment, side, str2, str
                     ));

@@ -30,7 +30,7 @@ public final class ShowCenterFrameAction extends Lambda implements Function0 {
     public final Object invoke() {
         HomeScreenBinding binding;
 
-        binding = this.this$0.binding3;
+        binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

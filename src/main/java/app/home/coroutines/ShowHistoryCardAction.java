@@ -44,7 +44,7 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(obj, "smallCardList[if ((small\u2026CardIterationCounter - 2]");
         ImageView view = (ImageView) obj;
 
-        binding = this.this$0.binding3;
+        binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -55,7 +55,7 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
         containerUpperCard.setVisibility(8);
 
         view.setVisibility(0);
-        binding = this.this$0.binding3;
+        binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -64,7 +64,7 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(ivHistory, "binding.ivHistory");
         // The small card flies to the history avatar, and HideViewAction then removes it from
         // layout.
-        HomeFragment.animateCardToCenter(this.this$0, ivHistory, view, new HideViewAction(view));
+        this.this$0.animateCardToCenter(ivHistory, view, new HideViewAction(view));
         return Unit.INSTANCE;
     }
 }

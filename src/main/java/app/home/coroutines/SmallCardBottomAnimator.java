@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 import dispatch.ActionRunnable;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the bottom small card, moves it 7 px right and turns it 90 degrees over 800 ms, then runs

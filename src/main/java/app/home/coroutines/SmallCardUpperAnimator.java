@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
-import actions.EndActionRunnable;
-import internal.Intrinsics;
+import dispatch.ActionRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the upper small card, moves it 7 px right and turns it 90 degrees over 800 ms, then runs
- * EndActionRunnable variant 12.
+ * ActionRunnable variant 12.
  */
 public final class SmallCardUpperAnimator implements Runnable {
     public final HomeFragment fragment;
@@ -33,7 +33,7 @@ public final class SmallCardUpperAnimator implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(smallCardUpperImageView, "$smallCardUpperImageView");
         ViewPropertyAnimator scaleY = smallCardUpperImageView.animate().scaleX(targetScaleX).scaleY(targetScaleY);
-        scaleY.translationX(7.0f).rotation(90.0f).setDuration(800L).withEndAction(new EndActionRunnable(12, fragment, smallCardUpperImageView));
+        scaleY.translationX(7.0f).rotation(90.0f).setDuration(800L).withEndAction(new ActionRunnable(12, fragment, smallCardUpperImageView));
         Intrinsics.checkNotNullExpressionValue(scaleY, "smallCardUpperImageView.\u2026UpperCard()\n            }");
         // Stored at once, while the 800 ms run is still in progress.
         this.fragment.flipAnimator = scaleY;

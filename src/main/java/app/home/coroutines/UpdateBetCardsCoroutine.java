@@ -15,36 +15,36 @@ import java.util.List;
  * Rebuilds the card list from the current cardBetsLiveData value so that each card's amount
  * matches the received total for its id and side. Cards are changed in place and returned.
  */
-@hc.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.welveza.andarbahar.modules.home.HomeViewModel$returnUpdatedValuesOfBetCard$2",
    f = "HomeViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
+public final class UpdateBetCardsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
    public final List<BetValueDTO> andarWinnerBets;
    public final List<BetValueDTO> baharWinnerBets;
 
-   public UpdateBetCardsCoroutine(HomeViewModel viewModel, List<BetValueDTO> andarWinnerBets, List<BetValueDTO> baharWinnerBets, fc.d_2<? super UpdateBetCardsCoroutine> continuation) {
-      super(2, (fc.d_2)continuation);
+   public UpdateBetCardsCoroutine(HomeViewModel viewModel, List<BetValueDTO> andarWinnerBets, List<BetValueDTO> baharWinnerBets, kotlin.coroutines.Continuation<? super UpdateBetCardsCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation)continuation);
       this.viewModel = viewModel;
       this.andarWinnerBets = andarWinnerBets;
       this.baharWinnerBets = baharWinnerBets;
    }
 
-   public final fc.d_2<bc.p_2> create(Object value, fc.d_2<?> continuation) {
-      return (fc.d_2<bc.p_2>)(fc.d_2)(new UpdateBetCardsCoroutine(this.viewModel, this.andarWinnerBets, this.baharWinnerBets, (fc.d_2)continuation));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new UpdateBetCardsCoroutine(this.viewModel, this.andarWinnerBets, this.baharWinnerBets, (kotlin.coroutines.Continuation)continuation));
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((UpdateBetCardsCoroutine)(Object)this.create((gf.b0_2)scope, (fc.d_2)continuation))
-         .invokeSuspend(bc.p_2.a);
+      return ((UpdateBetCardsCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation))
+         .invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      gc.a_2 suspended = gc.a_2.COROUTINE_SUSPENDED;
-      q.a_2.b0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       ConsumableValue cardBetsEvent = (ConsumableValue)this.viewModel.cardBetsLiveData.getValue();
       Iterable cards;
       // If there is no current value or no list, the result is empty and no error is raised.
@@ -72,7 +72,7 @@ public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
       }
 
       // Sync each Andar card's amount with the totals received for the Andar side
-      ArrayList andarResults = new ArrayList(cc.q_2.h0(andarCards));
+      ArrayList andarResults = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(andarCards, 10));
       Iterator andarIterator = andarCards.iterator();
 
       while(andarIterator.hasNext()) {
@@ -86,18 +86,18 @@ public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
          // entry with the same card id, so when ids are duplicated the earliest entry wins.
          if (!(andarBets instanceof Collection) || !andarBets.isEmpty()) {
             for(BetValueDTO bet : andarBets) {
-               if (oc.j_2.a(bet.getCard(), card.getCardId()) && card.getSide() == BetSide.ANDAR) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(bet.getCard(), card.getCardId()) && card.getSide() == BetSide.ANDAR) {
                   hasBet = true;
                   break;
                }
             }
          }
 
-         bc.p_2 added = null;
+         kotlin.Unit added = null;
          if (hasBet) {
             BetValueDTO matchedBet = null;
             for(BetValueDTO bet : andarBets) {
-               if (oc.j_2.a(bet.getCard(), card.getCardId())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(bet.getCard(), card.getCardId())) {
                   matchedBet = bet;
                   break;
                }
@@ -122,10 +122,10 @@ public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
 
                   card.setAmount(Integer.parseInt(newTotal));
                   card.setChange(true);
-                  oc.j_2.f(new StringBuilder("Andar side Money  CASE").append(card).toString(), "message");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(new StringBuilder("Andar side Money  CASE").append(card).toString(), "message");
                }
 
-               added = bc.p_2.a;
+               added = kotlin.Unit.INSTANCE;
             }
          } else {
             // A card with no entry in the received list is reset to 0. It is flagged only if its
@@ -133,35 +133,35 @@ public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
             if (card.getAmount() != 0) {
                card.setAmount(0);
                card.setChange(true);
-               oc.j_2.f(new StringBuilder("andar side ZERO CASE ").append(card).toString(), "message");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(new StringBuilder("andar side ZERO CASE ").append(card).toString(), "message");
             }
 
-            added = bc.p_2.a;
+            added = kotlin.Unit.INSTANCE;
          }
 
          andarResults.add(added);
       }
 
       // Sync each Bahar card's amount with the totals received for the Bahar side
-      ArrayList baharResults = new ArrayList(cc.q_2.h0(baharCards));
+      ArrayList baharResults = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(baharCards, 10));
 
       for(CardBetModel card : (ArrayList<CardBetModel>)baharCards) {
          List<BetValueDTO> baharBets = this.baharWinnerBets;
          boolean hasBet = false;
          if (!(baharBets instanceof Collection) || !baharBets.isEmpty()) {
             for(BetValueDTO bet : baharBets) {
-               if (oc.j_2.a(bet.getCard(), card.getCardId()) && card.getSide() == BetSide.BAHAR) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(bet.getCard(), card.getCardId()) && card.getSide() == BetSide.BAHAR) {
                   hasBet = true;
                   break;
                }
             }
          }
 
-         bc.p_2 added;
+         kotlin.Unit added;
          if (hasBet) {
             BetValueDTO matchedBet = null;
             for(BetValueDTO bet : baharBets) {
-               if (oc.j_2.a(bet.getCard(), card.getCardId())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(bet.getCard(), card.getCardId())) {
                   matchedBet = bet;
                   break;
                }
@@ -184,19 +184,19 @@ public final class UpdateBetCardsCoroutine extends hc.i_2 implements nc.p_2 {
 
                   card.setAmount(Integer.parseInt(newTotal));
                   card.setChange(true);
-                  oc.j_2.f(new StringBuilder("bahar side money case ").append(card).toString(), "message");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(new StringBuilder("bahar side money case ").append(card).toString(), "message");
                }
 
-               added = bc.p_2.a;
+               added = kotlin.Unit.INSTANCE;
             }
          } else {
             if (card.getAmount() != 0) {
                card.setAmount(0);
                card.setChange(true);
-               oc.j_2.f(new StringBuilder("bahar side ZERO CASE ").append(card).toString(), "message");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(new StringBuilder("bahar side ZERO CASE ").append(card).toString(), "message");
             }
 
-            added = bc.p_2.a;
+            added = kotlin.Unit.INSTANCE;
          }
 
          baharResults.add(added);

@@ -4,5 +4,5 @@ import com.welveza.andarbahar.modules.home.HomeViewModel
 
 suspend fun HomeViewModel.updateUserWalletAmount() {
     // Writes the counter back unchanged, as a refresh for its observers.
-    _betCounter.value = _betCounter.value
+    betCounter.value = betCounter.value
 }

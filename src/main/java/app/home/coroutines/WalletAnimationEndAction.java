@@ -11,7 +11,7 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
  * chip to the bet text for this side and amount over 700 ms. PlaceBetAction is passed to that
  * move.
  */
-public final class WalletAnimationEndAction extends oc.k_2 implements nc.a_2 {
+public final class WalletAnimationEndAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
    public final String cardName;
    public final BetSide side;
@@ -41,16 +41,16 @@ public final class WalletAnimationEndAction extends oc.k_2 implements nc.a_2 {
             // PlaceBetAction is never passed on.
             if (betTextView != null) {
                fragment.moveChipToView(betTextView, 700L, new PlaceBetAction(fragment, this.side, this.amount, this.cardName));
-               return bc.p_2.a;
+               return kotlin.Unit.INSTANCE;
             } else {
-               return bc.p_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          } else {
-            oc.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         oc.j_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

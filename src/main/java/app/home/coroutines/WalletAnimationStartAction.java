@@ -10,7 +10,7 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
  * Shows textThirtyTwo and moves the chip to the wallet over 400 ms. It hands the same side, card
  * and amount on to WalletAnimationEndAction.
  */
-public final class WalletAnimationStartAction extends oc.k_2 implements nc.a_2 {
+public final class WalletAnimationStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
    public final String cardName;
    public final BetSide side;
@@ -30,16 +30,16 @@ public final class WalletAnimationStartAction extends oc.k_2 implements nc.a_2 {
          binding.textThirtyTwo.setAlpha(1.0F);
          binding = this.homeFragment.binding;
          if (binding != null) {
-            LinearLayout clWallet = binding.clWallet;
-            oc.j_2.e(clWallet, "binding.clWallet");
+            LinearLayout clWallet = binding.linearLayoutMain;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clWallet, "binding.clWallet");
             this.homeFragment.moveChipToView(clWallet, 400L, new WalletAnimationEndAction(this.homeFragment, this.side, this.cardName, this.amount));
-            return bc.p_2.a;
+            return kotlin.Unit.INSTANCE;
          } else {
-            oc.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         oc.j_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

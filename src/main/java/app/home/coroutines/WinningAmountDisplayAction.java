@@ -10,7 +10,7 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
  * Hides textThirtyTwo. Only while the wallet is shown and the fragment is not stopped, it writes
  * the winning text and animates the money.
  */
-public final class WinningAmountDisplayAction extends oc.k_2 implements nc.a_2 {
+public final class WinningAmountDisplayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
    public final String amountText;
    public final int amount;
@@ -42,36 +42,36 @@ public final class WinningAmountDisplayAction extends oc.k_2 implements nc.a_2 {
                   binding = this.homeFragment.binding;
                   if (binding != null) {
                      targetName = "binding.tvWalletMoney";
-                     target = binding.tvWalletMoney;
+                     target = binding.textThirtyFive;
                   } else {
-                     oc.j_2.l("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
                   binding = this.homeFragment.binding;
                   if (binding != null) {
                      targetName = "binding.llOtherPlayerIcon";
-                     target = binding.llOtherPlayerIcon;
+                     target = binding.rowSix;
                   } else {
-                     oc.j_2.l("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                }
 
-               oc.j_2.e(target, targetName);
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(target, targetName);
                // ShowCenterFrameAction receives the int amount, while the displayed text uses
                // amountText.
                this.homeFragment.animateWinningMoney(target, 1L, false, new ShowCenterFrameAction(this.homeFragment, this.amount));
-               return bc.p_2.a;
+               return kotlin.Unit.INSTANCE;
             } else {
-               oc.j_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            return bc.p_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       } else {
-         oc.j_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

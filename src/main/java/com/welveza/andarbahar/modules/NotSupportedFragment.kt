@@ -13,7 +13,7 @@ class NotSupportedFragment: BaseFragment<CardBindingBase>() {
     }
 
     override fun setupBindings() {
-        dataBinding.apply {
+        binding?.apply {
 
         }
     }

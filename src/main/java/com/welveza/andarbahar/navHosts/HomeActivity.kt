@@ -39,8 +39,8 @@ import org.imaginativeworld.oopsnointernet.callbacks.ConnectionCallback
 import org.imaginativeworld.oopsnointernet.dialogs.signal.NoInternetDialogSignal
 import app.network.api.AppRepositoryContract
 import app.ui.BetEnums
-import utils.isNetworkAvailable
-import utils.restartApp
+import app.ui.isNetworkAvailable
+import app.ui.restartApp
 
 /**
  * Hosts the main navigation graph. Navigation requests arrive as NavigationEvent posts over
@@ -170,7 +170,7 @@ class HomeActivity : BaseActivity() {
                             noInternetShown = false
                             if (connected) {
                                 if (!AndarBaharApplication.ClockCheck.isClockInitialized()) {
-                                    restartApp(this@HomeActivity)
+                                    this@HomeActivity.restartApp()
                                 } else {
                                     notifyHomeVisible()
                                 }
@@ -182,6 +182,22 @@ class HomeActivity : BaseActivity() {
                 }
             }
             .build()
+    }
+
+    /**
+     * Follows the network monitor for as long as the activity lives. A usable connection that is
+     * lost opens the no-internet dialog, once until a connectivity change clears noInternetShown;
+     * the readings before the first usable one (monitor not started yet) are ignored.
+     */
+    private suspend fun observeContent(activity: HomeActivity) {
+        var wasUsable = false
+        activity.networkConnectionManager.networkState.collect { usable ->
+            if (usable == true) {
+                wasUsable = true
+            } else if (wasUsable && !activity.noInternetShown) {
+                activity.showNoInternetDialog()
+            }
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
@@ -276,7 +292,7 @@ class HomeActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateEvent(it: NavigationEvent?) {
-        lifecycleScope.launch(dispatcherProvider.main) {
+        lifecycleScope.launch(dispatcherProvider.primary) {
             it?.let { event ->
                 val navOptions: NavOptions? = if (event.popUpTo) {
                     val destinationId = navController.currentDestination?.id ?: 0
@@ -301,7 +317,7 @@ class HomeActivity : BaseActivity() {
         try {
             if(isNetworkAvailable(this)){
                 if(!AndarBaharApplication.ClockCheck.isClockInitialized()){
-                    restartApp(this)
+                    restartApp()
                 }
             } else{
                 showNoInternetDialog()

@@ -31,26 +31,41 @@ import app.network.api.AppRepositoryContract
 import app.socket.MessageHandler
 import app.socket.SocketManager
 import app.ui.ConsumableValue
-import utils.GameConstants.BetSide
-import utils.isNetworkAvailable
+import app.ui.BetEnums.BetSide
+import app.ui.isNetworkAvailable
+import app.home.coroutines.andarBetCounterRefresh
+import app.home.coroutines.baharBetCounterRefresh
+import app.home.coroutines.baharMaxBetPrompt
+import app.home.coroutines.baharMinBetPrompt
+import app.home.coroutines.blockBetCoroutine
+import app.home.coroutines.HomeBlockBetDataLoad
+import app.home.coroutines.HomeBlockBetDataRefresh
+import app.home.coroutines.UpdateBetCardsCoroutine
+import app.home.coroutines.updateAndarBetMaxCoroutine
+import app.home.coroutines.updateAndarBetMinCoroutine
+import app.home.coroutines.updateUserWalletAmount
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 
 class HomeViewModel(
     savedStateHandle: SavedStateHandle,
     appDataManager: AppRepositoryContract,
-    private val mSocketManager: SocketManager,
-    private val mGson: Gson
+    val mSocketManager: SocketManager,
+    val mGson: Gson
 ) : BaseViewModel(), MessageHandler {
 
-    private var userId = ""
-    private var sessionId = ""
+    @JvmField var userId = ""
+    var sessionId = ""
     private var andarBetValue = 50
     private var baharBetValue = 50
-    var upperLevelPlayers: UpperLevelPlayersDTO? = null
+    @JvmField var upperLevelPlayers: UpperLevelPlayersDTO? = null
     /**
      * Must be assigned before updateBetOnSingleCard or updateCardBetDetails runs, or the lateinit
      * access throws.
      */
-    lateinit var dispatchers: ServiceProvider
+    lateinit var dispatcherProvider: ServiceProvider
 
     val appDataManager: AppRepositoryContract = appDataManager
     val gameTimeAndarLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
@@ -65,18 +80,18 @@ class HomeViewModel(
     private val loadingLiveData = MutableLiveData<ConsumableValue<Boolean>>()
     val loadingLiveDataView = loadingLiveData
 
-    val andarBetAmount = MutableStateFlow(50)
+    @JvmField val andarBetAmount = MutableStateFlow(50)
     val andarBetAmountView = andarBetAmount
 
-    val baharBetAmount = MutableStateFlow(50)
+    @JvmField val baharBetAmount = MutableStateFlow(50)
     val baharBetAmountView = baharBetAmount
 
-    val betCounter = MutableStateFlow(0)
+    @JvmField val betCounter = MutableStateFlow(0)
     val betCounterView = betCounter
 
-    val cardBetsLiveData = MutableLiveData<ConsumableValue<List<CardBetModel>>>()
+    @JvmField val cardBetsLiveData = MutableLiveData<ConsumableValue<List<CardBetModel>>>()
 
-    val noInternetLiveData = MutableLiveData<ConsumableValue<Boolean>>()
+    @JvmField val noInternetLiveData = MutableLiveData<ConsumableValue<Boolean>>()
 
     var lastBetMoney = ""
 
@@ -86,8 +101,8 @@ class HomeViewModel(
                 // Only the first user id is adopted; once userId is non-empty, later emissions are
                 // ignored. A null user leaves userId empty and still posts a session error, on
                 // every such emission.
-                if (userId.isEmpty() && it?.userId != userId) {
-                    userId = it?.userId ?: ""
+                if (userId.isEmpty() && it?.userName != userId) {
+                    userId = it?.userName ?: ""
                     sessionErrorLiveData.value = true
                 }
             }
@@ -109,18 +124,19 @@ class HomeViewModel(
             if (mSocketManager.connected.not()) {
                 mSocketManager.registerListeners()
             }
+            mSocketManager.messageHandler = this
         }
     }
 
     override fun onSocketBetMessage(message: String?) {
         val betData = mGson.fromJson(message, SocketBetDataDTO::class.java)
         // A message applies to this user if any of its three ids matches userId. A repeated
-        // lastBet is dropped, so the same bet is not added twice.
-        if ((userId == betData.userId ||
-                    userId == betData.playerId ||
-                    userId == betData.sessionId) && lastBetMoney != betData.lastBet
+        // socketId is dropped, so the same bet is not added twice.
+        if ((userId == betData.admin ||
+                    userId == betData.master ||
+                    userId == betData.dealer) && lastBetMoney != betData.socketId
         ) {
-            lastBetMoney = betData.lastBet
+            lastBetMoney = betData.socketId
             updateBetOnSingleCard(
                 betData.betMoney,
                 if (betData.betSide == "0") BetSide.ANDAR else BetSide.BAHAR,
@@ -143,13 +159,13 @@ class HomeViewModel(
     /**
      * Checked only when a bet is doubled. At 0, every doubling is refused: 0 - (0 + 100) < 0.
      */
-    var remainingCardLimit = 0
+    @JvmField var remainingCardLimit = 0
 
     fun adjustBetCounter(adjustment: Int, increase: Boolean) {
         // There is no lower bound, so a large decrease can make the counter negative.
         betCounter.value = if (increase) betCounter.value + adjustment else betCounter.value - adjustment
         viewModelScope.launch {
-            homeWalletUpdate()
+            updateUserWalletAmount()
         }
     }
 
@@ -300,7 +316,7 @@ class HomeViewModel(
      */
     fun placeAndarBet(context: Context?, currentCardId: String?, unique: Boolean) {
         if (andarBetAmount.value == 50 && !unique) {
-            viewModelScope.launch { updateAndarBetMin(context) }
+            viewModelScope.launch { updateAndarBetMinCoroutine(this@HomeViewModel, context!!) }
             return
         }
         val remainingLimitAndar =
@@ -311,7 +327,7 @@ class HomeViewModel(
             })
         if (remainingLimitAndar < 0 && unique) {
             viewModelScope.launch {
-                updateAndarBetMax(context)
+                updateAndarBetMaxCoroutine(this@HomeViewModel, context!!)
             }
             return
         }
@@ -322,7 +338,7 @@ class HomeViewModel(
         }
         andarBetAmount.value = andarBetValue
         viewModelScope.launch {
-            andarBetCounterRefresh()
+            andarBetCounterRefresh(this@HomeViewModel)
         }
     }
 
@@ -337,7 +353,7 @@ class HomeViewModel(
                     })
         if (baharBetAmount.value == 50 && !unique) {
             viewModelScope.launch {
-                updateBaharBetMin(context)
+                baharMinBetPrompt(context!!)
             }
             return
         }
@@ -350,11 +366,11 @@ class HomeViewModel(
             }
             baharBetAmount.value = baharBetValue
             viewModelScope.launch {
-                baharBetCounterRefresh()
+                baharBetCounterRefresh(this@HomeViewModel)
             }
         } else {
             viewModelScope.launch {
-                updateBaharBetMax(context)
+                baharMaxBetPrompt(context!!)
             }
         }
     }
@@ -374,21 +390,133 @@ class HomeViewModel(
                 it.amount += betMoney.toInt()
             }
             // Marks only the matching card and side as changed and clears the mark on all others.
-            it.setChange(it.cardId == currentSelectedCardId && it.side == betSide)
+            it.change = it.cardId == currentSelectedCardId && it.side == betSide
         }
-        viewModelScope.launch(dispatchers.primary) {
+        viewModelScope.launch(dispatcherProvider.primary) {
             cardBetsLiveData.value = ConsumableValue(copyCardBets.toList())
         }
     }
 
     fun updateCardBetDetails(updateOfAndar: List<BetValueDTO>?, updateOfBahar: List<BetValueDTO>?) {
-        viewModelScope.launch(dispatchers.primary) {
+        viewModelScope.launch(dispatcherProvider.primary) {
             // The merge runs on the default dispatcher and the result is posted back on primary.
-            withContext(dispatchers.default) {
+            withContext(dispatcherProvider.tertiary) {
                 updateCardBets(updateOfAndar, updateOfBahar)
             }.also { updatedCardBets ->
                 cardBetsLiveData.value = ConsumableValue(updatedCardBets)
             }
         }
+    }
+
+    /**
+     * Game of the last game time the screen applied; empty until then and after a board reset, so
+     * a new full load runs only while it is empty.
+     */
+    var currentGameId = ""
+
+    /**
+     * Posted when the block-bet data finds no running game (or cannot be fetched).
+     */
+    val gameNotAvailableLiveData = MutableLiveData<ConsumableValue<Boolean>>()
+
+    /**
+     * True while the bet countdown of the current game runs, i.e. while bets are taken.
+     */
+    val betCountdownRunning = MutableStateFlow(false)
+
+    /**
+     * Online, but the trusted clock is not ready: the reconnect path (overlay, retry after a
+     * second) takes over until it is.
+     */
+    fun refreshBetData() {
+        loadingLiveData.value = ConsumableValue(true)
+    }
+
+    /**
+     * Offline: the screen shows the no-internet message.
+     */
+    suspend fun loadOfflineData() {
+        emitLogout()
+    }
+
+    suspend fun setLoading(loading: Boolean) {
+        emitFlag(loading)
+    }
+
+    suspend fun showSessionError(message: String) {
+        emitMessage(message)
+    }
+
+    /**
+     * Ends a request that found the session invalid: the session expires and the app signs out.
+     */
+    suspend fun onRequestFinished() {
+        emitSessionExpired()
+    }
+
+    /**
+     * Runs UpdateBetCardsCoroutine: every card's amount brought in line with the received totals.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun updateCardBets(
+        updateOfAndar: List<BetValueDTO>?,
+        updateOfBahar: List<BetValueDTO>?
+    ): List<CardBetModel> = coroutineScope(
+        UpdateBetCardsCoroutine(this, updateOfAndar ?: emptyList(), updateOfBahar ?: emptyList(), null)
+                as suspend CoroutineScope.() -> List<CardBetModel>
+    )
+
+    /**
+     * Betting has closed and the stake rows are hidden: the next game starts from the 50 stakes.
+     */
+    fun onBaharButtonsHidden() {
+        resetBetButtons()
+    }
+
+    /**
+     * Suspends until the bet countdown of a game runs.
+     */
+    suspend fun awaitBetCountdown() {
+        betCountdownRunning.first { it }
+    }
+
+    /**
+     * Suspends until the next bet is confirmed by the server.
+     */
+    suspend fun awaitBetOnCard(): BetApiDTO? =
+        betApiLiveData.asFlow().first { !it.consumed }.value
+
+    /**
+     * Block-bet data (blocked cards, and for a player the card totals) of game gameLink: fetched
+     * when online with the trusted clock ready, else the offline or clock-not-ready path.
+     */
+    fun fetchBlockBetData(context: Context, gameLink: String) {
+        viewModelScope.launch {
+            if (isNetworkAvailable(context).not()) {
+                noInternetLiveData.value = ConsumableValue(true)
+                HomeBlockBetDataLoad(this@HomeViewModel).run()
+            } else if (AndarBaharApplication.ClockCheck.isClockInitialized().not()) {
+                HomeBlockBetDataRefresh(this@HomeViewModel).run()
+            } else {
+                blockBetCoroutine(this@HomeViewModel, gameLink, context)
+            }
+        }
+    }
+
+    suspend fun loadBlockBetData() {
+        loadOfflineData()
+    }
+
+    fun refreshBlockBetData() {
+        refreshBetData()
+    }
+
+    /**
+     * The live-bet feed ends with this screen's view model.
+     */
+    override fun onCleared() {
+        mSocketManager.messageHandler = null
+        disconnectSocket()
+        super.onCleared()
     }
 }

@@ -1,13 +1,13 @@
 package com.welveza.andarbahar.dataSource.dto.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields start null, allowing a no-argument instance; each carries its own b_2 key.
+ * Both fields start null, allowing a no-argument instance; each carries its own SerializedName key.
  */
 data class LoginRequestDTO(
-    @field:b_2("0")
+    @field:SerializedName("0")
     var number: String? = null,
-    @field:b_2("1")
+    @field:SerializedName("1")
     var password: String? = null
 )

@@ -77,7 +77,7 @@ class BetApiDTO {
         result = 31 * result + (betSave?.hashCode() ?: 0)
         result = 31 * result + (resAnderCard?.hashCode() ?: 0)
         result = 31 * result + (resBaharCard?.hashCode() ?: 0)
-        result = 31 * result + sessionStatus!!.hashCode()
+        result = 31 * result + (sessionStatus?.hashCode() ?: 0)
         result = 31 * result + (photoCardId?.hashCode() ?: 0)
         result = 31 * result + (photoAnderWin?.hashCode() ?: 0)
         result = 31 * result + (photoBaharWin?.hashCode() ?: 0)

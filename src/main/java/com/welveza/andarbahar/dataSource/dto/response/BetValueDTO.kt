@@ -20,7 +20,7 @@ class BetValueDTO {
     }
 
     override fun hashCode(): Int {
-        var result = card!!.hashCode()
+        var result = card?.hashCode() ?: 0
         result = 31 * result + (total?.hashCode() ?: 0)
         return result
     }

@@ -1,6 +1,6 @@
 package com.welveza.andarbahar.dataSource.dto.response
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All twenty fields have private setters, so code outside this class can read them but never
@@ -30,7 +30,7 @@ class GameTimeDTO {
     var gameId: String? = null
         private set
 
-    @b_2(value = "nextgameID")
+    @SerializedName(value = "nextgameID")
     var nextGameID: String? = null
         private set
 
