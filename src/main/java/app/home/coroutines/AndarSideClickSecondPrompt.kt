@@ -12,7 +12,9 @@ suspend fun HomeFragment.andarSideClickSecondPrompt() {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class AndarSideClickSecondPrompt(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class AndarSideClickSecondPrompt(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.andarSideClickSecondPrompt()
     }

@@ -18,7 +18,11 @@ suspend fun betBlockObserverJob(cardFlipInterval: Long, view: HomeFragment, data
 /**
  * The job as a coroutine body, for the Java observer that launches it.
  */
-class BetBlockObserverJob(private val cardFlipInterval: Long, private val view: HomeFragment, private val data: GameTimeDTO) : suspend (CoroutineScope) -> Unit {
+class BetBlockObserverJob(
+    private val cardFlipInterval: Long,
+    private val view: HomeFragment,
+    private val data: GameTimeDTO
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         betBlockObserverJob(cardFlipInterval, view, data)
     }

@@ -15,7 +15,10 @@ suspend fun delayedEnableButtonJob(delay: Long, view: HomeFragment) {
 /**
  * The job as a coroutine body, for the Java action that launches it.
  */
-class DelayedEnableButtonJob(private val delay: Long, private val view: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class DelayedEnableButtonJob(
+    private val delay: Long,
+    private val view: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delayedEnableButtonJob(delay, view)
     }

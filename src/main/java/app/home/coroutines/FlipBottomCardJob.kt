@@ -26,7 +26,12 @@ suspend fun flipBottomCardJob(delay: Long, cardLayout: FrameLayout, mainLayout: 
 /**
  * The job as a coroutine body, for ActionRunnable, which launches it.
  */
-class FlipBottomCardJob(private val delay: Long, private val cardLayout: FrameLayout, private val mainLayout: ConstraintLayout, private val view: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class FlipBottomCardJob(
+    private val delay: Long,
+    private val cardLayout: FrameLayout,
+    private val mainLayout: ConstraintLayout,
+    private val view: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flipBottomCardJob(delay, cardLayout, mainLayout, view)
     }

@@ -17,7 +17,9 @@ suspend fun placeBetInsufficientBalanceCoroutine(homeFragment: HomeFragment) {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class PlaceBetInsufficientBalanceCoroutine(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class PlaceBetInsufficientBalanceCoroutine(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         placeBetInsufficientBalanceCoroutine(fragment)
     }

@@ -12,7 +12,9 @@ suspend fun HomeFragment.placeBetInsufficientBalancePrompt() {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class PlaceBetInsufficientBalancePrompt(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class PlaceBetInsufficientBalancePrompt(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.placeBetInsufficientBalancePrompt()
     }

@@ -12,7 +12,9 @@ suspend fun HomeFragment.placeBetMaxReachedPrompt() {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class PlaceBetMaxReachedPrompt(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class PlaceBetMaxReachedPrompt(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.placeBetMaxReachedPrompt()
     }

@@ -13,7 +13,9 @@ suspend fun placeBetMaxValueCoroutine(homeFragment: HomeFragment) {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class PlaceBetMaxValueCoroutine(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class PlaceBetMaxValueCoroutine(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         placeBetMaxValueCoroutine(fragment)
     }

@@ -17,7 +17,9 @@ suspend fun placeBetSelectCardCoroutine(homeFragment: HomeFragment) {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class PlaceBetSelectCardCoroutine(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class PlaceBetSelectCardCoroutine(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         placeBetSelectCardCoroutine(fragment)
     }

@@ -13,7 +13,9 @@ suspend fun HomeFragment.placeBetSelectCardPrompt() {
 /**
  * The prompt as a coroutine body, for the Java listener that launches it.
  */
-class PlaceBetSelectCardPrompt(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class PlaceBetSelectCardPrompt(
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.placeBetSelectCardPrompt()
     }

@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A bet while the trusted clock is not ready: nothing is sent, the screen reconnects.
  */
-class PlaceBetUnavailableJob(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+class PlaceBetUnavailableJob(
+    private val viewModel: HomeViewModel
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refreshBetData()
     }

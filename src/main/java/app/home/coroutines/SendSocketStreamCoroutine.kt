@@ -20,7 +20,10 @@ suspend fun sendSocketStreamCoroutine(homeViewModel: HomeViewModel, betPlaceData
 /**
  * The send as a coroutine body, for BetResponseHandler, which launches it.
  */
-class SendSocketStreamCoroutine(private val homeViewModel: HomeViewModel, private val betPlaceData: SocketBetDataDTO) : suspend (CoroutineScope) -> Unit {
+class SendSocketStreamCoroutine(
+    private val homeViewModel: HomeViewModel,
+    private val betPlaceData: SocketBetDataDTO
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sendSocketStreamCoroutine(homeViewModel, betPlaceData)
     }

@@ -22,7 +22,11 @@ suspend fun HomeViewModel.updateZeroOnSingleCard(card: BetEnums.BetSide, cardNum
 /**
  * The update as a coroutine body, for RemoveBetFromCardJob, which launches it.
  */
-class UpdateZeroOnSingleCard(private val viewModel: HomeViewModel, private val card: BetEnums.BetSide, private val cardNumber: String) : suspend (CoroutineScope) -> Unit {
+class UpdateZeroOnSingleCard(
+    private val viewModel: HomeViewModel,
+    private val card: BetEnums.BetSide,
+    private val cardNumber: String
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.updateZeroOnSingleCard(card, cardNumber)
     }

@@ -14,7 +14,10 @@ suspend fun HomeFragment.winningMoneyFadeOut(time: Long) {
 /**
  * The fade-out as a coroutine body, for the Java action that launches it.
  */
-class WinningMoneyFadeOut(private val time: Long, private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+class WinningMoneyFadeOut(
+    private val time: Long,
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.winningMoneyFadeOut(time)
     }

@@ -36,6 +36,7 @@ import android.graphics.Shader
 import android.view.Gravity
 import android.view.SoundEffectConstants
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewPropertyAnimator
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -643,7 +644,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         if (revealedGameCode == gameId) {
             // Revealed already: the next game is asked for once this one has ended.
             val untilEnd = currentGameTime?.let { Duration.between(now, it).toMillis() } ?: 0L
-            silentGameActionCoroutine(viewLifecycleOwner.lifecycleScope, untilEnd.coerceAtLeast(1000L), this)
+            val retry = untilEnd.coerceAtLeast(1000L)
+            silentGameActionCoroutine(viewLifecycleOwner.lifecycleScope, retry, this)
         } else if (resultCard.isEmpty()) {
             silentGameActionCoroutine(viewLifecycleOwner.lifecycleScope, 1000L, this)
         } else {
@@ -920,7 +922,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         }
         // The next card to deal (index 0 first) lies on top.
         cards.asReversed().forEach {
-            container.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            container.addView(it, fill())
         }
         smallCardList = cards
     }
@@ -949,23 +951,25 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                 scaleType = ImageView.ScaleType.FIT_CENTER
             }
             val back = ConstraintLayout(context).apply {
-                addView(backImage, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
+                addView(backImage, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             }
             val frontImage = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
             val front = FrameLayout(context).apply {
                 visibility = View.GONE
-                addView(frontImage, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                addView(frontImage, fill())
             }
             val root = FrameLayout(context).apply {
                 visibility = View.GONE
-                addView(back, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-                addView(front, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                addView(back, fill())
+                addView(front, fill())
             }
-            container.addView(root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            container.addView(root, fill())
             cards += WholeCard(back, backImage, frontImage, front)
         }
         return cards
     }
+
+    private fun fill() = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
 
     private fun boardCards(binding: HomeScreenBinding): Map<String, AdvancedCardView> = mapOf(
         "B8" to binding.cardOne, "B11" to binding.cardTwo, "B5" to binding.cardThree,
@@ -1116,7 +1120,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      */
     fun animateCardToCenter(target: View, card: ImageView, onEnd: () -> Any?) {
         val to = translationTo(card, target)
-        flipAnimator = card.animate().translationXBy(to.x).translationYBy(to.y).setDuration(800L)
+        flipAnimator = card.animate().translationX(to.x).translationY(to.y).setDuration(800L)
             .withEndAction { if (view != null) onEnd() }
     }
 
@@ -1129,7 +1133,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     fun TextView.setGradientText(value: String) {
         text = value
         val width = paint.measureText(value)
-        paint.shader = LinearGradient(0f, 0f, width, textSize, BetEnums.selectedCardGradient, null, Shader.TileMode.CLAMP)
+        paint.shader =
+            LinearGradient(0f, 0f, width, textSize, BetEnums.selectedCardGradient, null, Shader.TileMode.CLAMP)
         invalidate()
     }
 
@@ -1187,6 +1192,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     fun slideMenuOut() {
         val binding = binding ?: return
         isMenuVisible = false
-        binding.rowFour.animate().translationX(menuOffsetX.toFloat()).setInterpolator(android.view.animation.LinearInterpolator()).setDuration(250L)
+        binding.rowFour.animate().translationX(menuOffsetX.toFloat())
+            .setInterpolator(android.view.animation.LinearInterpolator()).setDuration(250L)
     }
 }
