@@ -15,13 +15,13 @@ import com.welveza.andarbahar.modules.pinPassword.SetPinPasswordFragment
 import com.welveza.andarbahar.modules.security.SecurityFragment
 import com.welveza.andarbahar.modules.wallet.WalletFragment
 import app.datastore.DataStoreKeys
-import app.login.coroutines.LoginUserCoroutine
-import app.mpin.ChangeCredentialsCoroutine
-import app.mpin.CheckMPinJob
-import app.mpin.CheckMPinRequest
-import app.mpin.ShowInvalidMpinJob
+import app.login.coroutines.loginUser
+import app.mpin.changeCredentials
+import app.mpin.checkMPinJob
+import app.mpin.checkMPinRequest
+import app.mpin.showInvalidMpinJob
 import app.ui.BetEnums
-import ui.isNetworkAvailable
+import app.ui.isNetworkAvailable
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class ClickHandler(
                         // long as lifecycleScope is active, not just once.
                         lifecycleScope.launch {
                             appDataManager
-                                .observeValue(DataStoreKeys.userLoggedIn)
+                                .observeValue(DataStoreKeys.userLimit)
                                 .collect {
                                     // A null value becomes "0"; a non-numeric stored value makes
                                     // parseInt throw NumberFormatException inside the coroutine.
@@ -63,11 +63,11 @@ class ClickHandler(
                     // Skipped when the fragment is detached, since requireContext would then throw
                     // IllegalStateException.
                     if (context != null) {
-                        val model = viewModel
+                        val model = loginViewModel
                         val ctx = requireContext()
                         // viewModelScope keeps the login running if the fragment's view goes away,
                         // until the view model is cleared.
-                        model.viewModelScope.launch(block = LoginUserCoroutine(ctx, model))
+                        model.viewModelScope.launch { loginUser(ctx, model) }
                     }
                 }
             }
@@ -78,24 +78,24 @@ class ClickHandler(
 
             3 -> { // mpin verification
                 (target as MpinFragment).apply {
-                    binding.otpView.getOtp()
-                    val otp = binding.otpView.getOtp()
+                    binding!!.otpView.getOtp()
+                    val otp = binding!!.otpView.getOtp()
                     // Only a four-character OTP goes on; null or any other length shows the
                     // invalid-mPIN job.
                     if (otp != null && otp.length == 4) {
-                        val model = viewModel
-                        val pin = binding.otpView.getOtp()?.trim() ?: ""
+                        val model = mpinViewModel
+                        val pin = binding!!.otpView.getOtp()?.trim() ?: ""
                         val ctx = requireContext()
 
                         // Without network the check runs CheckMPinJob, which gets no pin; with
                         // network the pin and context go to CheckMPinRequest.
                         if (!isNetworkAvailable(ctx)) {
-                            model.viewModelScope.launch(block = CheckMPinJob(model))
+                            model.viewModelScope.launch { checkMPinJob(model) }
                         } else {
-                            model.viewModelScope.launch(block = CheckMPinRequest(model, pin, ctx))
+                            model.viewModelScope.launch { checkMPinRequest(model, pin, ctx) }
                         }
                     } else {
-                        lifecycleScope.launch(block = ShowInvalidMpinJob(this))
+                        lifecycleScope.launch { showInvalidMpinJob(this@apply) }
                     }
                 }
 
@@ -103,9 +103,9 @@ class ClickHandler(
 
             4 -> { // set mpin
                 (target as SetPinPasswordFragment).apply {
-                    val value = viewModel5.value
+                    val value = pinPasswordViewModel
                     val ctx = requireContext()
-                    value.viewModelScope.launch(block = ChangeCredentialsCoroutine(value, ctx))
+                    value.viewModelScope.launch { value.changeCredentials(ctx) }
                 }
             }
 
@@ -185,7 +185,7 @@ class ClickHandler(
                     if (valid) {
                         // The confirm field goes first; the checks above made it equal to the
                         // trimmed new password.
-                        viewModel.updateCredentials(
+                        viewModel.changePinPass(
                             requireContext(),
                             binding.etConfirmPass.text.toString().trim(),
                             binding.etOldPass.text.toString().trim(),

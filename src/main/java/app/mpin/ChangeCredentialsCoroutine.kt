@@ -14,34 +14,34 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
 
-    if (streamPinPassword.value.isNullOrBlank()) {
-        showMessage(context.getString(R.string.please_enter_new_password))
+    if (pinLiveData.value.isNullOrBlank()) {
+        emitMessage(context.getString(R.string.please_enter_new_password))
         return
     }
 
     // The !! cannot throw here because the blank check above already returned on null.
-    if (streamPinPassword.value!!.length < 6) {
-        showMessage(context.getString(R.string.password_validation))
+    if (pinLiveData.value!!.length < 6) {
+        emitMessage(context.getString(R.string.password_validation))
         return
     }
 
-    if (streamHintPassword.value.isNullOrBlank()) {
-        showMessage(context.getString(R.string.please_enter_confirm_password))
+    if (hintLiveData.value.isNullOrBlank()) {
+        emitMessage(context.getString(R.string.please_enter_confirm_password))
         return
     }
 
-    if (streamPinPassword.value != streamHintPassword.value) {
-        showMessage(context.getString(R.string.password_mismatch))
+    if (pinLiveData.value != hintLiveData.value) {
+        emitMessage(context.getString(R.string.password_mismatch))
         return
     }
 
-    if (streamMessage.value.isNullOrBlank()) {
-        showMessage(context.getString(R.string.please_enter_your_pin))
+    if (errorLiveData.value.isNullOrBlank()) {
+        emitMessage(context.getString(R.string.please_enter_your_pin))
         return
     }
 
     if (!isNetworkAvailable(context)) {
-        showNoInternet()
+        emitLogout()
         return
     }
 
@@ -49,30 +49,30 @@ suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
     val requestBody = hashMapOf(
         "0" to userPin,
         "1" to userName,
-        "2" to streamPinPassword.value?.trim(),
-        "3" to streamMessage.value?.trim()
+        "2" to pinLiveData.value!!.trim(),
+        "3" to errorLiveData.value!!.trim()
     )
 
     dataManager.changePin(requestBody)
         .collectLatest { response ->
             when (response) {
                 is ResourceState.Success -> {
-                    showProgress(false)
+                    emitFlag(false)
                     // Any status other than "1", including a missing body, is handled as an
                     // expired session.
                     if (response.data?.status == "1") {
-                        onSuccessCodePL.postValue(ConsumableValue(true))
-                        showToast(context.getString(R.string.passwoerd_pin_updated))
+                        resultLiveData.postValue(ConsumableValue(true))
+                        emitToast(context.getString(R.string.passwoerd_pin_updated))
                     } else {
-                        showMessage(context.getString(R.string.invalid_session))
-                        onSessionExpired()
+                        emitMessage(context.getString(R.string.invalid_session))
+                        emitSessionExpired()
                     }
                 }
                 is ResourceState.Error -> {
-                    showProgress(false)
-                    showMessage(context.getString(R.string.something_went_wrong))
+                    emitFlag(false)
+                    emitMessage(context.getString(R.string.something_went_wrong))
                 }
-                is ResourceState.Loading -> showProgress(true)
+                is ResourceState.Loading -> emitFlag(true)
             }
         }
 }

@@ -17,7 +17,7 @@ internal suspend fun checkMPinRequest(vm: MPinViewModel, token: String, context:
         "2" to token
     )
 
-    vm.dataManager.verifyMPin(params).collectLatest { state: ResourceState<MPinResponseDTO>? ->
+    vm.appDataManager.verifyMPin(params).collectLatest { state: ResourceState<MPinResponseDTO> ->
         when (state) {
             is ResourceState.Success -> {
                 vm.emitFlag(false)
@@ -26,7 +26,7 @@ internal suspend fun checkMPinRequest(vm: MPinViewModel, token: String, context:
                 if (state.data?.loginStatus != "0") {
 
                     if (state.data?.status == "1")
-                        vm.pinResponseLiveData.j(ConsumableValue(state.data))
+                        vm.pinResponseLiveData.setValue(ConsumableValue(state.data))
 
                     else
                         context.getString(R.string.invalid_mpin).let { vm.emitMessage(it) }

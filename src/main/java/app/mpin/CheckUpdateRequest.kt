@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun checkUpdateRequest(vm: MPinViewModel, updateCode: Int, context: Context) {
 
     // collectLatest cancels handling of an earlier state once a newer one arrives.
-    vm.dataManager.fetchUpdate(updateCode).collectLatest { state ->
+    vm.appDataManager.fetchUpdate(updateCode).collectLatest { state ->
         when (state) {
             is ResourceState.Success -> {
                 // The progress flag is cleared before data or an error is published.
                 vm.emitFlag(false)
-                vm.updateLiveData.j(ConsumableValue(state.data))
+                vm.updateLiveData.setValue(ConsumableValue(state.data))
             }
             is ResourceState.Error -> {
                 vm.emitFlag(false)

@@ -19,9 +19,9 @@ import app.base.BaseFragment;
  * Base for MpinFragment only: onAttach casts this to MpinFragment and the component to
  * MpinFragmentInjector, so any other subclass fails with ClassCastException.
  */
-public abstract class HiltMpinBaseFragment <T extends ViewDataBinding> extends BaseFragment<T> implements lb.b_2 {
+public abstract class HiltMpinBaseFragment <T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so that a thread passing the unlocked null check in b() sees a fully built manager.
+     * Volatile so that a thread passing the unlocked null check in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class HiltMpinBaseFragment <T extends ViewDataBinding> extends B
         // inject to a single run per instance.
         if (!injected) {
             injected = true;
-            ((MpinFragmentInjector) b())
+            ((MpinFragmentInjector) generatedComponent())
                     .inject((MpinFragment) this);
         }
     }
@@ -53,13 +53,13 @@ public abstract class HiltMpinBaseFragment <T extends ViewDataBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -75,15 +75,15 @@ public abstract class HiltMpinBaseFragment <T extends ViewDataBinding> extends B
             // super.getContext() is used because this class's getContext() calls back into this
             // method and would recurse.
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
-            disableGetContextFix = gb.a_2.a(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ib.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,13 +103,13 @@ public abstract class HiltMpinBaseFragment <T extends ViewDataBinding> extends B
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet or the wrapper still resolves to this
         // same activity.
-        x5.a_2.F(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((MpinFragmentInjector) b())
+            ((MpinFragmentInjector) generatedComponent())
                     .inject((MpinFragment) this);
         }
     }

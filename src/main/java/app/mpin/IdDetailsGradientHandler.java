@@ -14,13 +14,17 @@ import java.util.Locale;
 
 import app.ui.BetEnums;
 import app.ui.ConsumableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.VerifyOtpBindingBase;
 
 /**
  * Writes the user's name and role header, upper-cased, into the id details text with a gold
  * gradient.
  */
-public final class IdDetailsGradientHandler extends oc.k_2 implements nc.l_2 {
+public final class IdDetailsGradientHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MpinFragment fragment;
 
     public IdDetailsGradientHandler(MpinFragment mpinFragment) {
@@ -29,7 +33,7 @@ public final class IdDetailsGradientHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object invoke(Object consumableValue) {
+    public final Unit invoke(Object consumableValue) {
         User it = (User) ((ConsumableValue) consumableValue).consume();
         if (it != null) {
             String header;
@@ -38,49 +42,49 @@ public final class IdDetailsGradientHandler extends oc.k_2 implements nc.l_2 {
             String str = "";
             // ADMIN and USER show the raw role, MASTER shows the super_ string, DEALER shows the
             // master string, and any other role gives an empty header.
-            if (oc.j_2.a(role, BetEnums.Role.ADMIN.getRole())) {
+            if (Intrinsics.areEqual(role, BetEnums.Role.ADMIN.getRole())) {
                 header = it.getRole();
-            } else if (oc.j_2.a(role, BetEnums.Role.MASTER.getRole())) {
+            } else if (Intrinsics.areEqual(role, BetEnums.Role.MASTER.getRole())) {
                 String string = fragment.getString(R.string.super_);
-                oc.j_2.e(string, "{\n                     g\u2026r_)\n                    }");
+                Intrinsics.checkNotNullExpressionValue(string, "{\n                     g\u2026r_)\n                    }");
                 header = string;
-            } else if (oc.j_2.a(role, BetEnums.Role.DEALER.getRole())) {
+            } else if (Intrinsics.areEqual(role, BetEnums.Role.DEALER.getRole())) {
                 String string2 = fragment.getString(R.string.master);
-                oc.j_2.e(string2, "{\n                      \u2026er)\n                    }");
+                Intrinsics.checkNotNullExpressionValue(string2, "{\n                      \u2026er)\n                    }");
                 header = string2;
-            } else if (oc.j_2.a(role, BetEnums.Role.USER.getRole())) {
+            } else if (Intrinsics.areEqual(role, BetEnums.Role.USER.getRole())) {
                 header = it.getRole();
             } else {
                 header = str;
             }
             String idDetails = fragment.requireContext().getResources().getString(R.string.id_details, new Object[]{it.getName(), header});
-            oc.j_2.e(idDetails, "getString(R.string.id_details, data.name, header)");
-            VerifyOtpBindingBase verifyOtpBindingBase = fragment.binding6;
-            // binding6 is null before the view is bound, and this branch always ends in throw
-            // null, a NullPointerException.
+            Intrinsics.checkNotNullExpressionValue(idDetails, "getString(R.string.id_details, data.name, header)");
+            VerifyOtpBindingBase verifyOtpBindingBase = fragment.binding;
+            // binding is null before the view is bound, and this branch then throws
+            // UninitializedPropertyAccessException.
             if (verifyOtpBindingBase == null) {
-                oc.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvIdDetails = verifyOtpBindingBase.idDetailsText;
-            oc.j_2.e(tvIdDetails, "binding.tvIdDetails");
+            Intrinsics.checkNotNullExpressionValue(tvIdDetails, "binding.tvIdDetails");
             Locale locale = Locale.getDefault();
-            oc.j_2.e(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String cut = idDetails;
             // Uses the device's default locale, so letter mapping follows its language rules.
             String upperCase = cut.toUpperCase(locale);
-            oc.j_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             tvIdDetails.setText(upperCase);
             // The gradient's end x is measured on mixed-case idDetails while upperCase is
             // displayed. The end y is the text size, so the gradient runs diagonally.
             Paint paint = tvIdDetails.getPaint();
-            oc.j_2.e(paint, "textView.paint");
+            Intrinsics.checkNotNullExpressionValue(paint, "textView.paint");
             // Gold gradient across the width of the text
             LinearGradient textShader = new LinearGradient(0.0f, 0.0f, paint.measureText(cut), tvIdDetails.getTextSize(), new int[]{Color.parseColor("#FFE1AC43"), Color.parseColor("#FFF9E075")}, null, Shader.TileMode.CLAMP);
             // The shader stays on the view's own Paint until replaced, and CLAMP holds the end
             // colours past the measured width.
             tvIdDetails.getPaint().setShader(textShader);
         }
-        return bc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welveza.andarbahar.R;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 
 public final class LogoutClickListener implements View.OnClickListener {
 
@@ -12,7 +12,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked view is unused, and every click builds a new NavigationEvent for
         // logoutFragment2.
-        gg.b_2.b().e(new NavigationEvent(R.id.logoutFragment2, null, false, 12));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.logoutFragment2, null, false));
     }
 
 }

@@ -3,7 +3,7 @@ package app.mpin;
 import com.welveza.andarbahar.modules.pinPassword.MpinFragment;
 
 /**
- * Must be implemented by the component returned from b(), which HiltMpinBaseFragment casts to this
+ * Must be implemented by the component returned from generatedComponent(), which HiltMpinBaseFragment casts to this
  * type on attach.
  */
 public interface MpinFragmentInjector {

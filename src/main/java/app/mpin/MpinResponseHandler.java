@@ -4,8 +4,11 @@ import com.welveza.andarbahar.dataSource.dto.response.MPinResponseDTO;
 import com.welveza.andarbahar.modules.pinPassword.MpinFragment;
 
 import app.ui.ConsumableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MpinResponseHandler extends oc.k_2 implements nc.l_2 {
+public final class MpinResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MpinFragment fragment;
 
     public MpinResponseHandler(MpinFragment mpinFragment) {
@@ -13,13 +16,18 @@ public final class MpinResponseHandler extends oc.k_2 implements nc.l_2 {
         this.fragment = mpinFragment;
     }
     @Override
-    public final Object invoke(Object consumableValue) {
+    public final Unit invoke(Object consumableValue) {
         MPinResponseDTO it = (MPinResponseDTO) ((ConsumableValue) consumableValue).consume();
         // A null from consume() means there is nothing to act on, and only a non-null response
         // starts OpenHomeAfterMpinJob.
         if (it != null) {
-            q.a_2.T(fc.g_2.v, new OpenHomeAfterMpinJob(this.fragment, it, null));
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> OpenHomeAfterMpinJobKt.openHomeAfterMpinJob(this.fragment, it, continuation));
+            } catch (InterruptedException e) {
+                // runBlocking declares it; an interrupted main thread cannot finish the job.
+                throw new IllegalStateException(e);
+            }
         }
-        return bc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,15 @@ package app.mpin;
 
 import android.content.Intent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A stateless shared INSTANCE that configures the Intent it is given before launch.
  */
-public final class NewTaskIntentInitializer extends oc.k_2 implements nc.l_2 {
+public final class NewTaskIntentInitializer extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NewTaskIntentInitializer INSTANCE = new NewTaskIntentInitializer();
 
     public NewTaskIntentInitializer() {
@@ -13,11 +18,11 @@ public final class NewTaskIntentInitializer extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object invoke(Object intent) {
+    public final Unit invoke(Object intent) {
         Intent $this$launchActivity = (Intent) intent;
-        oc.j_2.f($this$launchActivity, "$this$launchActivity");
+        Intrinsics.checkNotNullParameter($this$launchActivity, "$this$launchActivity");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         $this$launchActivity.setFlags(268468224);
-        return bc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

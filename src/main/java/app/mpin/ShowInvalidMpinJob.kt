@@ -5,4 +5,4 @@ import com.welveza.andarbahar.modules.pinPassword.MpinFragment
 
 //--- Show Invalid MPin ---\\
 internal suspend fun showInvalidMpinJob(fragment: MpinFragment) =
-    fragment.getViewModel().emitMessage(fragment.getString(R.string.invalid_mpin))
+    fragment.viewModel.emitMessage(fragment.getString(R.string.invalid_mpin))

@@ -7,8 +7,12 @@ import com.welveza.andarbahar.dataSource.dto.response.UpdateApiResponse;
 import com.welveza.andarbahar.modules.pinPassword.MpinFragment;
 
 import app.ui.ConsumableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateResponseHandler extends oc.k_2 implements nc.l_2 {
+public final class UpdateResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MpinFragment fragment;
 
     public UpdateResponseHandler(MpinFragment mpinFragment) {
@@ -17,11 +21,11 @@ public final class UpdateResponseHandler extends oc.k_2 implements nc.l_2 {
     }
 
     @Override
-    public final Object invoke(Object consumableValue) {
+    public final Unit invoke(Object consumableValue) {
         UpdateApiResponse data = (UpdateApiResponse) ((ConsumableValue) consumableValue).consume();
         // With no value, nothing happens, and OTP input is not set up either.
         if (data == null) {
-            return bc.p_2.a;
+            return Unit.INSTANCE;
         }
         MpinFragment fragment = this.fragment;
         String str = "";
@@ -68,7 +72,7 @@ public final class UpdateResponseHandler extends oc.k_2 implements nc.l_2 {
                     // With no info text, the generic error string is shown instead.
                     if (data4 == null) {
                         data4 = fragment.getString(R.string.something_went_wrong);
-                        oc.j_2.e(data4, "getString(R.string.something_went_wrong)");
+                        Intrinsics.checkNotNullExpressionValue(data4, "getString(R.string.something_went_wrong)");
                     }
                     // When getContext() returns null here, no dialog is shown and setupOtpInput is
                     // not called.
@@ -87,6 +91,6 @@ public final class UpdateResponseHandler extends oc.k_2 implements nc.l_2 {
                 fragment.setupOtpInput();
                break;
         }
-        return bc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

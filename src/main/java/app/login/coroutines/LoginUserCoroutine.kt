@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
     if (!isNetworkAvailable(mainContext)) {
-        viewModel.emitNoNetwork()
+        viewModel.emitLogout()
         return
     }
-    val username = viewModel.errorLiveDataLazy.value.value
+    val username = viewModel.errorMessage.value
     if (username.isNullOrBlank()) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_username))
         return
     }
-    val password = viewModel.messageLiveDataLazy.value.value
+    val password = viewModel.message.value
     if (password.isNullOrBlank()) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_password))
         return

@@ -3,19 +3,19 @@ package app.login.coroutines;
 import com.welveza.andarbahar.dataSource.dto.response.LoginResponseDTO;
 import com.welveza.andarbahar.modules.login.LoginFragment;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.ConsumableValue;
 
-import units.Unit;
+import kotlin.Unit;
 
-public final class UserDataCallback extends Lambda implements Function1 {
+public final class UserDataCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final LoginFragment fragment;
 
@@ -29,13 +29,13 @@ public final class UserDataCallback extends Lambda implements Function1 {
      * Unit.
      */
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         LoginResponseDTO response = (LoginResponseDTO) ((ConsumableValue) value).consume();
         if (response != null) {
             LoginFragment loginFragment = fragment;
             // The coroutine runs in the fragment's lifecycle scope with this fragment and
             // response.
-            Builders.launch(LifecycleScopes.lifecycleScope(loginFragment), null, null, new LoginResponseCoroutine(loginFragment, response, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoginResponseCoroutineKt.loginResponse(loginFragment, response, continuation));
         }
         return Unit.INSTANCE;
     }

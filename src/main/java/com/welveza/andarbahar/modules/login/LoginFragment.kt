@@ -14,9 +14,8 @@ import app.login.coroutines.HiltBaseFragment
 import app.login.coroutines.UserDataCallback
 
 class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
-    lateinit var binding: LoginBindingBase
 
-    private val viewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     companion object {
         // Stores the logged-in user and the session flags in the data store.
@@ -30,7 +29,7 @@ class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
                     response.role ?: "",
                     response.sessionId ?: "",
                     response.limit ?: "",
-                    fragment.viewModel.errorMessage.value?.trim()?.toString() ?: ""
+                    fragment.loginViewModel.errorMessage.value?.trim()?.toString() ?: ""
                 )
             response.toString()
             user.toString()
@@ -48,12 +47,12 @@ class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
 
     override fun setupBindings() {
         // Throws if the binding has not been created before this runs.
-        binding = viewDataBinding!! as LoginBindingBase
-        binding.loginButton.setOnClickListener(ClickHandler(this, 1))
-        binding.viewModel = viewModel
-        observeData(viewModel)
+        val binding = binding!!
+        binding.btnSubmit.setOnClickListener(ClickHandler(this, 1))
+        binding.setViewModel(loginViewModel)
+        observeData(loginViewModel)
         // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
-        viewModel.loginResponse.observe(viewLifecycleOwner, Observer(UserDataCallback(this)))
+        loginViewModel.loginResponse.observe(viewLifecycleOwner, Observer(UserDataCallback(this)))
     }
 
     override fun getLayoutId(): Int {

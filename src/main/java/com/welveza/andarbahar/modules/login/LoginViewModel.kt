@@ -8,7 +8,7 @@ import app.network.api.AppRepositoryContract
 import app.ui.ConsumableValue
 
 class LoginViewModel(savedStateHandle: SavedStateHandle, appDataManager: AppRepositoryContract) : BaseViewModel() {
-    private val dataManager = appDataManager
+    val dataManager = appDataManager
     /**
      * Each lazy is read immediately below, so both LiveData objects are created with the view
      * model rather than on first use.

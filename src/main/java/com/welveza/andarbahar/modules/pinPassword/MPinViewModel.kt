@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.data.AppDataManager
+import app.network.api.AppRepositoryContract
 import app.datastore.DataStoreKeys
 import app.ui.ConsumableValue
 import com.welveza.andarbahar.dataSource.dto.User
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MPinViewModel @Inject constructor(savedStateHandle: SavedStateHandle, private val appDataManager: AppDataManager): BaseViewModel(){
+class MPinViewModel @Inject constructor(savedStateHandle: SavedStateHandle, val appDataManager: AppRepositoryContract): BaseViewModel(){
     val pinResponseLiveData = MutableLiveData<ConsumableValue<MPinResponseDTO?>>()
     val userLiveData = MutableLiveData<ConsumableValue<User?>>()
     val updateLiveData =  MutableLiveData<ConsumableValue<UpdateApiResponse>>()
@@ -31,8 +31,8 @@ class MPinViewModel @Inject constructor(savedStateHandle: SavedStateHandle, priv
         viewModelScope.launch {
             val userData = appDataManager.getGsonValue(DataStoreKeys.userData,User::class.java)
             userData.collectLatest{
-                phone = it?.phone ?: ""
-                email = it?.email ?: ""
+                phone = it?.userName ?: ""
+                email = it?.role ?: ""
                 currentUser = it
                 // postValue allows this to be called off the main thread.
                 userLiveData.postValue(ConsumableValue(it))

@@ -29,12 +29,11 @@ import com.welveza.andarbahar.dataSource.dto.response.MPinResponseDTO
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import pin.view.PinListener
+import `in`.aabhasjindal.otptextview.OTPListener
 
 @AndroidEntryPoint
 class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
-    val viewModel: MPinViewModel by viewModels()
-    private lateinit var binding: VerifyOtpBindingBase
+    val mpinViewModel: MPinViewModel by viewModels()
     @Inject
     lateinit var gson: Gson
     override fun getLayoutId(): Int = R.layout.fragment_mpin
@@ -50,7 +49,7 @@ class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
         if (!isGranted) {
             // Runs only when READ_PHONE_STATE is denied; a grant needs no follow-up.
             lifecycleScope.launch {
-                mpinPermissionCoroutine(this@MpinFragment)
+                this@MpinFragment.MpinPermissionCoroutine()
             }
         }
     }
@@ -72,32 +71,32 @@ class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
                     // Offline, checkUpdateJob is used instead of checkUpdateRequest. Both run in
                     // viewModelScope, so the check outlives this view.
                     if(!isNetworkAvailable(context)){
-                        viewModel.viewModelScope.launch {
-                            checkUpdateJob(viewModel)
+                        mpinViewModel.viewModelScope.launch {
+                            checkUpdateJob(mpinViewModel)
                         }
                     }else{
-                        viewModel.viewModelScope.launch {
-                            checkUpdateRequest(viewModel,2,context)
+                        mpinViewModel.viewModelScope.launch {
+                            checkUpdateRequest(mpinViewModel,2,context)
                         }
                     }
     }
 
     override fun setupBindings() {
-        // Must be assigned before the listeners, observers and setupOtpInput touch binding.
-        binding = getBinding()!! as VerifyOtpBindingBase
+        // Throws if the base class has not created the binding before this runs.
+        val binding = binding!!
         binding.submitButton.setOnClickListener(ClickHandler(this, 3))
         binding.logoutIcon.setOnClickListener(LogoutClickListener())
-        observeData(viewModel)
+        observeData(mpinViewModel)
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
-        viewModel.pinResponseLiveData.observe(
+        mpinViewModel.pinResponseLiveData.observe(
             viewLifecycleOwner,
             MpinResponseHandler(this@MpinFragment)
         )
-        viewModel.updateLiveData.observe(
+        mpinViewModel.updateLiveData.observe(
             viewLifecycleOwner,
             UpdateResponseHandler(this@MpinFragment)
         )
-        viewModel.userLiveData.observe(viewLifecycleOwner,IdDetailsGradientHandler(this@MpinFragment))
+        mpinViewModel.userLiveData.observe(viewLifecycleOwner,IdDetailsGradientHandler(this@MpinFragment))
         binding.versionText.text = "V-1.0"
     }
 
@@ -108,29 +107,29 @@ class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
     suspend fun saveUserData(response: MPinResponseDTO) {
         // The session id is stored both here and inside the saved user record. Absent response
         // fields become empty strings.
-        appDataStore.putValue(
+        appDataManager.putValue(
             DataStoreKeys.privateToken,
             (response.sessionId ?: "")
         )
-        appDataStore.putValue(
+        appDataManager.putValue(
             DataStoreKeys.walletBalance,
             (response.ledgerBal ?: "")
         )
         val upperLevels = UpperLevelPlayersDTO(
-            admin = response.admin ?: "",
-            masterPlayer = response.master ?: "",
-            agent = response.agent ?: "",
+            adminNumber = response.admin ?: "",
+            masterNumber = response.master ?: "",
+            dealerNumber = response.agent ?: "",
         )
-        appDataStore.updateString(
+        appDataManager.updateString(
             DataStoreKeys.upperLevelPlayersData,
             gson.toJson(upperLevels)
         )
         // Mutates the ViewModel's own user object, so currentUser carries the new session id too.
         // With no user loaded, Gson writes the JSON text null.
-        val userData = viewModel.currentUser?.apply {
+        val userData = mpinViewModel.currentUser?.apply {
             this.sessionId = response.sessionId ?: ""
         }
-        appDataStore.updateString(
+        appDataManager.updateString(
             DataStoreKeys.userData,
             gson.toJson(userData)
         )
@@ -138,18 +137,18 @@ class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
 
     fun setupOtpInput() {
         binding?.let { binding ->
-            binding.otpView.setOtpListener(object : PinListener {
-                override fun onClear() {}
+            binding.otpView.setOtpListener(object : OTPListener {
+                override fun onInteractionListener() {}
 
-                override fun onSubmit(otp: String) {
+                override fun onOTPComplete(otp: String) {
                    hideKeyboard()
                 }
             })
         }
         // The keyboard is opened through the dummy view rather than the pin view.
-        binding.otpView.focusView?.requestFocus()
+        binding!!.otpView.focusView?.requestFocus()
         val context = requireContext()
-        val dummyView = binding.etDummy
+        val dummyView = binding!!.dummyEditText
         lifecycleScope.launch {
             showKeyboardJob(context,dummyView)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.datastore.AppDataStore
+import app.network.api.AppRepositoryContract
 import app.datastore.DataStoreKeys
 import app.ui.ConsumableValue
 import com.welveza.andarbahar.dataSource.dto.User
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Both name and PIN start empty and stay so until the first stored user value arrives.
  */
 class PinPasswordViewModel(savedStateHandle: SavedStateHandle,
-                           private val dataManager: AppDataStore) : BaseViewModel() {
+                           val dataManager: AppRepositoryContract) : BaseViewModel() {
 
     val lazyPinLiveData by lazy { MutableLiveData<String>() }
     /**
@@ -30,8 +30,8 @@ class PinPasswordViewModel(savedStateHandle: SavedStateHandle,
     private val lazyErrorLiveData by lazy { MutableLiveData<String>() }
     val errorLiveData = lazyErrorLiveData
 
-    private var userPin: String = ""
-    private var userName: String = ""
+    var userPin: String = ""
+    var userName: String = ""
     val resultLiveData = MutableLiveData<ConsumableValue<Boolean>>()
 
     init {
@@ -40,7 +40,7 @@ class PinPasswordViewModel(savedStateHandle: SavedStateHandle,
             // resets both to empty.
             dataManager.getGsonValue(DataStoreKeys.userData, User::class.java).collectLatest {
                 userName = it?.name ?: ""
-                userPin = it?.pin ?: ""
+                userPin = it?.sessionId ?: ""
             }
         }
     }

@@ -7,19 +7,18 @@ import com.welveza.andarbahar.R
 import app.databinding.PinPasswordBaseBinding
 import app.account.ClickHandler
 import app.mpin.HiltSetPinPasswordBaseFragment
-import app.mpin.SetPinPasswordResultHandler
+import app.mpin.observeChangeRequest
 import com.welveza.andarbahar.modules.help.UserHelpFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SetPinPasswordFragment: HiltSetPinPasswordBaseFragment<PinPasswordBaseBinding>() {
 
-    private val viewModel: PinPasswordViewModel by viewModels()
-    lateinit var binding: PinPasswordBaseBinding
+    val pinPasswordViewModel: PinPasswordViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_set_pin_password
 
-    override fun initData() {
+    override fun setupViews() {
         lifecycleScope.launch{
             // Delay for 500 milliseconds (0.5 seconds)
             delay(500)
@@ -33,14 +32,14 @@ class SetPinPasswordFragment: HiltSetPinPasswordBaseFragment<PinPasswordBaseBind
     }
 
     override fun setupBindings() {
-        // The base class must have created viewDataBinding before this runs; otherwise the !!
+        // The base class must have created binding before this runs; otherwise the !!
         // throws.
-        binding = viewDataBinding!! as PinPasswordBaseBinding
+        val binding = binding!!
         binding.submitButton.setOnClickListener(ClickHandler(this, 4))
-        binding.setViewModel(viewModel)
-        observeData(viewModel)
+        binding.setViewModel(pinPasswordViewModel)
+        observeData(pinPasswordViewModel)
 
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, SetPinPasswordResultHandler(this))
+        observeChangeRequest()
     }
 }
