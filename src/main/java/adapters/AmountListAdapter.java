@@ -2,20 +2,21 @@ package adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.Unit;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.R;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.list.ItemClickListener;
 
@@ -54,9 +55,9 @@ public final class AmountListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new AmountViewHolder(parent);
+        return new AmountViewHolder((RecyclerView) parent);
     }
 
     public static final class AmountViewHolder extends RecyclerView.ViewHolder {

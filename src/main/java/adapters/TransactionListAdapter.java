@@ -3,9 +3,11 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welveza.andarbahar.R;
@@ -16,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows a transaction's date and 12-hour time. The amount is green with a plus sign when
@@ -72,14 +74,12 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
             // NumberFormatException. Zero and negatives take the red branch.
             if (Integer.parseInt(transactions.get(position).getAmount()) > 0) {
                 tvAmount.setText(context.getString(R.string.plus_amount, transactions.get(position).getAmount()));
-                Object ignored = q2.a_2.a;
-                tvAmount.setTextColor(q2.a_2.c_2.a(context, R.color.textColorGreen));
+                tvAmount.setTextColor(ContextCompat.getColor(context, R.color.textColorGreen));
                 return;
             }
 
             tvAmount.setText(transactions.get(position).getAmount());
-            Object ignored = q2.a_2.a;
-            tvAmount.setTextColor(q2.a_2.c_2.a(context, R.color.color_red));
+            tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color_red));
 
         } catch (Throwable th) {
             // Lets checked exceptions such as ParseException escape without being declared.
@@ -88,9 +88,9 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new TransactionViewHolder(parent);
+        return new TransactionViewHolder((RecyclerView) parent);
     }
 
     public static final class TransactionViewHolder extends RecyclerView.ViewHolder {

@@ -77,37 +77,37 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
                 val fragment = target as SecurityFragment
                 fragment.binding.let { binding ->
                     val pinToVerify = when {
-                        binding.etOldPin.text.toString().trim().isEmpty() -> {
+                        binding.etInputF.text.toString().trim().isEmpty() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.please_enter_old_pin),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.etOldPin.requestFocus()
-                            binding.etOldPin
+                            binding.etInputF.requestFocus()
+                            binding.etInputF
                         }
 
-                        binding.etNewPin.text.toString().trim().isEmpty() -> {
+                        binding.etInputD.text.toString().trim().isEmpty() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.please_enter_new_pin),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.etNewPin.requestFocus()
-                            binding.etNewPin
+                            binding.etInputD.requestFocus()
+                            binding.etInputD
                         }
 
                         // Both sides are trimmed, so " 1234" and "1234" count as a match.
-                        binding.etConfirmPin.text.toString()
-                            .trim() != binding.etNewPin.text.toString()
+                        binding.etInputE.text.toString()
+                            .trim() != binding.etInputD.text.toString()
                             .trim() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.pin_mismatch),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.etConfirmPin.requestFocus()
-                            binding.etConfirmPin
+                            binding.etInputE.requestFocus()
+                            binding.etInputE
                         }
 
                         else -> {
@@ -126,10 +126,10 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
                         )
 
                     } ?: run {
-                        fragment.viewModel.verifySecurityPin(
+                        fragment.viewModel.changePinPass(
                             fragment.requireContext(),
-                            binding.etConfirmPin.text.toString().trim(),
-                            binding.etOldPin.text.toString().trim(),
+                            binding.etInputE.text.toString().trim(),
+                            binding.etInputF.text.toString().trim(),
                             "MPIN"
                         )
                     }

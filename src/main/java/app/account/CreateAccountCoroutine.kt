@@ -15,25 +15,25 @@ class CreateAccountCoroutine(
     private val limitEnabled: Boolean,
 ) {
     suspend fun run() {
-        if (!context.isNetworkAvailable()) {
-            viewModel.emitNoNetwork(); return
+        if (!isNetworkAvailable(context)) {
+            viewModel.emitLogout(); return
         }
         val name = viewModel.nameLiveData.value
         if (name.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_name)); return
         }
-        val phone = viewModel.phoneLiveData.value
+        val phone = viewModel.passwordLiveData.value
         if (phone.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_phone_number)); return
         }
-        val password = viewModel.passwordSupplierLazy.value.value
+        val password = viewModel.statusLiveData.value
         if (password.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_password)); return
         }
         if (password.length < 6) {
             viewModel.emitMessage(context.getString(R.string.enter_valid_password)); return
         }
-        val betLimitText = viewModel.betLimitLiveData.value
+        val betLimitText = viewModel.emailLiveData.value
         if (betLimitText.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_betlimit, name.trim()))
             return

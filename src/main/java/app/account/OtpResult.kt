@@ -1,7 +1,6 @@
 package app.account
 
 import android.content.Context
-import app.ui.ConsumableValue
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.dataSource.dto.ResourceState
 import com.welveza.andarbahar.dataSource.dto.response.OtpDTO
@@ -17,7 +16,7 @@ class OtpResult(
                 viewModel.emitFlag(false)
                 if (resultState.data?.status == "1") {
                     viewModel.emitToast(context.getString(R.string.otp_sent_successfully))
-                    viewModel.messageEvent.value = ConsumableValue(resultState.data?.otp ?: "")
+                    viewModel.otpLiveData.value = resultState.data?.otp ?: ""
                 } else {
                     viewModel.emitMessage(context.getString(R.string.invalid_session))
                     viewModel.emitSessionExpired()

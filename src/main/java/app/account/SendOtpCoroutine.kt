@@ -11,10 +11,10 @@ class SendOtpCoroutine(
     private val viewModel: CreatePlayerViewModel,
 ) {
     suspend fun run() {
-        if (!context.isNetworkAvailable()) {
-            viewModel.emitNoNetwork(); return
+        if (!isNetworkAvailable(context)) {
+            viewModel.emitLogout(); return
         }
-        val phone = viewModel.phoneLiveData.value
+        val phone = viewModel.passwordLiveData.value
         if (phone.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_phone_number)); return
         }
@@ -24,7 +24,7 @@ class SendOtpCoroutine(
             "1" to viewModel.userName,
             "2" to phone.trim(),
         )
-        viewModel.appDataManager.sendOtp(params).collectLatest {
+        viewModel.appDataManager.fetchOtp(params).collectLatest {
             OtpResult(context, viewModel).handle(it)
         }
     }

@@ -3,7 +3,7 @@ package app.account
 import android.content.Context
 import app.ui.BetEnums
 import app.ui.ConsumableValue
-import ui.isNetworkAvailable
+import app.ui.isNetworkAvailable
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.dataSource.dto.ResourceState
 import com.welveza.andarbahar.modules.create.CreatePlayerViewModel
@@ -21,7 +21,7 @@ class UpdateAccountCoroutine(
      * unless every check passes.
      */
     suspend fun run() {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             // With no network the user is logged out rather than shown a message.
             model.emitLogout(); return
         }
@@ -54,15 +54,15 @@ class UpdateAccountCoroutine(
         val input = hashMapOf(
             "0" to model.phoneNumber,
             "1" to model.userName,
-            "2" to model.nameLiveData.value?.trim(),
-            "3" to model.passwordLiveData.value?.trim(),
+            "2" to model.nameLiveData.value.orEmpty().trim(),
+            "3" to model.passwordLiveData.value.orEmpty().trim(),
             "4" to (if (enabled) "1" else "0"),
-            "5" to model.emailLiveData.value?.trim(),
+            "5" to model.emailLiveData.value.orEmpty().trim(),
             "6" to mpin
         )
 
         // Loading sets the flag; Success and Error both clear it.
-        model.appDataManager.updateAccount(input = input).collectLatest {
+        model.appDataManager.updateAccount(input).collectLatest {
             when (it) {
                 is ResourceState.Success -> {
                     model.emitFlag(false)

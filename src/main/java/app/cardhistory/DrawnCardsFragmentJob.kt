@@ -39,7 +39,7 @@ class DrawnCardsFragmentJob(
                 value?.toString().orEmpty()
 
             val viewModel =
-                fragment.viewModel.value
+                fragment.viewModel
 
             val context =
                 fragment.requireContext()
@@ -48,7 +48,7 @@ class DrawnCardsFragmentJob(
                 fragment.currentGameId
 
             // When offline, drawn cards are loaded without making a request.
-            if (!context.isNetworkAvailable()) {
+            if (!isNetworkAvailable(context)) {
 
                 /*================================
                 NO NETWORK

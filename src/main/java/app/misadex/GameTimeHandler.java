@@ -1,12 +1,12 @@
 package app.misadex;
 
-import bc.Unit;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.modules.onlinePlayer.OnlinePlayerListFragment;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GameTimeHandler extends oc.Lambda implements functions.Function1 {
+public final class GameTimeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnlinePlayerListFragment fragment;
 
     public GameTimeHandler(OnlinePlayerListFragment fragment) {
@@ -21,7 +21,7 @@ public final class GameTimeHandler extends oc.Lambda implements functions.Functi
         // Only true starts the coroutine; false is ignored, and null fails the not-null check
         // above.
         if (isGameTime) {
-            q.a_2.H(a8.n.i0(fragment), null, null, new GameTimeCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameTimeCoroutine(fragment));
         }
         return Unit.INSTANCE;
     }

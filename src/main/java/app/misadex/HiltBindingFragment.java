@@ -6,14 +6,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragmentDialog;
 
 import com.welveza.andarbahar.modules.onlinePlayer.OnlinePlayerListFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for injected binding-typed fragments. Injection casts `this` to OnlinePlayerListFragment,
@@ -21,56 +25,56 @@ import dagger.hilt.android.internal.managers.f_2;
  */
 public abstract class HiltBindingFragment<T extends ViewDataBinding>
         extends BaseFragmentDialog<T>
-        implements lb.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
     public boolean hiltContextReady;
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // The injected flag makes injection run once per instance, even if both attach callbacks
         // fire.
         if (!injected) {
             injected = true;
-            OnlinePlayerListInjector injector = ((OnlinePlayerListInjector) b());
+            OnlinePlayerListInjector injector = ((OnlinePlayerListInjector) generatedComponent());
             injector.injectFragment((OnlinePlayerListFragment) this);
         }
     }
 
     @Override
-    public final void z(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
         // Passes only on the first attach or when re-attached to the same activity; any other
         // activity fails this check.
-        x5.a_2.F(
-                wrapper == null || f_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OnlinePlayerListInjector) b())
+            ((OnlinePlayerListInjector) generatedComponent())
                     .injectFragment((OnlinePlayerListFragment) HiltBindingFragment.this);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final j0_2.b_2 e() {
-        return ib.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -79,16 +83,16 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding>
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            Context base = super.j();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(base, this);
-            hiltContextReady = gb.a_2.a(super.j());
+            Context base = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only while there is no base context and no wrapper has been built yet.
-        if (super.j() != null || hiltContextReady) {
+        if (super.getContext() != null || hiltContextReady) {
             ensureContextWrapper();
             return componentContext;
         }
@@ -96,16 +100,16 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding>
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and at most one is created per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import app.ui.AppUtilsKt;
 
-import bc.Unit;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.AndarBaharApplication;
 import com.welveza.andarbahar.modules.onlinePlayer.OnlinePlayerListFragment;
 import com.welveza.andarbahar.modules.onlinePlayer.vm.OnlinePlayerViewModel;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import onlineplayer.totalbet.TotalBetDataCoroutine;
-import onlineplayer.totalbet.TotalBetRefreshCoroutine;
-import onlineplayer.totalbet.TotalBetRequestCoroutine;
+import onlineplayer.totalbet.TotalBetDataCoroutineKt;
+import onlineplayer.totalbet.TotalBetRefreshCoroutineKt;
+import onlineplayer.totalbet.TotalBetRequestCoroutineKt;
 
 /**
  * Callback taking number then name; both must be non-null.
  */
-public final class NumberNameHandler extends oc.Lambda implements functions.Function2 {
+public final class NumberNameHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final OnlinePlayerListFragment fragment;
 
     public NumberNameHandler(OnlinePlayerListFragment fragment) {
@@ -36,34 +36,31 @@ public final class NumberNameHandler extends oc.Lambda implements functions.Func
         // offline.
         fragment.query = (String) name;
         final OnlinePlayerViewModel vm = fragment.getViewModel();
-        final Context context = fragment.R();
+        final Context context = fragment.requireContext();
         // Offline, only the refresh coroutine runs, and the number is ignored.
         if (!AppUtilsKt.isNetworkAvailable(context)) {
-            q.a_2.H(
-                    a9.b_2.b0(vm),
-                    null,
-                    null,
-                    new TotalBetRefreshCoroutine(vm, null),
-                    3
+            kotlinx.coroutines.BuildersKt.launch(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> TotalBetRefreshCoroutineKt.runTotalBetRefresh(vm, continuation)
             );
         } else {
             // Online, the request using the number and context runs only once the clock is
             // initialized; otherwise the data coroutine runs instead.
             if (AndarBaharApplication.ClockCheck.isClockInitialized()) {
-                q.a_2.H(
-                        a9.b_2.b0(vm),
-                        null,
-                        null,
-                        new TotalBetRequestCoroutine(vm, number2, context, null),
-                        3
+                kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> TotalBetRequestCoroutineKt.runTotalBetRequest(vm, number2, context, continuation)
                 );
             } else {
-                q.a_2.H(
-                        a9.b_2.b0(vm),
-                        null,
-                        null,
-                        new TotalBetDataCoroutine(vm, null),
-                        3
+                kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> TotalBetDataCoroutineKt.runTotalBetData(vm, continuation)
                 );
             }
         }

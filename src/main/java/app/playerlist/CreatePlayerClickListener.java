@@ -2,7 +2,7 @@ package app.playerlist;
 
 import android.view.View;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.playerList.PlayerListFragment;
@@ -11,6 +11,6 @@ public final class CreatePlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = PlayerListFragment.DEFAULT_INDEX;
-        gg.b_2.b().e(new NavigationEvent(R.id.createPlayerFragment, null, false, 12));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.createPlayerFragment, null, false));
     }
 }

@@ -8,11 +8,11 @@ import com.welveza.andarbahar.dataSource.dto.response.PlayerListDTO
 import com.welveza.andarbahar.modules.playerList.PlayerListViewModel
 
 class GetListCoroutine(private val viewModel: PlayerListViewModel,
-    private val context: Context) : suspend (ResourceState) -> Unit {
+    private val context: Context) : suspend (ResourceState<PlayerListDTO>) -> Unit {
     /**
      * Loading sets the flag; Success and Error clear it before anything else.
      */
-    override suspend fun invoke(state: ResourceState) {
+    override suspend fun invoke(state: ResourceState<PlayerListDTO>) {
         when (state) {
             is ResourceState.Success -> {
                 viewModel.emitFlag(false)
@@ -20,14 +20,14 @@ class GetListCoroutine(private val viewModel: PlayerListViewModel,
                 // and the no-data message replace it.
                 val dto = state.data as PlayerListDTO?
                 if (dto != null && dto.status == "1") {
-                    viewModel.playerListLiveData.j(ConsumableValue(dto.accountList))
+                    viewModel.playerListLiveData.setValue(ConsumableValue(dto.accountList))
                     // An accepted but empty list still shows no-data.
                     if (dto.accountList.isEmpty()) {
                         viewModel.emitMessage(context.getString(R.string.no_data))
                     }
                 } else {
                     viewModel.emitMessage(context.getString(R.string.no_data))
-                    viewModel.playerListLiveData.j(
+                    viewModel.playerListLiveData.setValue(
                         ConsumableValue(
                             emptyList()
                         )

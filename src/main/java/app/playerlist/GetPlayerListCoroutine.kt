@@ -21,9 +21,9 @@ class GetPlayerListCoroutine(
         )
             .collectLatest {
                 val userData = it as User?
-                val mob_num = userData?.mobileNumber ?: ""
+                val mob_num = userData?.userName ?: ""
                 viewModel.lastMobileNumber = mob_num
-                val timezone = userData?.timeZone ?: ""
+                val timezone = userData?.role ?: ""
                 viewModel.lastTimeZone = timezone
                 viewModel.lastUserName = userName
                 viewModel.fetchPlayerData(

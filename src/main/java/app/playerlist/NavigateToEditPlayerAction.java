@@ -2,12 +2,12 @@ package app.playerlist;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.dataSource.dto.response.Account;
 
-public final class NavigateToEditPlayerAction extends oc.k_2 implements nc.l_2 {
+public final class NavigateToEditPlayerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NavigateToEditPlayerAction INSTANCE = new NavigateToEditPlayerAction();
 
     public NavigateToEditPlayerAction() {
@@ -17,14 +17,14 @@ public final class NavigateToEditPlayerAction extends oc.k_2 implements nc.l_2 {
     @Override
     public final Object invoke(Object value) {
         Account it = (Account) value;
-        oc.j_2.f(it, "it");
-        gg.b_2 eventBus = gg.b_2.b();
-        bc.i_2[] pairs = new bc.i_2[2];
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         Boolean update = Boolean.TRUE;
-        pairs[0] = new bc.i_2<>("update_account", update);
-        pairs[1] = new bc.i_2<>("user_data", it);
-        Bundle bundle = w2.d_2.a(pairs);
-        eventBus.e(new NavigationEvent(R.id.createPlayerFragment, bundle, false, 12));
-        return bc.p_2.a;
+        pairs[0] = new kotlin.Pair<>("update_account", update);
+        pairs[1] = new kotlin.Pair<>("user_data", it);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+        eventBus.post(new NavigationEvent(R.id.createPlayerFragment, bundle, false));
+        return kotlin.Unit.INSTANCE;
     }
 }

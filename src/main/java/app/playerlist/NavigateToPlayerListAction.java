@@ -2,12 +2,12 @@ package app.playerlist;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationEvent;
+import events.NavigationEvent;
 
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.dataSource.dto.response.Account;
 
-public final class NavigateToPlayerListAction extends oc.k_2 implements nc.l_2 {
+public final class NavigateToPlayerListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NavigateToPlayerListAction INSTANCE = new NavigateToPlayerListAction();
 
     public NavigateToPlayerListAction() {
@@ -17,15 +17,15 @@ public final class NavigateToPlayerListAction extends oc.k_2 implements nc.l_2 {
     @Override
     public final Object invoke(Object value) {
         Account it = (Account) value;
-        oc.j_2.f(it, "it");
-        gg.b_2 eventBus = gg.b_2.b();
-        bc.i_2[] pairs = new bc.i_2[2];
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         String name = it.getName();
-        pairs[0] = new bc.i_2<>("user_name", name);
-        String phoneNumber = it.getPhoneNumber();
-        pairs[1] = new bc.i_2<>("mobile_number", phoneNumber);
-        Bundle bundle = w2.d_2.a(pairs);
-        eventBus.e(new NavigationEvent(R.id.playerListFragment, bundle, false, 12));
-        return bc.p_2.a;
+        pairs[0] = new kotlin.Pair<>("user_name", name);
+        String phoneNumber = it.getPhone_number();
+        pairs[1] = new kotlin.Pair<>("mobile_number", phoneNumber);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+        eventBus.post(new NavigationEvent(R.id.playerListFragment, bundle, false));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.playerlist;
 import com.welveza.andarbahar.dataSource.dto.response.Account;
 import com.welveza.andarbahar.modules.playerList.PlayerListFragment;
 
-public final class PlayerAccountClickHandler extends oc.k_2 implements nc.l_2 {
+public final class PlayerAccountClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerListFragment fragment;
 
     public PlayerAccountClickHandler(PlayerListFragment fragment) {
@@ -14,8 +14,8 @@ public final class PlayerAccountClickHandler extends oc.k_2 implements nc.l_2 {
     @Override
     public final Object invoke(Object it) {
         Account account = (Account) it;
-        oc.j_2.f(account, "it");
-        q.a_2.H(a8.n.i0(fragment), null, null, new NavigateToWalletCoroutine(account, null), 3);
-        return bc.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateToWalletCoroutine(account, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

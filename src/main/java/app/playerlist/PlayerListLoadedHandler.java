@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Fills the player list screen once the accounts are loaded.
  */
-public final class PlayerListLoadedHandler extends oc.k_2 implements nc.l_2 {
+public final class PlayerListLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerListFragment fragment;
 
     public PlayerListLoadedHandler(PlayerListFragment fragment) {
@@ -31,103 +31,103 @@ public final class PlayerListLoadedHandler extends oc.k_2 implements nc.l_2 {
             boolean notEmpty = !list.isEmpty();
             PlayerListFragment fragment = this.fragment;
             if (notEmpty) {
-                PlayersBindingBase binding = fragment.binding8;
+                PlayersBindingBase binding = fragment.binding;
                 if (binding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                TextView searchInput = binding.searchInput;
-                oc.j_2.e(searchInput, "binding.etSearch");
+                TextView searchInput = binding.inputField;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchInput, "binding.etSearch");
                 searchInput.addTextChangedListener(new PlayerSearchWatcher(fragment));
-                binding = fragment.binding8;
+                binding = fragment.binding;
                 if (binding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.noDataText.setVisibility(View.GONE);
-                binding = fragment.binding8;
+                binding.infoText.setVisibility(View.GONE);
+                binding = fragment.binding;
                 if (binding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.playersList.setHasFixedSize(true);
                 fragment.getAccountList().clear();
                 fragment.getAccountList().addAll(list);
-                String role = ((Account) cc.w_2.t0(list)).getRole();
-                PlayersBindingBase headerBinding = fragment.binding8;
+                String role = ((Account) kotlin.collections.CollectionsKt.first(list)).getRole();
+                PlayersBindingBase headerBinding = fragment.binding;
                 if (headerBinding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 String header;
-                if (oc.j_2.a(role, BetEnums.Role.MASTER.getRole())) {
-                    binding = fragment.binding8;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(role, BetEnums.Role.MASTER.getRole())) {
+                    binding = fragment.binding;
                     if (binding == null) {
-                        oc.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.lineSubHeaderText.setText(fragment.q(com.welveza.andarbahar.R.string.dealers));
-                    header = fragment.q(com.welveza.andarbahar.R.string.masters);
-                } else if (oc.j_2.a(role, BetEnums.Role.DEALER.getRole())) {
-                    binding = fragment.binding8;
+                    binding.lineSubHeaderText.setText(fragment.getString(com.welveza.andarbahar.R.string.dealers));
+                    header = fragment.getString(com.welveza.andarbahar.R.string.masters);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(role, BetEnums.Role.DEALER.getRole())) {
+                    binding = fragment.binding;
                     if (binding == null) {
-                        oc.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.lineSubHeaderText.setText(fragment.q(com.welveza.andarbahar.R.string.players));
-                    header = fragment.q(com.welveza.andarbahar.R.string.dealers);
-                } else if (oc.j_2.a(role, BetEnums.Role.USER.getRole())) {
-                    binding = fragment.binding8;
+                    binding.lineSubHeaderText.setText(fragment.getString(com.welveza.andarbahar.R.string.players));
+                    header = fragment.getString(com.welveza.andarbahar.R.string.dealers);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(role, BetEnums.Role.USER.getRole())) {
+                    binding = fragment.binding;
                     if (binding == null) {
-                        oc.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    String status = fragment.q(com.welveza.andarbahar.R.string.status);
+                    String status = fragment.getString(com.welveza.andarbahar.R.string.status);
                     binding.lineSubHeaderText.setText(status);
-                    header = fragment.q(com.welveza.andarbahar.R.string.players);
+                    header = fragment.getString(com.welveza.andarbahar.R.string.players);
                 } else {
                     header = "";
                 }
 
                 headerBinding.lineHeaderText.setText(header);
-                binding = fragment.binding8;
+                binding = fragment.binding;
                 if (binding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View headerLayout = binding.headerLayout;
-                oc.j_2.e(headerLayout, "binding.llHeader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerLayout, "binding.llHeader");
                 headerLayout.setVisibility(View.VISIBLE);
-                PlayerAdapter adapter = fragment.adapter = new PlayerAdapter(com.welveza.andarbahar.R(), list, fragment.isMainUser,
+                PlayerAdapter adapter = fragment.adapter = new PlayerAdapter(fragment.requireContext(), list, fragment.isMainUser(),
                         new PlayerAccountClickHandler(fragment), NavigateToPlayerListAction.INSTANCE,
                         NavigateToEditPlayerAction.INSTANCE, new NavigateToRecordsAction(fragment),
                         new ShowUserPinToast(fragment));
-                binding = fragment.binding8;
+                binding = fragment.binding;
                 if (binding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.playersList.setAdapter(adapter);
             } else {
-                PlayersBindingBase binding = fragment.binding8;
+                PlayersBindingBase binding = fragment.binding;
                 if (binding == null) {
-                    oc.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.noDataText.setVisibility(View.VISIBLE);
+                binding.infoText.setVisibility(View.VISIBLE);
             }
         }
 
-        return bc.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

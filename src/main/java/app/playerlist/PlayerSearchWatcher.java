@@ -40,15 +40,15 @@ public final class PlayerSearchWatcher implements TextWatcher {
 
             for (Object account : accounts) {
                 String name = ((Account) account).getName().toLowerCase(Locale.ROOT);
-                oc.j_2.e(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                if (ef.n.u0(name, editable.toString().toLowerCase(Locale.ROOT))) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                if (kotlin.text.StringsKt.contains(name, editable.toString().toLowerCase(Locale.ROOT), false)) {
                     matches.add(account);
                 }
             }
 
             adapter = fragment.adapter;
             if (adapter == null) {
-                oc.j_2.l("adaptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adaptor");
                 throw null;
             }
 
@@ -56,15 +56,15 @@ public final class PlayerSearchWatcher implements TextWatcher {
         } else {
             adapter = fragment.adapter;
             if (adapter == null) {
-                oc.j_2.l("adaptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adaptor");
                 throw null;
             }
 
             ArrayList<Account> filteredList = fragment.getAccountList();
-            oc.j_2.f(filteredList, "filteredList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredList, "filteredList");
             adapter.items = filteredList;
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

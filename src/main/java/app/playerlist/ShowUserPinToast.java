@@ -9,7 +9,7 @@ import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.dataSource.dto.response.Account;
 import com.welveza.andarbahar.modules.playerList.PlayerListFragment;
 
-public final class ShowUserPinToast extends oc.k_2 implements nc.l_2 {
+public final class ShowUserPinToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerListFragment fragment;
 
     public ShowUserPinToast(PlayerListFragment fragment) {
@@ -20,11 +20,11 @@ public final class ShowUserPinToast extends oc.k_2 implements nc.l_2 {
     @Override
     public final Object invoke(Object value) {
         Account data = (Account) value;
-        oc.j_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         int index = PlayerListFragment.DEFAULT_INDEX;
         PlayerListFragment fragment = this.fragment;
-        if (oc.j_2.a(fragment.getViewModel().lastTimeZone, BetEnums.Role.ADMIN.getRole())) {
-            Context context = com.welveza.andarbahar.R();
+        if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().getLastTimeZone(), BetEnums.Role.ADMIN.getRole())) {
+            Context context = fragment.requireContext();
             Object[] args = new Object[4];
             args[0] = data.getName();
             String pass = data.getPass();
@@ -32,10 +32,10 @@ public final class ShowUserPinToast extends oc.k_2 implements nc.l_2 {
             args[2] = data.getName();
             String mpin = data.getMpin();
             args[3] = mpin != null ? mpin : "";
-            String message = com.welveza.andarbahar.R().getResources().getString(R.string.userpin_password, args);
-            oc.j_2.e(message, "getString(\n             \u2026 \"\"\n                    )");
+            String message = fragment.requireContext().getResources().getString(R.string.userpin_password, args);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026 \"\"\n                    )");
             Toast.makeText(context, message, 0).show();
         }
-        return bc.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

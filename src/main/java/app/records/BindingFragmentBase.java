@@ -12,14 +12,18 @@ import app.base.BaseFragmentDialog;
 
 import com.welveza.andarbahar.modules.records.RecordsFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a binding dialog fragment that gets injected on attach. Both onAttach overloads cast
  * this to RecordsFragment, so any other subclass fails on attach.
  */
-public abstract class BindingFragmentBase<T extends ViewDataBinding> extends BaseFragmentDialog<T> implements lb.b_2 {
+public abstract class BindingFragmentBase<T extends ViewDataBinding> extends BaseFragmentDialog<T> implements GeneratedComponentManager<Object> {
 
     /**
      * The volatile field and componentLock give double-checked locking, so only one component
@@ -51,7 +55,7 @@ public abstract class BindingFragmentBase<T extends ViewDataBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment, not the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,7 +72,7 @@ public abstract class BindingFragmentBase<T extends ViewDataBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ib.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -76,8 +80,8 @@ public abstract class BindingFragmentBase<T extends ViewDataBinding> extends Bas
         // refuses a different activity.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContext = gb.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +100,7 @@ public abstract class BindingFragmentBase<T extends ViewDataBinding> extends Bas
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper must belong to the activity being attached
-        x5.a_2.F(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

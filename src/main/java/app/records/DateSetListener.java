@@ -1,6 +1,6 @@
 package app.records;
 
-import a8.n;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -49,6 +49,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         textView.setText(displayDate);
 
         // Reload the records for the picked day
-        q.a_2.H(n.i0(fragment), null, null, new RecordsLoader(fragment, calendar.getTime().getTime(), null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RecordsLoaderKt.loadRecords(fragment, calendar.getTime().getTime(), continuation));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Locale
 suspend fun RecordsFragment.loadRecords(timestamps: Long) {
     // Re-request the records every time the stored token value changes.
     appDataManager.observeValue(DataStoreKeys.privateToken).collectLatest { value ->
-        viewModelLazy.value.getUserRecords(
+        viewModel.getUserRecords(
             requireContext(),
             userMobileNumber,
             mobileNumber,

@@ -1,8 +1,8 @@
 package app.wallet;
 
-import a8.n;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import bc.p_2;
+import kotlin.Unit;
 
 import app.ui.ConsumableValue;
 
@@ -11,7 +11,7 @@ import com.welveza.andarbahar.modules.wallet.WalletFragment;
 /**
  * Starts WalletTransactionsCoroutine only when consume() yields true; null and false do nothing.
  */
-public final class AdminCheckedAction extends oc.k_2 implements nc.l_2 {
+public final class AdminCheckedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final WalletFragment fragment;
 
    public AdminCheckedAction(WalletFragment fragment) {
@@ -20,7 +20,7 @@ public final class AdminCheckedAction extends oc.k_2 implements nc.l_2 {
    }
 
    private static void launchCoroutine(WalletFragment walletFragment) {
-      q.a_2.H(n.i0(walletFragment), null, null, new WalletTransactionsCoroutine(walletFragment, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(walletFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WalletTransactionsCoroutineKt.getTransactions(walletFragment, continuation));
    }
 
    @Override
@@ -33,6 +33,6 @@ public final class AdminCheckedAction extends oc.k_2 implements nc.l_2 {
          }
       }
 
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package app.wallet;
 
-import bc.p_2;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.modules.wallet.WalletFragment;
 
 import app.databinding.WalletBinding;
 
-public final class BalanceTextObserver extends oc.k_2 implements nc.l_2 {
+public final class BalanceTextObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final WalletFragment fragment;
 
    public BalanceTextObserver(WalletFragment fragment) {
@@ -16,15 +16,15 @@ public final class BalanceTextObserver extends oc.k_2 implements nc.l_2 {
 
    @Override
    public final Object invoke(Object p1) {
-      oc.j_2.f((String) p1, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) p1, "it");
       WalletBinding binding = this.fragment.binding;
       if (binding != null) {
          // Replaces whatever text amountInput holds, including user input, on each emission.
          binding.amountInput.setText((CharSequence) p1);
       } else {
-         oc.j_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

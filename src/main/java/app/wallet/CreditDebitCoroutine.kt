@@ -14,7 +14,7 @@ suspend fun creditDebitAmountInWallet(
     userId: String,
     appBuildNumber: String,
     skeyId: String,
-    response: ResourceState
+    response: ResourceState<WalletApiDTO>
 ) {
     when (response) {
         is ResourceState.Success -> {
@@ -28,30 +28,30 @@ suspend fun creditDebitAmountInWallet(
                     if (type == "CR") {
                         // A missing amount counts as 0; with walletBalance "500" and amount "200",
                         // the result is "700". Non-integer text in either value throws.
-                        viewModel.walletBalance().j(
+                        viewModel.availableAmount.setValue(
                             "${
-                                viewModel.walletBalance().value.toString().toInt() +
-                                        "${viewModel.amount().value ?: "0"}".toInt()
+                                viewModel.availableAmount.value.toString().toInt() +
+                                        "${viewModel.balance.value ?: "0"}".toInt()
                             }"
                         )
-                        viewModel.balance = viewModel.balance - "${viewModel.amount().value ?: "0"}".toInt()
+                        viewModel.ownBalance = viewModel.ownBalance - "${viewModel.balance.value ?: "0"}".toInt()
                         // Stores the balance as a string under walletBalance, so observers of that
                         // key receive it.
-                        viewModel.appDataStore.putValue(DataStoreKeys.walletBalance, "${viewModel.balance}")
+                        viewModel.appDataManager.putValue(DataStoreKeys.walletBalance, "${viewModel.ownBalance}")
                         viewModel.emitToast(context.getString(R.string.amount_credited_successfully))
                     } else {
-                        viewModel.walletBalance().j(
+                        viewModel.availableAmount.setValue(
                             "${
-                                viewModel.walletBalance().value.toString().toInt() -
-                                        "${viewModel.amount().value ?: "0"}".toInt()
+                                viewModel.availableAmount.value.toString().toInt() -
+                                        "${viewModel.balance.value ?: "0"}".toInt()
                             }"
                         )
-                        viewModel.balance = viewModel.balance + "${viewModel.amount().value ?: "0"}".toInt()
-                        viewModel.appDataStore.putValue(DataStoreKeys.walletBalance, "${viewModel.balance}")
+                        viewModel.ownBalance = viewModel.ownBalance + "${viewModel.balance.value ?: "0"}".toInt()
+                        viewModel.appDataManager.putValue(DataStoreKeys.walletBalance, "${viewModel.ownBalance}")
                         viewModel.emitToast(context.getString(R.string.amount_debited_successfully))
                     }
                     // Reloads the transaction list only after a successful change.
-                    WalletViewModel.loadTransactionList(
+                    viewModel.fetchTransactions(
                         context,
                         viewModel,
                         userId,

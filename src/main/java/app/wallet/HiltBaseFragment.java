@@ -12,14 +12,18 @@ import app.base.BaseFragment;
 
 import com.welveza.andarbahar.modules.wallet.WalletFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection runs at most once per instance, on the first of either onAttach overload, through the
- * component that b() creates lazily.
+ * component that generatedComponent() creates lazily.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements lb.b_2 {
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,7 +35,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
         // The injected flag stops a second attach from injecting again.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject((WalletFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((WalletFragment) this);
         }
     }
 
@@ -40,11 +44,11 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a FragmentContextWrapper over the inflater.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the unlocked read never sees a
         // half-built manager.
         if (componentManager == null) {
@@ -64,14 +68,14 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
         // Built only once; later calls keep the first wrapper and disableContextWrap value.
         if (contextWrapper == null) {
             final Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            disableContextWrap = gb.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+            disableContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ib.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,18 +94,17 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super.onAttach(Activity).
-        mCalled = true;
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity as the existing wrapper.
-        x5.a_2.F(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject((WalletFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((WalletFragment) this);
         }
     }
 }

@@ -21,12 +21,12 @@ public final class ReverseAnimatorListener implements Animator.AnimatorListener 
 
    @Override
    public final void onAnimationStart(Animator animation) {
-      oc.j_2.f(animation, "animation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public final void onAnimationEnd(Animator animation) {
-      oc.j_2.f(animation, "animation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
       // Plays the animation back while the fragment still holds it and is not flagged.
       if (this.fragment.currentAnimator != null && !this.fragment.isProcessing) {
          animator.reverse();
@@ -35,11 +35,11 @@ public final class ReverseAnimatorListener implements Animator.AnimatorListener 
 
    @Override
    public final void onAnimationCancel(Animator animation) {
-      oc.j_2.f(animation, "animation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public final void onAnimationRepeat(Animator animation) {
-      oc.j_2.f(animation, "animation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
    }
 }

@@ -7,7 +7,7 @@ import com.welveza.andarbahar.dataSource.dto.ResourceState
 import com.welveza.andarbahar.dataSource.dto.response.WalletApiDTO
 import com.welveza.andarbahar.modules.wallet.WalletViewModel
 
-suspend fun getTransactionList(viewModel: WalletViewModel, context: Context, response: ResourceState) {
+suspend fun getTransactionList(viewModel: WalletViewModel, context: Context, response: ResourceState<WalletApiDTO>) {
     when (response) {
         is ResourceState.Loading -> viewModel.emitFlag(true)
         is ResourceState.Success -> {
@@ -17,12 +17,12 @@ suspend fun getTransactionList(viewModel: WalletViewModel, context: Context, res
                 "1" -> {
                     // Non-null here, because status "1" was read from this object.
                     val details = response.data as WalletApiDTO
-                    viewModel.transactionList.j(ConsumableValue(details.accountList))
+                    viewModel.transactions.setValue(ConsumableValue(details.accountList))
                     // An empty list also shows a no-data message and publishes a fresh empty
                     // ConsumableValue after the first one.
                     if (details.accountList.isEmpty()) {
                         viewModel.emitMessage(context.getString(R.string.no_data))
-                        viewModel.transactionList.j(ConsumableValue(listOf()))
+                        viewModel.transactions.setValue(ConsumableValue(listOf()))
                     }
                 }
 

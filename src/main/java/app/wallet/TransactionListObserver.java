@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.p_2;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.modules.wallet.WalletFragment;
 
@@ -15,7 +15,7 @@ import app.ui.ConsumableValue;
 
 import java.util.List;
 
-public final class TransactionListObserver extends oc.k_2 implements nc.l_2 {
+public final class TransactionListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final WalletFragment fragment;
 
    public TransactionListObserver(WalletFragment fragment) {
@@ -36,8 +36,8 @@ public final class TransactionListObserver extends oc.k_2 implements nc.l_2 {
          if (!transactions.isEmpty()) {
             binding = walletFragment.binding;
             if (binding != null) {
-               view = binding.tvNoDataFound;
-               oc.j_2.e(view, "binding.tvNoDataFound");
+               view = binding.emptyText;
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoDataFound");
                // 8 is View.GONE.
                view.setVisibility(8);
                binding = walletFragment.binding;
@@ -58,26 +58,26 @@ public final class TransactionListObserver extends oc.k_2 implements nc.l_2 {
                         TransactionListAdapter adapter = new TransactionListAdapter(context, transactions);
                         binding.transactionList.setAdapter(adapter);
                      } else {
-                        oc.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      }
 
                      return;
                   }
 
-                  oc.j_2.l("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                } else {
-                  oc.j_2.l("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
             } else {
-               oc.j_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
          } else {
             binding = walletFragment.binding;
             if (binding != null) {
                // 0 is View.VISIBLE.
-               binding.tvNoDataFound.setVisibility(0);
+               binding.emptyText.setVisibility(0);
             } else {
-               oc.j_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
          }
       }
@@ -87,6 +87,6 @@ public final class TransactionListObserver extends oc.k_2 implements nc.l_2 {
    @Override
    public final Object invoke(Object p0) {
       showTransactions(this.fragment, (ConsumableValue) p0);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

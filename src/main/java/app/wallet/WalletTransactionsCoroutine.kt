@@ -8,12 +8,12 @@ suspend fun WalletFragment.getTransactions() {
         .collect { token ->
             if ((token?.toString() ?: "") != sessionId) {
                 sessionId = "${token ?: ""}"
-                viewModel.fetchTransactions(
-                    R(),
+                viewModel.startWalletAction(
+                    requireContext(),
                     "${token ?: ""}",
                     mobileNumber,
                     "VIEW",
-                    binding.otpView.otp ?: ""
+                    binding?.otpView?.otp ?: ""
                 )
             }
         }

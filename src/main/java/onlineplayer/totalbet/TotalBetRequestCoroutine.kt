@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun runTotalBetRequest(viewModel: OnlinePlayerViewModel, sid: String, context: Context) {
     viewModel.appDataManager
-        .getTotalBets(
-            params = hashMapOf(
+        .fetchTotalBets(
+            hashMapOf(
                 "0" to viewModel.userId,
                 "1" to viewModel.userName,
                 "2" to sid,
@@ -37,7 +37,7 @@ suspend fun runTotalBetRequest(viewModel: OnlinePlayerViewModel, sid: String, co
                     viewModel.emitFlag(false)
                     val result = resource.data as TotalBetResponseDTO?
                     // a status of "0" means the session is no longer valid
-                    if (result?.getSessionStatus() == "0") {
+                    if (result?.sessionStatus == "0") {
                         viewModel.emitMessage(context.getString(R.string.invalid_session))
                         viewModel.emitSessionExpired()
                     } else {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.BetEnums;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sends the row to the player callback and any other kind to the edit callback.
@@ -31,7 +31,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playerAdapter, "this$0");
                 // A row whose role matches the USER role, or whose account number is "0", ignores
                 // the tap and invokes no callback.
-                if (Intrinsics.areEqual(playerAdapter.items.get(position).getRole(), BetEnums.Role.USER.getRole()) || Intrinsics.areEqual(playerAdapter.items.get(position).getAccountNumber(), "0")) {
+                if (Intrinsics.areEqual(playerAdapter.items.get(position).getRole(), BetEnums.Role.USER.getRole()) || Intrinsics.areEqual(playerAdapter.items.get(position).getAccount_number(), "0")) {
                     return;
                 }
                 Object item = playerAdapter.items.get(position);

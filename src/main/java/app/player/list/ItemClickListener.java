@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AmountListAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two adapters. Kinds 0 and 1 require a PlayerAdapter owner and any other

@@ -3,13 +3,15 @@ package app.player.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.Unit;
+import kotlin.Unit;
 
 import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.dataSource.dto.response.Account;
@@ -17,11 +19,11 @@ import com.welveza.andarbahar.dataSource.dto.response.Account;
 import java.util.List;
 import java.util.Locale;
 
-import ef.StringsKt;
+import kotlin.text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows Account rows. Every tap and long press passes the Account at the bound position to one of
@@ -60,9 +62,9 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
     }
 
     @Override
-    public PlayerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public PlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new PlayerViewHolder(parent);
+        return new PlayerViewHolder((RecyclerView) parent);
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
     public void onBindViewHolder(PlayerViewHolder holder, int position) {
         holder.nameView.setText(this.items.get(position).getName());
         holder.balanceView.setText(this.items.get(position).getBalance());
-        holder.numberView.setText(this.items.get(position).getPhoneNumber());
+        holder.numberView.setText(this.items.get(position).getPhone_number());
         // New listeners are created on every bind because each one captures the position. A
         // recycled holder must not keep an earlier row's position.
         holder.walletIcon.setOnClickListener(new ItemClickListener(this, position, 0));
@@ -116,7 +118,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
             int color = Intrinsics.areEqual(onlineStatusUpper, "ONLINE")
             ? R.color.colorGreen : R.color.item_text_color;
 
-            holder.playerCountView.setTextColor(q2.a_2.c_2.a(this.context, color));
+            holder.playerCountView.setTextColor(ContextCompat.getColor(this.context, color));
             final String onlineStatusUpperCase = this.items.get(position).getOnline();
 
             String onlineStatusVal = null;
@@ -132,7 +134,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
         } else {
             // Both branches set the text and the icon visibility, since a recycled holder may
             // still show an earlier row's status.
-            holder.playerCountView.setText(this.items.get(position).getAccountNumber());
+            holder.playerCountView.setText(this.items.get(position).getAccount_number());
             Intrinsics.checkNotNullParameter(holder.playerIcon, "<this>");
             holder.playerIcon.setVisibility(View.VISIBLE);
         }

@@ -28,32 +28,32 @@ class CardHistoryFragment : BaseHeaderFragment<BaseHeaderBinding>() {
     /**
      * Set in observeData; reading it before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: BaseHeaderBinding
+    lateinit var binding: BaseHeaderBinding
 
-    private val viewModel: CardHistoryViewModel by viewModels()
+    override val viewModel: CardHistoryViewModel by viewModels()
 
-    private var currentGameId = ""
+    var currentGameId = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_card_history
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyStyle(R.style.FullScreenDialogStyleWithAnimation)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyleWithAnimation)
         arguments?.let {
             // A missing argument leaves the game id empty.
             currentGameId = it.getString("current_game_id", "")
         }
     }
 
-    override fun initData() {
-        binding.header.text = getString(R.string.drawn_cards).uppercase(Locale.getDefault())
+    override fun setupViews() {
+        binding.tvTitle.text = getString(R.string.drawn_cards).uppercase(Locale.getDefault())
 
         //Set gradient on header
         val textShader: Shader = LinearGradient(
             0f,
             0f,
-            binding.header.paint.measureText(getString(R.string.drawn_cards)),
-            binding.header.textSize,
+            binding.tvTitle.paint.measureText(getString(R.string.drawn_cards)),
+            binding.tvTitle.textSize,
             intArrayOf(
                 Color.parseColor("#FFE1AC43"),
                 Color.parseColor("#FFF9E075"),
@@ -61,7 +61,7 @@ class CardHistoryFragment : BaseHeaderFragment<BaseHeaderBinding>() {
             null,
             Shader.TileMode.CLAMP
         )
-        binding.header.paint.shader = textShader
+        binding.tvTitle.paint.shader = textShader
 
         // Fade the background in once the view's lifecycle owner is available
         binding.bgView.findViewTreeLifecycleOwner()?.let {
@@ -77,8 +77,8 @@ class CardHistoryFragment : BaseHeaderFragment<BaseHeaderBinding>() {
     }
 
     override fun observeData() {
-        binding = getDataBinding() as BaseHeaderBinding
-        setViewModel(viewModel)
+        binding = dataBinding as BaseHeaderBinding
+        observeViewModel(viewModel)
 
         binding.ivIcon.setOnClickListener {
             dismiss()
@@ -109,7 +109,7 @@ class CardHistoryFragment : BaseHeaderFragment<BaseHeaderBinding>() {
 
         currentGameId = event.gameId
         lifecycleScope.launch {
-            DrawnCardsFragmentJob(this@CardHistoryFragment)
+            DrawnCardsFragmentJob(this@CardHistoryFragment).run()
         }
     }
 

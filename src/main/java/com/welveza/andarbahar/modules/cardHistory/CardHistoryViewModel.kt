@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class CardHistoryViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appDataManager: AppRepositoryContract
+    val appDataManager: AppRepositoryContract
 ) : BaseViewModel() {
 
     val drawnCards = MutableLiveData<ConsumableValue<List<DrawnCardItem>>>()
@@ -28,11 +28,27 @@ class CardHistoryViewModel(
                 DataStoreKeys.userData,
                 User::class.java
             ).collectLatest {
-                userId = it?.userId.orEmpty()
+                userId = it?.userName.orEmpty()
                 // loadedState becomes true on every emission, even a null user; postValue is safe
                 // off the main thread.
                 _loadedState.postValue(true)
             }
         }
+    }
+
+    /**
+     * The offline load: no request can be made, so only the no-internet message is shown and the
+     * list keeps what it holds.
+     */
+    suspend fun loadDrawnCards() {
+        emitLogout()
+    }
+
+    /**
+     * Online, but the network clock was never built (there was no network at process start). The
+     * app is restarted, which builds the clock again.
+     */
+    suspend fun loadDrawnCardsFallback() {
+        appNeedRestart()
     }
 }

@@ -8,7 +8,7 @@ import app.network.api.AppRepositoryContract
 
 class FragmentCardHistoryCompose : CardHistoryBaseFragment() {
 
-    lateinit var repository: AppRepositoryContract
+    lateinit var appDataManager: AppRepositoryContract
 
     private val viewModel: CardHistoryViewModel by viewModels()
 }

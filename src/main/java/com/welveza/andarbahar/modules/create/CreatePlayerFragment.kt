@@ -14,6 +14,10 @@ import androidx.navigation.fragment.findNavController
 
 import account.AccountBaseFragment
 
+import app.account.ClickHandler
+
+import app.ui.click.ClickDispatcher
+
 import app.databinding.CreatePlayerBaseBinding
 
 import com.welveza.andarbahar.R
@@ -28,7 +32,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
 
     private lateinit var binding: CreatePlayerBaseBinding
 
-    private val viewModel: CreatePlayerViewModel by viewModels()
+    override val viewModel: CreatePlayerViewModel by viewModels()
 
     private var expectedOtp: String = ""
     private var isUpdateMode: Boolean = false
@@ -77,7 +81,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         if (isUpdateMode) {
 
             binding.phoneField.isEnabled = false
-            binding.etPassword.visibility = View.GONE
+            binding.cityField.visibility = View.GONE
 
             binding.activeSwitch.isChecked = account?.active == "1"
 
@@ -87,28 +91,24 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             setHeaderTitle(getString(R.string.update))
 
             viewModel.nameLiveData.value = account?.name
-            viewModel.passwordLiveData.value = account?.phoneNumber
-            viewModel.emailLiveData.value = account?.betLimit
+            viewModel.passwordLiveData.value = account?.phone_number
+            viewModel.emailLiveData.value = account?.bet_limit
 
         } else {
             setHeaderTitle(getString(R.string.create_user))
         }
     }
 
-    override fun bindViews() {
+    override fun observeData() {
         binding = dataBinding!! as CreatePlayerBaseBinding
 
         binding.avatarImage.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.saveButton.setOnClickListener {
-            createUserActions(0)
-        }
+        binding.saveButton.setOnClickListener(ClickHandler(this, 0))
 
-        binding.cancelButton.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding.cancelButton.setOnClickListener(ClickDispatcher(this, 4))
 
         binding.setViewModel(viewModel)
         observeViewModel(viewModel)
@@ -117,12 +117,12 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             expectedOtp = otp
         }
 
-        viewModel.successLiveData.observe(viewLifecycleOwner) {
+        viewModel.successEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }
 
-    private fun createUserActions(isVerified: Int) {
+    fun createUserActions(isVerified: Int) {
         when {
 
             expectedOtp.isEmpty() -> {
@@ -160,10 +160,10 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
     }
 
     private fun setHeaderTitle(title: String) {
-        binding.ivHeaderIcon.text = title.uppercase(Locale.getDefault())
-        val paint = binding.ivHeaderIcon.paint
+        binding.titleText.text = title.uppercase(Locale.getDefault())
+        val paint = binding.titleText.paint
         val width = paint.measureText(title)
-        val textSize = binding.ivHeaderIcon.textSize
+        val textSize = binding.titleText.textSize
         val gradient = LinearGradient(
             0f,
             0f,
@@ -176,7 +176,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             null,
             Shader.TileMode.CLAMP
         )
-        binding.ivHeaderIcon.paint.shader = gradient
+        binding.titleText.paint.shader = gradient
     }
 
 

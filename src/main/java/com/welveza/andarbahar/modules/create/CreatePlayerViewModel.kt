@@ -1,5 +1,6 @@
 package com.welveza.andarbahar.modules.create
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -9,11 +10,13 @@ import app.datastore.DataStoreKeys
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.network.api.AppRepositoryContract
+import app.account.CreateAccountCoroutine
+import app.account.UpdateAccountCoroutine
 import app.ui.ConsumableValue
 
 class CreatePlayerViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appDataManager: AppRepositoryContract,
+    val appDataManager: AppRepositoryContract,
 ) : BaseViewModel() {
     /**
      * Each lazy holder is read right below, so all five LiveData objects are created along with
@@ -35,7 +38,16 @@ class CreatePlayerViewModel(
     var userEmail: String = ""
 
     val successEvent = MutableLiveData<ConsumableValue<Boolean>>()
-    val messageEvent = MutableLiveData<ConsumableValue<String>>()
+    /**
+     * The password field. The phone field is passwordLiveData and the bet limit emailLiveData, as
+     * the layout binds them.
+     */
+    val statusLiveData = MutableLiveData<String>()
+
+    /**
+     * The OTP last sent to the new player's phone; the code typed in must equal it.
+     */
+    val otpLiveData = MutableLiveData<String>()
 
     init {
         // Keeps the stored user's details in sync with the data store.
@@ -46,10 +58,17 @@ class CreatePlayerViewModel(
                 // A missing user or field becomes an empty string, so these three fields are never
                 // null.
                 userName = it?.name ?: ""
-                phoneNumber = it?.phone ?: ""
-                userEmail = it?.email ?: ""
+                phoneNumber = it?.userName ?: ""
+                userEmail = it?.role ?: ""
             }
         }
     }
 
+    suspend fun createAccount(context: Context, betLimit: Int, mpin: String, limitEnabled: Boolean) {
+        CreateAccountCoroutine(context, this, betLimit, mpin, limitEnabled).run()
+    }
+
+    suspend fun updateAccount(context: Context, limit: Int, mpin: String, enabled: Boolean) {
+        UpdateAccountCoroutine(context, this, limit, mpin, enabled).run()
+    }
 }

@@ -5,24 +5,24 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
 
-import clicks.ViewClickListener
+import app.ui.click.ClickDispatcher
 
 import com.welveza.andarbahar.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentLogoutBinding
+import app.databinding.LogoutDialogBindingBase
 
 import java.util.Locale
 
-import listeners.DialogClickListener
+import listeners.ActionClickListener
 
 import logoutui.BaseFragment
 
 @AndroidEntryPoint
-class LogoutFragment : BaseFragment<FragmentLogoutBinding?>() {
+class LogoutFragment : BaseFragment<LogoutDialogBindingBase?>() {
 
-   lateinit var binding: FragmentLogoutBinding
+   lateinit var binding: LogoutDialogBindingBase
 
    var exitAction = false
 
@@ -38,21 +38,21 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding?>() {
          // is shown.
          exitAction = it.getBoolean("exit", false)
       }
-      setDialogTheme(R.style.FullScreenDialogStyle)
+      setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
 
    }
 
    override fun getLayoutId(): Int = R.layout.fragment_logout
 
-   override fun setupHeader() {
+   override fun setupViews() {
       val message = if (exitAction) getString(R.string.exit_message) else getString(R.string.logout_message)
 
-      binding.tvHeader.text = message.uppercase(Locale.getDefault())
+      binding.titleText.text = message.uppercase(Locale.getDefault())
 
-      val paint = binding.tvHeader.paint
+      val paint = binding.titleText.paint
       val textWidth = paint.measureText(message)
 
-      val textHeight = binding.tvHeader.textSize
+      val textHeight = binding.titleText.textSize
 
       // The gradient runs diagonally from the top-left corner to the measured width and text size.
       // CLAMP holds the end colours beyond that box.
@@ -62,15 +62,15 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding?>() {
          null, Shader.TileMode.CLAMP
       )
 
-      binding.tvHeader.paint.shader = gradient
+      binding.titleText.paint.shader = gradient
    }
 
-   override fun initViews() {
+   override fun observeData() {
       // binding is lateinit, so any read before this assignment throws. dataBinding!! throws when
       // it is null.
       binding = dataBinding!!
-      binding.yesButton.setOnClickListener(ViewClickListener(this, 5))
-      binding.noButton.setOnClickListener(DialogClickListener(this, 3))
+      binding.yesButton.setOnClickListener(ClickDispatcher(this, 5))
+      binding.noButton.setOnClickListener(ActionClickListener(this, 3))
    }
 
 

@@ -12,106 +12,109 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapters.OnlinePlayerAdapter
 
-import clicks.ViewClickListener
+import app.ui.click.ClickDispatcher
 
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.modules.onlinePlayer.vm.OnlinePlayerViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.BetBoardBinding
-import databinding.FragmentOnlinePlayerListBinding
+import app.databinding.ListBindingBase
+import app.databinding.MisaDexBinding
 
-import game.AndarBaharGame.Side
+import app.ui.BetEnums.BetSide
 
 import java.util.Locale
 
-import onlineplayerui.AdaptorCallback
-import onlineplayerui.BaseListFragment
-import onlineplayerui.LoadedStateObserver
-import onlineplayerui.OnlinePlayerScrollListener
-import onlineplayerui.OnlinePlayersObserver
-import onlineplayerui.TotalBetObserver
+import app.misadex.GameTimeHandler
+import app.misadex.HiltBindingFragment
+import app.misadex.MisaDexAction
+import app.misadex.NumberNameHandler
+import app.misadex.PlayerListObserver
+import app.misadex.ScrollListener
 
 @AndroidEntryPoint
-class OnlinePlayerListFragment : BaseListFragment<FragmentOnlinePlayerListBinding>() {
+class OnlinePlayerListFragment : HiltBindingFragment<ListBindingBase>() {
     companion object {
         const val DEFAULT_STATE = 0
 
         // Looks up the bet slot view for a slot key (B1..B14) on the given side.
-        fun getBetButton(side: Side, key: String?, binding: BetBoardBinding): AppCompatTextView? {
+        @JvmStatic
+        fun getBetButton(side: BetSide, key: String?, binding: MisaDexBinding): AppCompatTextView? {
             return when (key) {
                 "B1" -> when (side) {
-                    Side.ANDAR -> binding.andarB1
-                    Side.BAHAR -> binding.baharB1
+                    BetSide.ANDAR -> binding.tvCardOneMoneyA
+                    BetSide.BAHAR -> binding.tvCardOneMoneyB
                 }
                 "B2" -> when (side) {
-                    Side.ANDAR -> binding.andarB2
-                    Side.BAHAR -> binding.baharB2
+                    BetSide.ANDAR -> binding.tvCardTwoMoneyA
+                    BetSide.BAHAR -> binding.tvCardTwoMoneyB
                 }
                 "B3" -> when (side) {
-                    Side.ANDAR -> binding.andarB3
-                    Side.BAHAR -> binding.baharB3
+                    BetSide.ANDAR -> binding.tvCardThreeMoneyA
+                    BetSide.BAHAR -> binding.tvCardThreeMoneyB
                 }
                 "B4" -> when (side) {
-                    Side.ANDAR -> binding.andarB4
-                    Side.BAHAR -> binding.baharB4
+                    BetSide.ANDAR -> binding.tvCardFourMoneyA
+                    BetSide.BAHAR -> binding.tvCardFourMoneyB
                 }
                 "B5" -> when (side) {
-                    Side.ANDAR -> binding.andarB5
-                    Side.BAHAR -> binding.baharB5
+                    BetSide.ANDAR -> binding.tvCardFiveMoneyA
+                    BetSide.BAHAR -> binding.tvCardFiveMoneyB
                 }
                 "B6" -> when (side) {
-                    Side.ANDAR -> binding.andarB6
-                    Side.BAHAR -> binding.baharB6
+                    BetSide.ANDAR -> binding.tvCardSixMoneyA
+                    BetSide.BAHAR -> binding.tvCardSixMoneyB
                 }
                 "B7" -> when (side) {
-                    Side.ANDAR -> binding.andarB7
-                    Side.BAHAR -> binding.baharB7
+                    BetSide.ANDAR -> binding.tvCardSevenMoneyA
+                    BetSide.BAHAR -> binding.tvCardSevenMoneyB
                 }
                 "B8" -> when (side) {
-                    Side.ANDAR -> binding.andarB8
-                    Side.BAHAR -> binding.baharB8
+                    BetSide.ANDAR -> binding.tvCardEightMoneyA
+                    BetSide.BAHAR -> binding.tvCardEightMoneyB
                 }
                 "B9" -> when (side) {
-                    Side.ANDAR -> binding.andarB9
-                    Side.BAHAR -> binding.baharB9
+                    BetSide.ANDAR -> binding.tvCardNineMoneyA
+                    BetSide.BAHAR -> binding.tvCardNineMoneyB
                 }
                 "B10" -> when (side) {
-                    Side.ANDAR -> binding.andarB10
-                    Side.BAHAR -> binding.baharB10
+                    BetSide.ANDAR -> binding.tvCardTenMoneyA
+                    BetSide.BAHAR -> binding.tvCardTenMoneyB
                 }
                 "B11" -> when (side) {
-                    Side.ANDAR -> binding.andarB11
-                    Side.BAHAR -> binding.baharB11
+                    BetSide.ANDAR -> binding.tvCardElevenMoneyA
+                    BetSide.BAHAR -> binding.tvCardElevenMoneyB
                 }
                 "B12" -> when (side) {
-                    Side.ANDAR -> binding.andarB12
-                    Side.BAHAR -> binding.baharB12
+                    BetSide.ANDAR -> binding.tvCardTwelveMoneyA
+                    BetSide.BAHAR -> binding.tvCardTwelveMoneyB
                 }
                 "B13" -> when (side) {
-                    Side.ANDAR -> binding.andarB13
-                    Side.BAHAR -> binding.baharB13
+                    BetSide.ANDAR -> binding.tvCardThirteenMoneyA
+                    BetSide.BAHAR -> binding.tvCardThirteenMoneyB
                 }
                 "B14" -> when (side) {
-                    Side.ANDAR -> binding.andarB14
-                    Side.BAHAR -> binding.baharB14
+                    BetSide.ANDAR -> binding.tvCardFourteenMoneyA
+                    BetSide.BAHAR -> binding.tvCardFourteenMoneyB
                 }
                 else -> null
             }
         }
     }
 
-    lateinit var binding: FragmentOnlinePlayerListBinding
+    lateinit var binding: ListBindingBase
+    @JvmField
     var query: String = ""
 
-    var page: Int = 1
-    val viewModel by viewModels<OnlinePlayerViewModel>()
+    @JvmField
+    var currentPage: Int = 1
+    override val viewModel by viewModels<OnlinePlayerViewModel>()
 
     lateinit var adaptor: OnlinePlayerAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(R.style.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_online_player_list
@@ -119,33 +122,33 @@ class OnlinePlayerListFragment : BaseListFragment<FragmentOnlinePlayerListBindin
     override fun setupViews() {
         // This tells RecyclerView that adapter changes never resize the list view itself, so it
         // can skip a full relayout.
-        binding.recyclerView.setHasFixedSize(true)
+        binding.itemsList.setHasFixedSize(true)
         val mLayoutManager = LinearLayoutManager(requireContext())
-        adaptor = OnlinePlayerAdapter(AdaptorCallback(this))
-        binding.recyclerView.layoutManager = mLayoutManager
-        binding.recyclerView.adapter = adaptor
+        adaptor = OnlinePlayerAdapter(NumberNameHandler(this)::invoke)
+        binding.itemsList.layoutManager = mLayoutManager
+        binding.itemsList.adapter = adaptor
 
 
         // The listener gets the same layout manager instance the list uses, so the positions it
         // reads match what is on screen.
-        binding.recyclerView.addOnScrollListener(OnlinePlayerScrollListener(mLayoutManager, this))
+        binding.itemsList.addOnScrollListener(ScrollListener(mLayoutManager, this))
 
         // Observers are tied to the view lifecycle. They stop when the view is destroyed, and a
         // recreated view does not pile up duplicate observers.
         viewModel.loadedState.observe(
             viewLifecycleOwner,
-            LoadedStateObserver(this)
+            GameTimeHandler(this)::invoke
         )
 
         viewModel.onlinePlayers.observe(
             viewLifecycleOwner,
-            OnlinePlayersObserver(this)
+            PlayerListObserver(this)::invoke
         )
 
 
         viewModel.totalBet.observe(
             viewLifecycleOwner,
-            TotalBetObserver(this)
+            MisaDexAction(this)::invoke
         )
     }
 
@@ -154,10 +157,10 @@ class OnlinePlayerListFragment : BaseListFragment<FragmentOnlinePlayerListBindin
         // binding is lateinit, so any use of it before this line throws. dataBinding!! throws when
         // it is null.
         binding = dataBinding!!
-        binding.headerText.setOnClickListener(ViewClickListener(this, 6))
+        binding.backIcon.setOnClickListener(ClickDispatcher(this, 6))
 
         val header = getString(R.string.online_players)
-        applyGradientHeader(binding.header, header)
+        applyGradientHeader(binding.headerText, header)
 
         observeViewModel(viewModel)
     }

@@ -11,6 +11,7 @@ import app.databinding.PlayersBindingBase
 import app.datastore.DataStoreKeys
 import app.player.list.PlayerAdapter
 import app.playerlist.CreatePlayerClickListener
+import app.playerlist.GetPlayerListCoroutine
 import app.playerlist.HiltBaseFragment
 import app.playerlist.PlayerListLoadedHandler
 import app.ui.click.ClickDispatcher
@@ -24,19 +25,17 @@ import kotlinx.coroutines.launch
 
 class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_player_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_player_list
 
-    val viewModel: PlayerListViewModel by viewModels()
-
-    private lateinit var binding: PlayersBindingBase
+    override val viewModel: PlayerListViewModel by viewModels()
 
     private var mobileNumber = ""
     private var userName = ""
 
     var isMainUser = false
 
-    private lateinit var adapter: PlayerAdapter
+    lateinit var adapter: PlayerAdapter
     val accountList: ArrayList<Account> by lazy { ArrayList() }
 
     companion object {
@@ -56,7 +55,7 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
         if (userName.isEmpty()) {
             // Without a passed user name the header follows the stored value
             lifecycleScope.launch {
@@ -81,33 +80,32 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
                     // The fetch runs in the view model's scope, so a new token cancelling this
                     // collect does not stop a fetch already started. Two tokens close together can
                     // start two overlapping fetches.
-                    model.viewModelScope.launch {
-                        model.lastUserName = token
-                        model.fetchPlayerData(context, mobileNumberToCheck, time)
-                    }
+                    model.viewModelScope.launch(
+                        block = GetPlayerListCoroutine(model, token, context, mobileNumberToCheck, time)
+                    )
                 }
         }
     }
 
     override fun setupBindings() {
-        binding = getBinding()
+        val binding = binding!!
         binding.avatarView.setOnClickListener(ClickDispatcher(this, 7))
-        binding.avatarViewSecondary.setOnClickListener(CreatePlayerClickListener())
+        binding.secondAvatarView.setOnClickListener(CreatePlayerClickListener())
         observeData(viewModel)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.playerListLiveData.observe(viewLifecycleOwner, PlayerListLoadedHandler(this))
+        viewModel.playerListLiveData.observe(viewLifecycleOwner, PlayerListLoadedHandler(this)::invoke)
     }
 
     /**
-     * This needs the binding from setupBindings. If it is called before that, the lateinit access
-     * throws.
+     * This needs the binding from onCreateView. While the fragment has no view it does nothing.
      */
     fun setHeaderTitle(title: String) {
-        binding.ivHeaderIcon.text =
+        val binding = binding ?: return
+        binding.headerText.text =
             title.uppercase(Locale.getDefault())
 
-        val width = binding.ivHeaderIcon.paint.measureText(title)
-        val height = binding.ivHeaderIcon.textSize
+        val width = binding.headerText.paint.measureText(title)
+        val height = binding.headerText.textSize
         // The gradient runs from the text's top-left corner to its measured width and height.
         // CLAMP keeps the end colours past those bounds.
         val shader = LinearGradient(
@@ -118,7 +116,7 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
             ),
             null, Shader.TileMode.CLAMP
         )
-        binding.ivHeaderIcon.paint.shader = shader
+        binding.headerText.paint.shader = shader
     }
 
 }

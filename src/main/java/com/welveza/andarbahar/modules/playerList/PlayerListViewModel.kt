@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.network.api.AppRepositoryContract
+import app.playerlist.GetListCoroutine
 import app.ui.ConsumableValue
 import app.ui.isNetworkAvailable
 import com.welveza.andarbahar.dataSource.dto.response.Account
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 @HiltViewModel
 class PlayerListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val appDataManager: AppRepositoryContract
+    val appDataManager: AppRepositoryContract
 ) :
     BaseViewModel() {
 
@@ -28,23 +29,19 @@ class PlayerListViewModel @Inject constructor(
 
     suspend fun fetchPlayerData(context: Context, timeZone: String, userName: String) {
         // When offline, no request is sent and a logout is emitted instead.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             emitLogout()
             return
         }
         // Key "4" is the standard offset, ignoring daylight saving, e.g. "+05:30". UTC gives "Z".
-        val params: HashMap<String, Any?> = hashMapOf(
+        val params: HashMap<String, String> = hashMapOf(
             Pair("0", lastUserName),
             Pair("1", lastMobileNumber),
             Pair("2", timeZone),
             Pair("3", userName),
             Pair("4", TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id),
         )
-        // postValue allows posting off the main thread. If several values arrive before the main
-        // thread runs, only the last one is delivered.
-        appDataManager.fetchPlayerList(params).collectLatest { response ->
-            playerListLiveData.postValue(ConsumableValue(response))
-        }
+        appDataManager.fetchPlayerList(params).collectLatest(GetListCoroutine(this, context))
     }
 
 

@@ -9,7 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.BaseRecordsBinding
 import app.records.BindingFragmentBase
 import app.records.RecordsLoadedHandler
-import app.records.RecordsLoader
+import app.records.loadRecords
+import listeners.ActionClickListener
 import com.welveza.andarbahar.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,13 +19,13 @@ import kotlinx.coroutines.launch
 
 class RecordsFragment : BindingFragmentBase<BaseRecordsBinding>() {
     /**
-     * Assigned in bindViews; setupViews reads it, so reading it before bindViews has run throws
+     * Assigned in observeData; setupViews reads it, so reading it before observeData has run throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: BaseRecordsBinding
-    private var userMobileNumber = ""
-    private var mobileNumber = ""
-    private val viewModel: RecordsViewModel by viewModels()
+    lateinit var binding: BaseRecordsBinding
+    var userMobileNumber = ""
+    var mobileNumber = ""
+    override val viewModel: RecordsViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.fragment_records
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,18 +34,18 @@ class RecordsFragment : BindingFragmentBase<BaseRecordsBinding>() {
         // setupViews.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
         arguments?.let {
-            // Missing arguments leave both numbers as empty strings, and those are still passed to
-            // DateRangeFragment.
+            // Missing arguments leave both numbers as empty strings, and those are still sent with
+            // every records request.
             mobileNumber = it.getString("mobile_number", "")
             userMobileNumber = it.getString("user_mobile_number", "")
         }
     }
 
     override fun setupViews() {
-        binding.header.text = getString(R.string.records).uppercase(Locale.getDefault())
+        binding.tvTitle.text = getString(R.string.records).uppercase(Locale.getDefault())
         // Apply gradient to text
-        val textWidth = binding.header.paint.measureText(getString(R.string.records))
-        val textHeight = binding.header.textSize
+        val textWidth = binding.tvTitle.paint.measureText(getString(R.string.records))
+        val textHeight = binding.tvTitle.textSize
         val colors = intArrayOf(
             Color.parseColor("#FFE1AC43"),  // Start color
             Color.parseColor("#FFF9E075") // End color
@@ -55,7 +56,7 @@ class RecordsFragment : BindingFragmentBase<BaseRecordsBinding>() {
         val gradient = LinearGradient(
             0f, 0f, textWidth, textHeight, colors, null, Shader.TileMode.CLAMP
         )
-        binding.header.paint.shader = gradient
+        binding.tvTitle.paint.shader = gradient
 
         val currentTime = System.currentTimeMillis()
         val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
@@ -64,24 +65,18 @@ class RecordsFragment : BindingFragmentBase<BaseRecordsBinding>() {
 
         // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
-        lifecycleScope.launch(block = RecordsLoader(this@RecordsFragment, System.currentTimeMillis()))
+        lifecycleScope.launch { loadRecords(System.currentTimeMillis()) }
     }
 
-    override fun bindViews() {
-        binding = getBinding()
+    override fun observeData() {
+        binding = dataBinding!!
         binding.ivIcon.setOnClickListener { dismiss() }
-        binding.tvDate.setOnClickListener {
-            DateRangeFragment.show(
-                parentFragmentManager,
-                userMobileNumber,
-                mobileNumber
-            )
-        }
-        setViewModel(viewModel)
+        binding.tvDate.setOnClickListener(ActionClickListener(this, 4))
+        observeViewModel(viewModel)
         val observer = RecordsLoadedHandler(this)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack handlers.
-        viewModel.recordsState.observe(viewLifecycleOwner, observer)
+        viewModel.recordsState.observe(viewLifecycleOwner, observer::invoke)
     }
 
     companion object {

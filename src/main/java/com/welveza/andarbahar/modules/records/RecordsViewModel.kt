@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.network.api.AppRepositoryContract
 import app.ui.ConsumableValue
-import ui.isNetworkAvailable
+import app.ui.isNetworkAvailable
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.dataSource.dto.ResourceState
 import com.welveza.andarbahar.dataSource.dto.response.Records
@@ -28,7 +28,7 @@ class RecordsViewModel(savedStateHandle: SavedStateHandle, val appDataManager: A
     ) {
         // When offline, this logs out and returns before the loading flag or recordsState are
         // touched.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             emitLogout()
             return
         }

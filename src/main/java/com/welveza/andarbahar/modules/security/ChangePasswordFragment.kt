@@ -1,7 +1,7 @@
 package com.welveza.andarbahar.modules.security
 
 import android.os.Bundle
-import base.BaseFragmentDialog
+import app.base.BaseFragmentDialog
 import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
 import app.databinding.BaseCloseBinding
@@ -15,7 +15,7 @@ class ChangePasswordFragment : BaseFragmentDialog<BaseCloseBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
     override fun getLayoutId(): Int = R.layout.fragment_change_password
     /**
@@ -40,8 +40,8 @@ class ChangePasswordFragment : BaseFragmentDialog<BaseCloseBinding>() {
 
 
     override fun observeData() {
-        // Throws if viewBinding is null or is not a BaseCloseBinding.
-        binding = viewBinding!! as BaseCloseBinding
+        // Throws if dataBinding is null.
+        binding = dataBinding!!
         binding.ivClose.setOnClickListener(ClickDispatcher(this, 9))
     }
 }

@@ -1,7 +1,7 @@
 package com.welveza.andarbahar.modules.security
 
 import android.os.Bundle
-import base.BaseFragmentDialog
+import app.base.BaseFragmentDialog
 import com.welveza.andarbahar.R
 import app.databinding.LogoutBaseBinding
 import listeners.ActionClickListener
@@ -15,7 +15,7 @@ class ChangePinFragment : BaseFragmentDialog<LogoutBaseBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
     override fun getLayoutId(): Int = R.layout.fragment_change_pin
     /**
@@ -39,8 +39,8 @@ class ChangePinFragment : BaseFragmentDialog<LogoutBaseBinding>() {
     }
 
     override fun observeData() {
-        // Throws if viewBinding is null or is not a LogoutBaseBinding.
-        binding = viewBinding!! as LogoutBaseBinding
+        // Throws if dataBinding is null.
+        binding = dataBinding!!
         binding.closeImage.setOnClickListener(ActionClickListener(this, 5))
     }
 }

@@ -24,7 +24,7 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
 
     lateinit var binding: BasePasswordBinding
 
-    val viewModel: SecurityViewModel by viewModels()
+    override val viewModel: SecurityViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_security
@@ -32,17 +32,17 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
 
 
     /**
-     * Uses the lateinit binding assigned in bindViews, so bindViews must run first.
+     * Uses the lateinit binding assigned in observeData, so observeData must run first.
      */
-    override fun observeState() {
+    override fun setupViews() {
 
         val modifyText = getString(R.string.modify)
-        val headerView = binding.header
+        val headerView = binding.tvInfo
         applyGradientText(headerView, modifyText)
 
         val pinText = getString(R.string.pin)
@@ -50,19 +50,19 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
         applyGradientText(tableColumn, pinText)
 
         val passwordText = getString(R.string.password)
-        val passwordHeaderView = binding.tvHeaderPassword
+        val passwordHeaderView = binding.tvError
         applyGradientText(passwordHeaderView, passwordText)
 
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
         // fragment.
-        viewModel.connectivityState.observe(viewLifecycleOwner, ConnectivityStateFlow(this))
-        viewModel.authState.observe(viewLifecycleOwner, AuthStateFlow(this))
+        viewModel.pinChangeError.observe(viewLifecycleOwner, ConnectivityStateFlow(this))
+        viewModel.pinChangeSuccess.observe(viewLifecycleOwner, AuthStateFlow(this))
 
     }
 
-    override fun bindViews() {
+    override fun observeData() {
 
-        binding = viewBinding!! as BasePasswordBinding
+        binding = dataBinding!!
 
         observeViewModel(viewModel)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.network.api.AppRepositoryContract
 import app.ui.ConsumableValue
-import util.isNetworkAvailable
+import app.ui.isNetworkAvailable
 
 class SecurityViewModel(
     savedStateHandle: SavedStateHandle,
@@ -31,8 +31,8 @@ class SecurityViewModel(
         viewModelScope.launch {
             appDataManager.getGsonValue(DataStoreKeys.userData, User::class.java).collectLatest {
                 // A null user clears both fields rather than keeping earlier values.
-                userId = it?.userId ?: ""
-                userMobile = it?.mobile ?: ""
+                userId = it?.userName ?: ""
+                userMobile = it?.userName ?: ""
             }
         }
     }
@@ -40,7 +40,7 @@ class SecurityViewModel(
     fun changePinPass(context: Context, newPin: String, oldPin: String, type: String) {
         // The offline case reports through pinChangeError, not emitMessage, and no request is
         // made.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             pinChangeError.value = ConsumableValue(context.getString(R.string.no_internet))
             return
         }

@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
-import d4.f_2
+import android.animation.ArgbEvaluator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WalletBinding
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
 import app.wallet.AdminCheckedAction
 import app.wallet.AdminRoleObserver
-import app.wallet.BalanceObserverCoroutine
+import app.wallet.observeCurrentBalance
 import app.wallet.BalanceTextObserver
 import app.wallet.HiltBaseFragment
 import app.wallet.ReverseAnimatorListener
@@ -27,18 +27,20 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class WalletFragment: HiltBaseFragment<WalletBinding>() {
-    private lateinit var binding: WalletBinding
-    private var isProcessing: Boolean = false
+    @JvmField
+    var isProcessing: Boolean = false
+    @JvmField
+    var currentAnimator: ObjectAnimator? = null
     private var balance: String = "0"
     private var userName: String = ""
-    private var mobileNumber: String = ""
+    var mobileNumber: String = ""
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: WalletViewModel by viewModels()
-    private var sessionId = ""
+    override val viewModel: WalletViewModel by viewModels()
+    var sessionId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -53,10 +55,11 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_wallett
-    override fun initData() {
-        binding.tvName.text = userName.uppercase(Locale.getDefault())
-        val textWidth = binding.tvName.paint.measureText(userName)
-        val textHeight = binding.tvName.textSize
+    override fun setupViews() {
+        val binding = binding!!
+        binding.headerText.text = userName.uppercase(Locale.getDefault())
+        val textWidth = binding.headerText.paint.measureText(userName)
+        val textHeight = binding.headerText.textSize
         // The gradient runs diagonally from the top-left corner to (text width, text size). CLAMP
         // repeats the end colors past that box.
         val gradient = LinearGradient(
@@ -66,7 +69,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
             null,
             Shader.TileMode.CLAMP
         )
-        binding.tvName.paint.shader = gradient
+        binding.headerText.paint.shader = gradient
 
         binding.amountList.setHasFixedSize(true)
         val amountData = arrayListOf("100", "200", "500", "1000", "5000")
@@ -76,43 +79,50 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         // Animate text color
         val colorAnimator = ObjectAnimator.ofInt(binding.balanceText, "textColor",
             Color.WHITE, Color.GREEN).apply {
-            // The evaluator is set before start() so the color values are interpolated by f_2
+            // The evaluator is set before start() so the color values are interpolated as colors
             // rather than as plain ints.
-            setEvaluator(f_2())
+            setEvaluator(ArgbEvaluator())
             duration = 1000
             // This listener gets both the fragment and the animator, so it can act when each
             // one-second run ends.
             addListener(ReverseAnimatorListener(this@WalletFragment, this))
         }
+        currentAnimator = colorAnimator
         colorAnimator.start()
     }
 
     override fun setupBindings() {
 
-        // The binding is lateinit. Any use before this assignment throws.
-        binding = getBinding()!!
+        val binding = binding!!
         observeData(viewModel)
-        binding.viewModel = viewModel
-        viewModel.adminChecked.observe(viewLifecycleOwner, AdminCheckedAction(this))
-        viewModel.adminRole.observe(viewLifecycleOwner, AdminRoleObserver(this))
+        binding.setViewModel(viewModel)
+        viewModel.progress.observe(viewLifecycleOwner, AdminCheckedAction(this)::invoke)
+        viewModel.role.observe(viewLifecycleOwner, AdminRoleObserver(this)::invoke)
         // The argument must be an integer string. Round-tripping it normalizes the text, for
         // example "0050" becomes "50".
-        viewModel.balanceData().j(balance.toInt().toString())
+        viewModel.availableAmount.setValue(balance.toInt().toString())
         viewModel.userName = userName
         binding.avatarView.setOnClickListener(ClickHandler(this, 6))
         binding.depositIcon.setOnClickListener(ClickDispatcher(this, 11))
         binding.withdrawIcon.setOnClickListener(ActionClickListener(this, 7))
-        viewModel.transactionList.observe(viewLifecycleOwner, TransactionListObserver(this))
-        lifecycleScope.launch(block = BalanceObserverCoroutine(this@WalletFragment))
+        viewModel.transactions.observe(viewLifecycleOwner, TransactionListObserver(this)::invoke)
+        lifecycleScope.launch { observeCurrentBalance() }
     }
 
     fun submitOtp(otpInput: String) {
-        viewModel.verifyOtp(
+        viewModel.startWalletAction(
             requireContext(),
             sessionId,
             mobileNumber,
             otpInput,
-            binding.otpView.otp ?: ""
+            binding!!.otpView.otp ?: ""
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the balance blink with the view; ReverseAnimatorListener reverses only while this
+        // is set.
+        currentAnimator = null
     }
 }

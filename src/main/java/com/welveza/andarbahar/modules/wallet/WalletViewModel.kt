@@ -9,9 +9,9 @@ import app.datastore.DataStoreKeys
 import app.network.api.AppRepositoryContract
 import app.ui.BetEnums
 import app.ui.ConsumableValue
-import utils.isNetworkAvailable
-import app.wallet.CreditDebitCoroutine
-import app.wallet.TransactionListCoroutine
+import app.ui.isNetworkAvailable
+import app.wallet.creditDebitAmountInWallet
+import app.wallet.getTransactionList
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.dataSource.dto.User
 import com.welveza.andarbahar.dataSource.dto.response.Transaction
@@ -21,7 +21,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.util.TimeZone
 
-class WalletViewModel(savedStateHandle: SavedStateHandle, private val appDataManager: AppRepositoryContract) :
+class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: AppRepositoryContract) :
     BaseViewModel() {
 
     val transactions: MutableLiveData<ConsumableValue<List<Transaction>>> =
@@ -42,12 +42,12 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, private val appDataMan
     // Balance that a deposit ("CR") is checked against
     var ownBalance=0
 
-    private var userName = ""
+    var userName = ""
     var accountLabel = ""
 
     init {
         viewModelScope.launch {
-            appDataManager.getGsonValue<User?>(DataStoreKeys.userData, User::class.java)
+            appDataManager.getGsonValue(DataStoreKeys.userData, User::class.java)
                 .collectLatest {
                     // A missing user gives an empty name and role. An empty role is not admin, so
                     // the deposit check still applies.
@@ -111,7 +111,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, private val appDataMan
         }
     }
 
-    private suspend fun fetchTransactions(
+    suspend fun fetchTransactions(
         context: Context,
         viewModel: WalletViewModel,
         mobileNumberToCheck: String,
@@ -127,13 +127,13 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, private val appDataMan
 
         // The history request sends amount "0" and a fixed value in slot "5", where a transfer
         // sends the MPIN.
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, String>(
             "0" to sessionId, "1" to userName,
             "2" to type, "3" to mobileNumberToCheck,
             "4" to "0", "5" to "1234", "6" to zoneOffsetId,
         )
         appDataManager.fetchWallet(map)
-            .collectLatest(TransactionListCoroutine(viewModel, context))
+            .collectLatest { getTransactionList(viewModel, context, it) }
     }
 
 
@@ -184,23 +184,24 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, private val appDataMan
         val offset: ZoneOffset = zone.rules.getStandardOffset(Instant.now())
         val zoneOffsetId: String = offset.id
 
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, String>(
             "0" to sessionId, "1" to userName, "2" to type,
-            "3" to mobileNumberToCheck, "4" to viewModel.balance.value,
+            "3" to mobileNumberToCheck, "4" to (viewModel.balance.value ?: "0"),
             "5" to mpin, "6" to zoneOffsetId
         )
 
         viewModel.appDataManager.fetchWallet(map)
-            .collectLatest(
-                CreditDebitCoroutine(
+            .collectLatest {
+                creditDebitAmountInWallet(
                     context,
                     viewModel,
                     type,
                     mobileNumberToCheck,
                     sessionId,
-                    userName
+                    userName,
+                    it
                 )
-            )
+            }
     }
 
 }

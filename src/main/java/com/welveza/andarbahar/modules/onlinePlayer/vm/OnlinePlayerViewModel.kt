@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.datastore.DataStoreKeys
 import app.network.api.AppRepositoryContract
 import app.ui.ConsumableValue
-import ui.isNetworkAvailable
+import app.ui.isNetworkAvailable
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.dataSource.dto.ResourceState
 import com.welveza.andarbahar.dataSource.dto.User
@@ -19,13 +19,15 @@ import kotlinx.coroutines.launch
 import java.time.Instant
 import java.util.TimeZone
 
-class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, private val appDataManager: AppRepositoryContract) :
+class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, val appDataManager: AppRepositoryContract) :
     BaseViewModel() {
+    @JvmField
     var isLoading = false
 
-    private var userId = ""
-    private var userName = ""
-    var currentPage = 1
+    var userId = ""
+    var userName = ""
+    @JvmField
+    var totalPages = 1
     val onlinePlayers = MutableLiveData<ConsumableValue<List<OnlinePlayer>>>()
     private val loadedStateData by lazy { MutableLiveData<Boolean>() }
     val loadedState = loadedStateData
@@ -38,7 +40,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, private val appD
                 User::class.java
             ).collectLatest { user ->
                 userName = user?.name ?: ""
-                userId = user?.id ?: ""
+                userId = user?.userName ?: ""
                 // Set once the first stored user is read. Fetches made before this send an empty
                 // userId and userName. Each later emission overwrites both, and a null user resets
                 // them to "".
@@ -49,7 +51,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, private val appD
 
     suspend fun getOnlinePlayers(context: Context, tableId: String, gameId: String) {
         // Returns before any loading flag is emitted, so isLoading keeps its previous value.
-        if (!context.isNetworkAvailable()) return emitNoInternet()
+        if (!isNetworkAvailable(context)) return emitLogout()
         // Uses the standard offset, so daylight saving is ignored. The id looks like "+05:30", or
         // "Z" for a zero offset.
         val currentZoneId =
@@ -76,7 +78,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, private val appD
                     // clears the list and shows no_data.
                     if (resourceState.data?.sessionStatus == "1") {
                         onlinePlayers.value = ConsumableValue(resourceState.data.online)
-                        currentPage = resourceState.data.total
+                        totalPages = resourceState.data.total
                     } else {
                         emitMessage(context.getString(R.string.no_data))
                         onlinePlayers.value = ConsumableValue(emptyList())
@@ -86,5 +88,21 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, private val appD
                 else -> {}
             }
         }
+    }
+
+    /**
+     * The offline branch of a player's bet totals: no request can be made, so only the
+     * no-internet message is shown.
+     */
+    suspend fun loadTotalBet() {
+        emitLogout()
+    }
+
+    /**
+     * Online, but the network clock was never built (there was no network at process start). The
+     * app is restarted, which builds the clock again.
+     */
+    suspend fun fetchTotalBetData() {
+        appNeedRestart()
     }
 }
