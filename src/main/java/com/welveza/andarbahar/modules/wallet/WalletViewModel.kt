@@ -31,9 +31,9 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
     /**
      * This is the same object as balance, so a write to either is seen through both.
      */
-    val balanceLiveData: MutableLiveData<String> = balance
+    val amountLiveData: MutableLiveData<String> = balance
     val availableAmount: MutableLiveData<String> by lazy { MutableLiveData() }
-    val availableAmountLiveData: MutableLiveData<String> = availableAmount
+    val nameLiveData: MutableLiveData<String> = availableAmount
     val progress: MutableLiveData<ConsumableValue<Boolean>> by lazy { MutableLiveData() }
     val progressLiveData: MutableLiveData<ConsumableValue<Boolean>> = progress
     val role: MutableLiveData<String> by lazy { MutableLiveData() }
