@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -72,7 +75,22 @@ class UserHelpFragment : DialogFragment() {
                 modifier = Modifier.fillMaxSize(),
                 color = Color.Transparent
             ) {
-                renderPopup()
+                Box(modifier = Modifier.fillMaxSize()) {
+                    renderPopup()
+                    // The close button is only shown when the help screen was opened from home; the
+                    // consent popup of the first login can only be left through its buttons.
+                    if (fromHome) {
+                        Image(
+                            painter = painterResource(id = R.drawable.ic_close),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .align(Alignment.TopEnd)
+                                .padding(top = scaledDp(8))
+                                .size(scaledDp(30))
+                                .clickable { dismiss() }
+                        )
+                    }
+                }
             }
         }
     }
@@ -204,11 +222,10 @@ class UserHelpFragment : DialogFragment() {
                 )
             }
 
-            // Payouts and the agree buttons share one item, so they scroll together after the last
-            // rule.
+            // Opened from home the popup shows the payouts; as the first-login consent it asks for
+            // agreement instead. Either comes after the last rule.
             item {
-                renderPayouts(brushColor)
-                renderAgreeSection(brushColor)
+                if (fromHome) renderPayouts(brushColor) else renderAgreeSection(brushColor)
             }
         }
     }
@@ -241,8 +258,7 @@ class UserHelpFragment : DialogFragment() {
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
 
-            // Agree and disagree both only dismiss the dialog; no choice is stored or passed back
-            // here.
+            // Agree dismisses the dialog; disagree leaves the app. No choice is stored.
             Button(
                 onClick = {
                     this@UserHelpFragment.dismiss()
@@ -262,7 +278,14 @@ class UserHelpFragment : DialogFragment() {
 
             Button(
                 onClick = {
-                    this@UserHelpFragment.dismiss()
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.disagree_message),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    // Finishes every activity of the task, so the game cannot be used without
+                    // agreeing.
+                    requireActivity().finishAffinity()
                 },
                 modifier = Modifier.height(scaledDp(25)),
                 shape = RoundedCornerShape(16.dp),

@@ -14,6 +14,7 @@ import app.playerlist.CreatePlayerClickListener
 import app.playerlist.GetPlayerListCoroutine
 import app.playerlist.HiltBaseFragment
 import app.playerlist.PlayerListLoadedHandler
+import app.ui.BetEnums
 import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
 import com.welveza.andarbahar.dataSource.dto.response.Account
@@ -60,7 +61,13 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
             // Without a passed user name the header follows the stored value
             lifecycleScope.launch {
                 appDataManager.observeValue(DataStoreKeys.userRole).collectLatest { role ->
-                    setHeaderTitle(role.toString())
+                    // The list holds the accounts one level below the role: an admin's masters, a
+                    // master's dealers, a dealer's players. Any other role leaves the header as is.
+                    when (role?.toString()) {
+                        BetEnums.Role.ADMIN.role -> setHeaderTitle(getString(R.string.masters))
+                        BetEnums.Role.MASTER.role -> setHeaderTitle(getString(R.string.dealers))
+                        BetEnums.Role.DEALER.role -> setHeaderTitle(getString(R.string.players))
+                    }
                 }
             }
         } else {
