@@ -3,7 +3,7 @@ package app.appdata;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Combines application injection with the entry points for building service and activity-retained
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 public abstract class ActivityComponentBase implements
     ApplicationInjector,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.components.SingletonComponent,
     GeneratedComponent
 {}

@@ -16,11 +16,14 @@ import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.dataSource.datastore.AppDataStoreImpl;
 import com.welveza.andarbahar.dataSource.networkService.AuthenticationInterceptor;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.internal.DoubleCheck;
 
 import io.socket.client.IO;
 
 import java.net.URISyntaxException;
+import java.util.Collections;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -38,7 +41,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The application's component: one instance of each shared dependency, built on first use. The
  * server's base URL and socket URL are the settings R.string.base_url and R.string.socket_url.
  */
-public final class SingletonComponentImpl extends ActivityComponentBase {
+public final class SingletonComponentImpl extends ActivityComponentBase
+        implements FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl selfComponent = this;
 
     public final Application application;
@@ -98,5 +102,13 @@ public final class SingletonComponentImpl extends ActivityComponentBase {
     @Override
     public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(selfComponent);
+    }
+
+    /**
+     * No module turns Hilt's fragment getContext fix off.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

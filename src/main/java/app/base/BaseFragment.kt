@@ -30,7 +30,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     /**
      * Assigned only in observeData; reading it earlier throws.
      */
-    lateinit var viewModel: BaseViewModel
+    open val viewModel: BaseViewModel get() = observedViewModel
+    private lateinit var observedViewModel: BaseViewModel
     lateinit var appDataManager: AppRepositoryContract
     /**
      * Non-null only between onCreateView and onDestroyView; the !! reads rely on that.
@@ -101,7 +102,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     }
 
     fun observeData(viewModel: BaseViewModel) {
-        this.viewModel = viewModel
+        observedViewModel = viewModel
 
         lifecycleScope.launch {
             app.base.ObserveInternetState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)

@@ -25,11 +25,13 @@ import kotlinx.coroutines.launch
 abstract class BaseFragmentDialog<T : ViewDataBinding> : DialogFragment(){
 
     private var binding: T? = null
-    lateinit var viewModel : BaseViewModel
+    val dataBinding: T? get() = binding
+    open val viewModel: BaseViewModel get() = observedViewModel
+    private lateinit var observedViewModel: BaseViewModel
     protected abstract fun getLayoutId(): Int
     protected abstract fun setupViews()
     protected abstract fun observeData()
-    var loadingOverlay: AppRepositoryContract? = null
+    lateinit var appDataManager: AppRepositoryContract
     var rootView : View? = null
     override  fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,      savedInstanceState: Bundle? ): View? {
         binding = DataBindingUtil.inflate(inflater,getLayoutId(),container, false)
@@ -61,7 +63,7 @@ abstract class BaseFragmentDialog<T : ViewDataBinding> : DialogFragment(){
      * twice handles each event twice.
      */
     fun observeViewModel(viewModel: BaseViewModel) {
-        this.viewModel = viewModel
+        observedViewModel = viewModel
         lifecycleScope.launch { BaseFragmentDialogNetObserver(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }
         lifecycleScope.launch { ObserveLoadingScope(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }
         lifecycleScope.launch { ObserveMessageScope(this@BaseFragmentDialog as BaseFragmentDialog<ViewDataBinding>).observe() }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * fresh copy per call and keeps the receiver as prefs.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.welveza.andarbahar.dataSource.datastore.AppDataStoreImpl$addGsonValue$2", f = "AppDataStoreImpl.kt", l = {}, m = "invokeSuspend")
-public final class AddGsonValueSuspend extends SuspendLambda implements Function2 {
+public final class AddGsonValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final Preferences.Key<String> key;
     public final String value;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a8.n;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +20,12 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = this.layoutManager;
-        int visibleItemCount = layoutManager.v();
-        int totalItemCount = layoutManager.z();
-        int firstVisibleItem = layoutManager.G0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // The online player list's listener is the only subclass; its next page is loaded here.
         ScrollListener listener = (ScrollListener) this;
-        int marker = OnlinePlayerListFragment.classInitMarker;
+        int marker = OnlinePlayerListFragment.DEFAULT_STATE;
         OnlinePlayerListFragment fragment = listener.fragment;
         // Loads only while idle, while pages remain, and once the visible window reaches the end.
         // Ten visible items from index 40 of 50 give 40 + 10 >= 50.
@@ -33,7 +33,7 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
             // Advanced before the load starts. Once it equals totalPages, no further load is
             // started.
             fragment.currentPage++;
-            q.a_2.H(n.i0(fragment), null, null, new LoadNextPageLambda(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNextPageLambda(fragment));
         }
     }
 }

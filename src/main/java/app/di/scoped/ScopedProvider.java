@@ -1,6 +1,6 @@
 package app.di.scoped;
 
-import ac.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from the wrapped provider and returns that same value on every later

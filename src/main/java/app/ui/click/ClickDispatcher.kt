@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.account.SendOtpCoroutine
-import app.appdata.ClearDataCoroutine
+import app.appdata.clearData
 import app.logout.LogoutAction
 import com.google.android.material.snackbar.Snackbar
 import com.welveza.andarbahar.AndarBaharApplication
@@ -58,19 +58,19 @@ class ClickDispatcher(
                 val context = fragment.requireContext()
                 // Launched in the ViewModel's scope, so the send is not cancelled when the
                 // fragment's lifecycle ends.
-                model.viewModelScope.launch(block = SendOtpCoroutine(context, model, null))
+                model.viewModelScope.launch { SendOtpCoroutine(context, model).run() }
             }
             5 -> {
                 val fragment = target as LogoutFragment
-                if (fragment.exitApp) {
+                if (fragment.exitAction) {
                     // Exiting closes every activity in the task without clearing data.
                     fragment.requireActivity().finishAffinity()
                 } else {
                     val application = fragment.requireContext().applicationContext as AndarBaharApplication
                     // Data clearing runs outside any lifecycle, so it keeps going after the
                     // fragment is gone, while LogoutAction is cancelled with the fragment.
-                    GlobalScope.launch(block = ClearDataCoroutine(application, null))
-                    fragment.lifecycleScope.launch(block = LogoutAction(fragment, null))
+                    GlobalScope.launch { application.clearData() }
+                    fragment.lifecycleScope.launch(block = LogoutAction(fragment))
                 }
             }
             6 ->

@@ -16,3 +16,17 @@ fun saveScreen(activity: Activity, name: String): File {
     println("screen: ${file.path} (${bitmap.width}x${bitmap.height})")
     return file
 }
+
+/**
+ * Lets the app run for up to [seconds] of its main-thread clock, with real time for its IO and
+ * network threads, until [done] holds.
+ */
+fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    repeat((seconds * 10).toInt()) {
+        if (done()) return true
+        looper.idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    return done()
+}
