@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
+import server.StandInServer
 
 /** Saves what an activity shows as target/screens/<name>.png and says where. */
 fun saveScreen(activity: Activity, name: String): File {
@@ -29,4 +30,9 @@ fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
         Thread.sleep(10)
     }
     return done()
+}
+
+/** The stand-in game server, started once for all tests on the ports of the app's settings. */
+object StandIn {
+    val server: StandInServer by lazy { StandInServer().start() }
 }

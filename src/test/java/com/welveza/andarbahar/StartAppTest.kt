@@ -3,19 +3,16 @@ package com.welveza.andarbahar
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import com.welveza.andarbahar.navHosts.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import server.StandInServer
 
 /**
  * Starts the app as Android does: the launcher intent of the manifest, the application, then
@@ -24,20 +21,10 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
-    companion object {
-        private val server = StandInServer()
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+    @Before
+    fun startServer() {
+        StandIn.server
     }
 
     @Test
