@@ -35,4 +35,36 @@ fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
 /** The stand-in game server, started once for all tests on the ports of the app's settings. */
 object StandIn {
     val server: StandInServer by lazy { StandInServer().start() }
+
+    /** Starts the server again from its seed state. */
+    fun fresh(): StandInServer = server.apply { stop(); start() }
+}
+
+/** The launcher activity as Android starts it, its navigation, and the texts its snackbars show. */
+class App(val activity: com.welveza.andarbahar.navHosts.MainActivity) {
+    val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        as androidx.navigation.fragment.NavHostFragment).navController
+
+    val destination get() = nav.currentDestination!!.id
+
+    fun messages(): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: android.view.View) {
+            if (v.id == R.id.messageView) found += (v as android.widget.TextView).text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    companion object {
+        /** Starts the app from its launcher intent, for a user whom no earlier test left logged in. */
+        fun launch(): App {
+            val context = org.robolectric.RuntimeEnvironment.getApplication() as AndarBaharApplication
+            kotlinx.coroutines.runBlocking { context.dataStore.clearPreferences() }
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            org.junit.Assert.assertEquals(com.welveza.andarbahar.navHosts.MainActivity::class.java.name, intent.component!!.className)
+            return App(org.robolectric.Robolectric.buildActivity(com.welveza.andarbahar.navHosts.MainActivity::class.java, intent).setup().get())
+        }
+    }
 }
