@@ -1,6 +1,5 @@
 package com.welveza.andarbahar
 
-import android.widget.EditText
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,43 +20,37 @@ class LoginTest {
         assertTrue(runUntil { app.destination == R.id.loginFragment })
     }
 
-    private fun logIn(loginId: String, password: String) {
-        app.activity.findViewById<EditText>(R.id.etUsername)!!.setText(loginId)
-        app.activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        app.activity.findViewById<android.view.View>(R.id.btnLogin)!!.performClick()
-    }
-
     private fun shows(message: Int) =
         runUntil { app.messages().contains(app.activity.getString(message)) }
 
     @Test
     fun aKnownPlayerReachesThePinScreen() {
-        logIn("user1", "user1234")
+        app.logIn("user1", "user1234")
         assertTrue(runUntil { app.destination == R.id.mpinFragment })
         saveScreen(app.activity, "3-pin")
     }
 
     @Test
     fun aFirstLoginReachesTheSetPasswordAndPinScreen() {
-        logIn("user2", "user2234")
+        app.logIn("user2", "user2234")
         assertTrue(runUntil { app.destination == R.id.setPinPasswordFragment })
     }
 
     @Test
     fun eachWrongInputShowsItsMessage() {
-        logIn("", "user1234")
+        app.logIn("", "user1234")
         assertTrue(shows(R.string.please_enter_username))
-        logIn("user1", "")
+        app.logIn("user1", "")
         assertTrue(shows(R.string.please_enter_password))
-        logIn("user1", "12345")
+        app.logIn("user1", "12345")
         assertTrue(shows(R.string.enter_valid_password))
-        logIn("user1", "wrong-password")
+        app.logIn("user1", "wrong-password")
         assertTrue(shows(R.string.invalid_creds))
 
         val server = StandIn.server.state()
         server.login(mapOf("0" to "dealer1", "1" to "dealer123"))
         server.updatePlayer(mapOf("0" to "dealer1", "1" to "Dealer", "2" to "User One", "3" to "user1", "4" to "0", "5" to "5000", "6" to "3333"))
-        logIn("user1", "user1234")
+        app.logIn("user1", "user1234")
         assertTrue(shows(R.string.account_disable))
         assertTrue(app.destination == R.id.loginFragment)
     }

@@ -10,7 +10,16 @@ import server.StandInServer
 fun saveScreen(activity: Activity, name: String): File {
     val view = activity.window.decorView
     val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-    view.draw(Canvas(bitmap))
+    val canvas = Canvas(bitmap)
+    view.draw(canvas)
+    // Dialogs have windows of their own: drawn over the activity, centred as on the phone.
+    for (dialog in org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+        val decor = dialog.window!!.decorView
+        canvas.save()
+        canvas.translate((view.width - decor.width) / 2f, (view.height - decor.height) / 2f)
+        decor.draw(canvas)
+        canvas.restore()
+    }
     val file = File("target/screens/$name.png")
     file.parentFile.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -38,6 +47,20 @@ object StandIn {
 
     /** Starts the server again from its seed state. */
     fun fresh(): StandInServer = server.apply { stop(); start() }
+
+    /** Runs [block] against a server with other settings in place of the usual one. */
+    fun <T> with(vararg settings: Pair<String, String>, block: () -> T): T {
+        server.stop()
+        val properties = java.util.Properties(System.getProperties())
+        settings.forEach { (key, value) -> properties.setProperty(key, value) }
+        val other = StandInServer(StandInServer.Settings.from(properties)).start()
+        try {
+            return block()
+        } finally {
+            other.stop()
+            server.start()
+        }
+    }
 }
 
 /** The launcher activity as Android starts it, its navigation, and the texts its snackbars show. */
@@ -46,6 +69,17 @@ class App(val activity: com.welveza.andarbahar.navHosts.MainActivity) {
         as androidx.navigation.fragment.NavHostFragment).navController
 
     val destination get() = nav.currentDestination!!.id
+
+    fun type(id: Int, text: String) = activity.findViewById<android.widget.TextView>(id)!!.setText(text)
+
+    fun click(id: Int) = activity.findViewById<android.view.View>(id)!!.performClick()
+
+    /** Logs in from the login screen and waits for the next screen. */
+    fun logIn(loginId: String, password: String) {
+        type(R.id.etUsername, loginId)
+        type(R.id.etPassword, password)
+        click(R.id.btnLogin)
+    }
 
     fun messages(): List<String> {
         val found = mutableListOf<String>()
