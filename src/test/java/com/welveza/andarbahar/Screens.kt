@@ -64,11 +64,18 @@ object StandIn {
 }
 
 /** The launcher activity as Android starts it, its navigation, and the texts its snackbars show. */
-class App(val activity: com.welveza.andarbahar.navHosts.MainActivity) {
+class App(private val controller: org.robolectric.android.controller.ActivityController<com.welveza.andarbahar.navHosts.MainActivity>) {
+    val activity = controller.get()
+
     val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         as androidx.navigation.fragment.NavHostFragment).navController
 
     val destination get() = nav.currentDestination!!.id
+
+    /** Closes the activity as the system would, before the app is started again. */
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     fun type(id: Int, text: String) = activity.findViewById<android.widget.TextView>(id)!!.setText(text)
 
@@ -98,7 +105,7 @@ class App(val activity: com.welveza.andarbahar.navHosts.MainActivity) {
             kotlinx.coroutines.runBlocking { context.dataStore.clearPreferences() }
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             org.junit.Assert.assertEquals(com.welveza.andarbahar.navHosts.MainActivity::class.java.name, intent.component!!.className)
-            return App(org.robolectric.Robolectric.buildActivity(com.welveza.andarbahar.navHosts.MainActivity::class.java, intent).setup().get())
+            return App(org.robolectric.Robolectric.buildActivity(com.welveza.andarbahar.navHosts.MainActivity::class.java, intent).setup())
         }
     }
 }

@@ -66,6 +66,7 @@ class SetPasswordAndPinTest {
         submit("secret99", "secret99", "2468")
         assertTrue(runUntil { app.destination == R.id.mpinFragment })
 
+        app.close()
         app = App.launch()
         assertTrue(runUntil { app.destination == R.id.loginFragment })
         app.logIn("user2", "secret99")
