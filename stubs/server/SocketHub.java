@@ -56,6 +56,8 @@ public final class SocketHub {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // A restarted stand-in binds its port again at once, even while old connections wind down.
+        config.getSocketConfig().setReuseAddress(true);
         this.io = new SocketIOServer(config);
         io.addConnectListener(this::onConnect);
         io.addDisconnectListener(client -> {

@@ -26,6 +26,11 @@ public final class HomeViewRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // Posted from the home view, it can run after that view is gone (the window-size check
+        // replaces the home screen at once); then there is nothing left to update.
+        if (this.fragment.getView() == null) {
+            return;
+        }
         switch (this.variant) {
             case 0:
                 int i = HomeFragment.ZERO_VALUE;

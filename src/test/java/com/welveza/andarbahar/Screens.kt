@@ -27,6 +27,18 @@ fun saveScreen(activity: Activity, name: String): File {
     return file
 }
 
+/** Lets the app run in real time, its main thread included, until [done] holds. */
+fun runRealTime(seconds: Long = 10, done: () -> Boolean): Boolean {
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < end) {
+        if (done()) return true
+        looper.idleFor(java.time.Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+    return done()
+}
+
 /**
  * Lets the app run for up to [seconds] of its main-thread clock, with real time for its IO and
  * network threads, until [done] holds.
@@ -43,22 +55,34 @@ fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
 
 /** The stand-in game server, started once for all tests on the ports of the app's settings. */
 object StandIn {
-    val server: StandInServer by lazy { StandInServer().start() }
+    val server: StandInServer by lazy { startWhenFree(StandInServer()) }
 
     /** Starts the server again from its seed state. */
-    fun fresh(): StandInServer = server.apply { stop(); start() }
+    fun fresh(): StandInServer = server.apply { stop(); startWhenFree(this) }
+
+    /** A stopped server's ports may take a moment to be free again. */
+    private fun startWhenFree(server: StandInServer): StandInServer {
+        repeat(50) {
+            try {
+                return server.start()
+            } catch (busy: java.io.IOException) {
+                Thread.sleep(100)
+            }
+        }
+        return server.start()
+    }
 
     /** Runs [block] against a server with other settings in place of the usual one. */
     fun <T> with(vararg settings: Pair<String, String>, block: () -> T): T {
         server.stop()
         val properties = java.util.Properties(System.getProperties())
         settings.forEach { (key, value) -> properties.setProperty(key, value) }
-        val other = StandInServer(StandInServer.Settings.from(properties)).start()
+        val other = startWhenFree(StandInServer(StandInServer.Settings.from(properties)))
         try {
             return block()
         } finally {
             other.stop()
-            server.start()
+            startWhenFree(server)
         }
     }
 }
@@ -96,6 +120,23 @@ class App(private val controller: org.robolectric.android.controller.ActivityCon
         }
         walk(activity.window.decorView)
         return found
+    }
+
+    /** From the login screen through login and MPIN to the game: the HomeActivity the app starts. */
+    fun enterHome(loginId: String, password: String, pin: String): org.robolectric.android.controller.ActivityController<com.welveza.andarbahar.navHosts.HomeActivity> {
+        org.junit.Assert.assertTrue(runUntil { destination == R.id.loginFragment })
+        logIn(loginId, password)
+        org.junit.Assert.assertTrue(runUntil { destination == R.id.mpinFragment })
+        activity.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(R.id.otp_view)!!.setOTP(pin)
+        click(R.id.btnSubmit)
+        var home: android.content.Intent? = null
+        org.junit.Assert.assertTrue(runUntil {
+            home = generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == com.welveza.andarbahar.navHosts.HomeActivity::class.java.name } ?: home
+            home != null
+        })
+        close()
+        return org.robolectric.Robolectric.buildActivity(com.welveza.andarbahar.navHosts.HomeActivity::class.java, home).setup()
     }
 
     companion object {
