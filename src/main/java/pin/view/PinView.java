@@ -1,7 +1,6 @@
 package pin.view;
 
-import attrs.Styleables;
-import util.LifecycleScopes;
+import com.google.android.material.internal.ViewUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -54,7 +53,7 @@ public final class PinView extends FrameLayout {
     public PinView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray styles = getContext().obtainStyledAttributes(attrs, Styleables.PinView);
+        TypedArray styles = getContext().obtainStyledAttributes(attrs, R.styleable.OtpTextView);
         Resources r;
         r = getContext().getResources();
         // 2dp converted to pixels and truncated, e.g. 6px at density 3.0.
@@ -74,7 +73,7 @@ public final class PinView extends FrameLayout {
         int defaultItemTextFontColor = styles.getColor(0, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
         float defaultItemTextSize = styles.getDimension(27, defaultTextSize);
         float defaultItemDividerHeight = styles.getDimension(4, defaultDividerHeight);
-        float defaultItemDividerStartMargin = styles.getDimension(6, LifecycleScopes.dpToPx(getContext(), 0));
+        float defaultItemDividerStartMargin = styles.getDimension(6, ViewUtils.dpToPx(getContext(), 0));
         // These fallbacks of 2 are raw pixels, not dp.
         float defaultItemDividerBottomMargin = styles.getDimension(7, 2);
         float defaultItemDividerStartMargin1 = styles.getDimension(8, 2);

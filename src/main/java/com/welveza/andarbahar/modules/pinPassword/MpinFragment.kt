@@ -29,7 +29,7 @@ import com.welveza.andarbahar.dataSource.dto.response.MPinResponseDTO
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import `in`.aabhasjindal.otptextview.OTPListener
+import pin.view.PinListener
 
 @AndroidEntryPoint
 class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
@@ -137,10 +137,10 @@ class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
 
     fun setupOtpInput() {
         binding?.let { binding ->
-            binding.otpView.setOtpListener(object : OTPListener {
-                override fun onInteractionListener() {}
+            binding.otpView.setOtpListener(object : PinListener {
+                override fun onClear() {}
 
-                override fun onOTPComplete(otp: String) {
+                override fun onSubmit(otp: String) {
                    hideKeyboard()
                 }
             })
