@@ -1,6 +1,7 @@
 /*
  * Stand-in for the KProgressHUD library (com.kaopiz.kprogresshud), which no registry serves: a small
- * working progress dialog with the members the app calls. Written for this project.
+ * working progress dialog with the members the app calls, a spinner on the library's own rounded
+ * BackgroundLayout that the app's tree holds. Written for this project.
  */
 package com.kaopiz.kprogresshud;
 
@@ -11,6 +12,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import com.welveza.andarbahar.utils.progressbar.BackgroundLayout;
+
 public class KProgressHUD {
     public enum Style { SPIN_INDETERMINATE, PIE_DETERMINATE, ANNULAR_DETERMINATE, BAR_DETERMINATE }
 
@@ -20,7 +23,13 @@ public class KProgressHUD {
     private KProgressHUD(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(new ProgressBar(context));
+        BackgroundLayout background = new BackgroundLayout(context, null);
+        background.setBaseColor(context.getResources().getColor(com.welveza.andarbahar.R.color.kprogresshud_default_color));
+        background.setCornerRadius(10);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        background.setPadding(padding, padding, padding, padding);
+        background.addView(new ProgressBar(context));
+        dialog.setContentView(background);
     }
 
     public static KProgressHUD create(Context context) {

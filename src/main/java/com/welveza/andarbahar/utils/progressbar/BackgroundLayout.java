@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.welveza.andarbahar.R;
 
-import x5.a_2;
+import android.util.TypedValue;
 
 /**
  * LinearLayout whose background is a rounded rectangle, rebuilt whenever the colour or radius
@@ -39,8 +39,8 @@ public class BackgroundLayout extends LinearLayout {
    }
 
    public void setCornerRadius(float radius) {
-      // The stored radius is the value converted by a_2.L, not the raw argument.
-      this.cornerRadius = a_2.L(radius, this.getContext());
+      // The stored radius is the value converted from dp to pixels, not the raw argument.
+      this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, this.getContext().getResources().getDisplayMetrics());
       this.updateBackground(this.baseColor, this.cornerRadius);
    }
 }
