@@ -1,10 +1,10 @@
 package functions;
 
-import bc.a_2;
+import kotlin.Function;
 
 import java.io.Serializable;
 
-public interface Function5<P1, P2, P3, P4, P5, R> extends a_2<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
     /**
      * Implementers take untyped Objects plus a Serializable, not P1 to P5, and return Object.
      */

@@ -1,10 +1,10 @@
 package functions;
 
-import bc.a_2;
+import kotlin.Function;
 
 /**
  * A callable with no arguments. DescriptionsLambda implements it to build its description array.
  */
-public interface NoArgAction <R> extends a_2<R>{
+public interface NoArgAction <R> extends Function<R>{
     R invoke();
 }

@@ -3,14 +3,15 @@ package app.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import bc.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final nc.a_2<p_2> action;
+    public final Function0<Unit> action;
     public long lastClickTime;
     public final long intervalMs;
 
-    public DebouncedClickListener(nc.a_2 action) {
+    public DebouncedClickListener(Function0 action) {
         this.action = action;
         this.intervalMs = 800L;
     }
