@@ -146,7 +146,17 @@ public final class StandInServer {
 
     public synchronized StandInServer start() throws IOException {
         if (http != null) return this;
-        state = new GameState(settings, clock);
+        return start(new GameState(settings, clock));
+    }
+
+    /** Starts again after stop() with the state it had: the same server back after an outage. */
+    public synchronized StandInServer resume() throws IOException {
+        if (http != null) return this;
+        return start(state == null ? new GameState(settings, clock) : state);
+    }
+
+    private StandInServer start(GameState kept) throws IOException {
+        state = kept;
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, settings.port()), 0);
         executor = Executors.newFixedThreadPool(4, r -> {

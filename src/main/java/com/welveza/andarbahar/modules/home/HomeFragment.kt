@@ -1083,13 +1083,14 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     }
 
     /**
-     * Translation that puts view's centre on target's centre.
+     * Translation that puts view's centre on target's centre. The view's place is taken from its
+     * parent, as a turned or scaled view keeps its centre where its layout put it.
      */
     private fun translationTo(view: View, target: View): PointF {
-        val from = IntArray(2).also { view.getLocationInWindow(it) }
+        val from = IntArray(2).also { (view.parent as View).getLocationInWindow(it) }
         val to = IntArray(2).also { target.getLocationInWindow(it) }
-        val x = to[0] + target.width / 2f - (from[0] - view.translationX) - view.width / 2f
-        val y = to[1] + target.height / 2f - (from[1] - view.translationY) - view.height / 2f
+        val x = to[0] + target.width / 2f - (from[0] + view.left) - view.width / 2f
+        val y = to[1] + target.height / 2f - (from[1] + view.top) - view.height / 2f
         return PointF(x, y)
     }
 
