@@ -44,7 +44,7 @@ class RoundEndTest {
      * A stand-in of 8-second rounds (bets close 5 s before the end) in place of the usual one, its
      * round 1 (an Andar round) starting 6 s from now, so that the game opens before it.
      */
-    private fun <T> shortRounds(block: (StandInServer) -> T): T {
+    private fun shortRounds(block: (StandInServer) -> Unit) {
         StandIn.server.stop()
         val settings = java.util.Properties(System.getProperties()).apply {
             setProperty("server.roundSeconds", "8")
@@ -55,7 +55,7 @@ class RoundEndTest {
         val server = StandInServer(StandInServer.Settings.from(settings))
         startWhenFree { server.start() }
         try {
-            return block(server)
+            block(server)
         } finally {
             server.stop()
             StandIn.fresh()

@@ -379,7 +379,7 @@ class HomeViewModel(
      * The new list holds the same CardBetModel instances, so the += also changes entries in the
      * current value. betMoney must parse as an Int or toInt throws.
      */
-    fun updateBetOnSingleCard(betMoney: String, betSide: BetSide, currentSelectedCardId: String) {
+    fun updateBetOnSingleCard(betMoney: String, betSide: BetSide, currentSelectedCardId: String) = viewModelScope.launch(dispatcherProvider.primary) {
         val copyCardBets = arrayListOf<CardBetModel>().apply {
             addAll(cardBetsLiveData.value?.value ?: emptyList())
         }
@@ -392,9 +392,7 @@ class HomeViewModel(
             // Marks only the matching card and side as changed and clears the mark on all others.
             it.change = it.cardId == currentSelectedCardId && it.side == betSide
         }
-        viewModelScope.launch(dispatcherProvider.primary) {
             cardBetsLiveData.value = ConsumableValue(copyCardBets.toList())
-        }
     }
 
     fun updateCardBetDetails(updateOfAndar: List<BetValueDTO>?, updateOfBahar: List<BetValueDTO>?) {

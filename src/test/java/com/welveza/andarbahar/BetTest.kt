@@ -1,0 +1,164 @@
+package com.welveza.andarbahar
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.welveza.andarbahar.navHosts.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** Bets on the home screen: a card picked, the stake set, the bet placed, won or lost. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+class BetTest {
+    private var opened: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
+    /** The game leaves with the test, as the system would close it. */
+    @After
+    fun closeGame() {
+        opened?.pause()?.stop()?.destroy()
+    }
+
+    private fun startWhenFree(start: () -> StandInServer): StandInServer {
+        repeat(50) {
+            try {
+                return start()
+            } catch (busy: java.io.IOException) {
+                Thread.sleep(100)
+            }
+        }
+        return start()
+    }
+
+    /**
+     * A stand-in whose round 1 (an Andar round) starts 6 s from now and takes bets for 15 s from
+     * then, in place of the usual one.
+     */
+    private fun bettingRound(block: (StandInServer) -> Unit) {
+        StandIn.server.stop()
+        val settings = java.util.Properties(System.getProperties()).apply {
+            setProperty("server.roundSeconds", "20")
+            setProperty("server.lockSeconds", "5")
+            setProperty("server.resultSeconds", "2")
+            setProperty("server.originMillis", (System.currentTimeMillis() + 6000).toString())
+        }
+        val server = StandInServer(StandInServer.Settings.from(settings))
+        startWhenFree { server.start() }
+        try {
+            block(server)
+        } finally {
+            server.stop()
+            StandIn.fresh()
+        }
+    }
+
+    /** The game of user1, once it takes bets. */
+    private fun open(): HomeActivity {
+        opened = App.launch().enterHome("user1", "user1234", "4444")
+        val home = opened!!.get()
+        assertTrue(runRealTime {
+            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .navController.currentDestination?.id == R.id.homeFragment
+        })
+        assertTrue(runRealTime { home.findViewById<View>(R.id.frameCountDown)!!.visibility == View.VISIBLE })
+        return home
+    }
+
+    private val words = listOf("One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine", "Ten",
+        "Eleven", "Twelve", "Thirteen", "Fourteen")
+
+    private fun id(home: HomeActivity, name: String) = home.resources.getIdentifier(name, "id", home.packageName)
+
+    /** Board card Bk. */
+    private fun card(home: HomeActivity, k: Int) = home.findViewById<View>(id(home, "ivCardView" + words[k - 1]))!!
+
+    /** The bet shown on board card Bk, side "A" (Andar) or "B" (Bahar). */
+    private fun bet(home: HomeActivity, k: Int, side: String) =
+        home.findViewById<TextView>(id(home, "tvCard" + words[k - 1] + "Money" + side))!!.text.toString()
+
+    private fun text(home: HomeActivity, id: Int) = home.findViewById<TextView>(id)!!.text.toString()
+
+    private fun click(home: HomeActivity, id: Int) = home.findViewById<View>(id)!!.performClick()
+
+    /** The texts of the error snackbars shown. */
+    private fun messages(home: HomeActivity): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.id == R.id.messageView) found += (v as TextView).text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(home.window.decorView)
+        return found
+    }
+
+    private fun openBets(server: StandInServer) =
+        server.state().openBetsOf("user1").map { Triple(it.cardId, it.side, it.amount) }
+
+    @Test
+    fun twoBetsOnTwoCardsShowOnTheCardsAndLowerTheWallet() = bettingRound { server ->
+        val home = open()
+        card(home, 1).performClick()
+        click(home, R.id.clAndar)
+        assertTrue(runRealTime(5) { bet(home, 1, "A") == "50" && text(home, R.id.tvWalletMoney) == "9950" })
+
+        card(home, 5).performClick()
+        click(home, R.id.ibBaharPlus)
+        assertEquals("100", text(home, R.id.tickerViewBahar))
+        click(home, R.id.clBahar)
+        assertTrue(runRealTime(5) { bet(home, 5, "B") == "100" && text(home, R.id.tvWalletMoney) == "9850" })
+        assertEquals(listOf(Triple("B1", 0, 50L), Triple("B5", 1, 100L)), openBets(server))
+        assertEquals("50", bet(home, 1, "A"))
+        saveScreen(home, "9-bets")
+    }
+
+    @Test
+    fun eachWrongTryShowsItsMessageAndPlacesNoBet() = bettingRound { server ->
+        // The dealer takes all but 20 of user1's wallet first.
+        val state = server.state()
+        val dealer = state.login(mapOf("0" to "dealer1", "1" to "dealer123"))["sessionId"].toString()
+        state.wallet(mapOf("0" to dealer, "2" to "DR", "3" to "user1", "4" to "9980", "5" to "3333"), null)
+        val home = open()
+        assertEquals("20", text(home, R.id.tvWalletMoney))
+        fun shows(message: String) = runRealTime(3) { message in messages(home) }
+
+        click(home, R.id.clAndar)
+        assertTrue(shows(home.getString(R.string.please_select_card_first)))
+
+        card(home, 2).performClick()
+        click(home, R.id.ibAndarMinus)
+        assertTrue(shows(home.getString(R.string.minimum_bet_value, "50")))
+
+        repeat(6) { click(home, R.id.ibBaharPlus) }
+        assertEquals("3200", text(home, R.id.tickerViewBahar))
+        click(home, R.id.ibBaharPlus)
+        assertTrue(shows(home.getString(R.string.your_maximum_bet_value_reached)))
+        assertEquals("3200", text(home, R.id.tickerViewBahar))
+
+        click(home, R.id.clAndar)
+        assertTrue(shows(home.getString(R.string.insufficient_balance)))
+        runRealTime(2) { false }
+        assertEquals(emptyList<Any>(), openBets(server))
+        assertEquals("20", text(home, R.id.tvWalletMoney))
+    }
+
+    @Test
+    fun aWonBetFliesBackIntoTheWalletWithTheWinnings() = bettingRound { server ->
+        val home = open()
+        // The stand-in draws its cards ahead: round 1's Andar card is known before it is shown.
+        val rank = server.state().cardOf(1).drop(1).toInt()
+        card(home, rank).performClick()
+        click(home, R.id.clAndar)
+        assertTrue(runRealTime(5) { text(home, R.id.tvWalletMoney) == "9950" })
+
+        val settled = 10000 - 50 + 50 * 12
+        assertTrue(runRealTime(40) { server.state().player("user1").balance() == settled.toLong() })
+        assertTrue(runRealTime(15) { text(home, R.id.tvWalletMoney) == settled.toString() })
+        saveScreen(home, "9-won")
+    }
+}
