@@ -34,7 +34,7 @@ import android.graphics.LinearGradient
 import android.graphics.PointF
 import android.graphics.Shader
 import android.view.Gravity
-import android.view.SoundEffectConstants
+import android.media.MediaPlayer
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewPropertyAnimator
@@ -68,6 +68,7 @@ import app.home.coroutines.LayoutReadyListener
 import app.home.coroutines.NavigationClickListener
 import app.home.coroutines.NextGameAnimationListener
 import app.home.coroutines.OpenCardHistoryAction
+import app.home.coroutines.PlayerReleaseListener
 import app.home.coroutines.ReconnectStateUpdater
 import app.home.coroutines.SmallCardBottomAnimator
 import app.home.coroutines.SmallCardUpperAnimator
@@ -734,8 +735,13 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         animate(card, scaleX, scaleY)
     }
 
+    /**
+     * The card-flip sound; each play has a player of its own, released when it completes.
+     */
     fun playCardFlipSound() {
-        binding?.contentLayout?.playSoundEffect(SoundEffectConstants.CLICK)
+        val player = MediaPlayer.create(context ?: return, R.raw.card_flip) ?: return
+        player.setOnCompletionListener(PlayerReleaseListener())
+        player.start()
     }
 
     /**
