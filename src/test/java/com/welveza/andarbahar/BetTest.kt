@@ -159,6 +159,9 @@ class BetTest {
         val settled = 10000 - 50 + 50 * 12
         assertTrue(runRealTime(40) { server.state().player("user1").balance() == settled.toLong() })
         assertTrue(runRealTime(15) { text(home, R.id.tvWalletMoney) == settled.toString() })
+        // The next round's game time brings the server's wallet: the same.
+        assertTrue(runRealTime(10) { home.findViewById<View>(R.id.frameCountDown)!!.visibility == View.VISIBLE })
+        assertEquals(settled.toString(), text(home, R.id.tvWalletMoney))
         saveScreen(home, "9-won")
     }
 }
