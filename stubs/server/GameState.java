@@ -689,7 +689,8 @@ public final class GameState {
         }
         long shoeStart = ((g - 1) / GAMES_PER_SHOE) * GAMES_PER_SHOE + 1;
         List<String> ander = new ArrayList<>(), bahar = new ArrayList<>();
-        for (long r = Math.max(shoeStart, firstGame); r <= upTo; r++) {
+        // pairs start at an Andar (odd) round: a lone Bahar card of the first round dealt is left out
+        for (long r = Math.max(shoeStart, firstGame + (firstGame + 1) % 2); r <= upTo; r++) {
             if (!revealed(r, now)) break;
             (sideOf(r) == ANDAR ? ander : bahar).add(cardOf(r));
         }

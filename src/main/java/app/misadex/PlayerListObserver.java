@@ -35,10 +35,10 @@ public final class PlayerListObserver extends kotlin.jvm.internal.Lambda impleme
                 Intrinsics.throwUninitializedPropertyAccessException("adaptor");
                 throw null;
             }
-            // Hands the new list to the adapter's list differ. The same list instance is skipped:
-            // mutating it and resubmitting it does not reach the differ. The first list is shown
-            // directly, later ones after a background diff against the old list.
-            adapter.submitList(list);
+            // Hands the new list to the adapter's list differ, a later page below the rows already
+            // shown. The first list is shown directly, later ones after a background diff against
+            // the old list.
+            adapter.submitList(fragment.currentPage == 1 ? list : kotlin.collections.CollectionsKt.plus(adapter.getCurrentList(), list));
             // The empty text shows only for an empty first page. An empty later page hides it and
             // keeps the existing rows.
             if (list.isEmpty() && fragment.currentPage == 1) {
