@@ -866,11 +866,12 @@ public final class GameState {
     /**
      * userRecords: "0" session id, "1" caller's number, "2" day (dd/MM/yyyy), "3" the player whose
      * ledger to show (blank = caller), "4" zone offset, "5" local time, "6" "1" if the day is today
-     * -> UserRecordsDTO (that day's ledger rows, newest first).
+     * -> UserRecordsDTO (that day's ledger rows, newest first; sessionStatus "0" for an ended session).
      */
     public synchronized Map<String, Object> userRecords(Map<String, String> req, String headerTz) {
         Player actor = bySession(get(req, "0"));
-        if (actor == null) actor = signedIn(get(req, "1"));
+        // A session that a newer login replaced has ended: only a request without one is taken by number.
+        if (actor == null && get(req, "0").isEmpty()) actor = signedIn(get(req, "1"));
         Map<String, Object> m = new LinkedHashMap<>();
         if (actor == null) {
             m.put("ledger", List.of());
