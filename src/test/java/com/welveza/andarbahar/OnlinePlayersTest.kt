@@ -55,16 +55,17 @@ class OnlinePlayersTest {
     private fun playerLogsIn(loginId: String, password: String, server: GameState = StandIn.server.state()) =
         server.login(mapOf("0" to loginId, "1" to password))["sessionId"] as String
 
+    private fun host() = opened!!.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun shown(destination: Int) = runRealTime { host().navController.currentDestination?.id == destination }
+
     /** As dealer1, from the home menu's online-players entry to the list. */
     private fun openList(): OnlinePlayerListFragment {
         opened = App.launch().enterHome("dealer1", "dealer123", "3333")
-        val home = opened!!.get()
-        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(runRealTime { host.navController.currentDestination?.id == R.id.homeFragment })
-        home.findViewById<View>(R.id.llOtherPlayer)!!.performClick()
-        assertTrue(runRealTime { host.navController.currentDestination?.id == R.id.onlinePlayerListFragment })
-        val list = host.childFragmentManager.fragments.filterIsInstance<OnlinePlayerListFragment>().single()
-        return list
+        assertTrue(shown(R.id.homeFragment))
+        opened!!.get().findViewById<View>(R.id.llOtherPlayer)!!.performClick()
+        assertTrue(shown(R.id.onlinePlayerListFragment))
+        return host().childFragmentManager.fragments.filterIsInstance<OnlinePlayerListFragment>().single()
     }
 
     private fun rows(list: OnlinePlayerListFragment) = list.adaptor.currentList.map { listOf(it.name, it.mno, it.balance) }
@@ -95,14 +96,18 @@ class OnlinePlayersTest {
                     assertEquals("tvCard${card}Money$side", totals[id] ?: "0", shown(id))
                 }
             saveScreen(opened!!.get(), "12-player-bets")
+            sheet.findViewById<View>(R.id.ivOpen)!!.performClick()
+            assertTrue(runRealTime { !sheet.isShowing })
         }
     }
 
     @Test
-    fun noPlayerOnlineShowsTheEmptyText() {
+    fun anEmptyListShowsItsEmptyTextAndClosesToHome() {
         val list = openList()
         assertTrue(runRealTime { list.binding.emptyText.visibility == View.VISIBLE })
         assertEquals(0, list.adaptor.itemCount)
+        list.binding.backIcon.performClick()
+        assertTrue(shown(R.id.homeFragment))
     }
 
     @Test
