@@ -51,11 +51,14 @@ class RecordsTest {
     /** A bet of user1 and a deposit from dealer1, placed at the stand-in as the game and the wallet screen would. */
     private fun betAndDeposit() {
         val server = StandIn.server.state()
-        val session = server.player("user1").sessionId()
+        // The session the app holds, or a new one for a player the app has not logged in.
+        fun session(id: String, password: String) =
+            server.player(id).sessionId() ?: server.login(mapOf("0" to id, "1" to password))["sessionId"].toString()
+        val user = session("user1", "user1234")
         assertTrue(runRealTime(20) {
-            server.bet(mapOf("0" to session, "1" to "user1", "4" to "B3", "5" to "200", "6" to "0"))["betSave"] == "1"
+            server.bet(mapOf("0" to user, "1" to "user1", "4" to "B3", "5" to "200", "6" to "0"))["betSave"] == "1"
         })
-        val dealer = server.login(mapOf("0" to "dealer1", "1" to "dealer123"))["sessionId"].toString()
+        val dealer = session("dealer1", "dealer123")
         assertEquals("1", server.wallet(mapOf("0" to dealer, "1" to "dealer1", "2" to "CR", "3" to "user1", "4" to "500", "5" to "3333"), null)["status"])
     }
 
@@ -80,5 +83,20 @@ class RecordsTest {
         assertTrue(runRealTime { noData(view) })
         assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(yesterday.time), view.findViewById<TextView>(R.id.tvDate)!!.text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.rvRecords)!!.visibility)
+    }
+
+    @Test
+    fun aDealerOpensAPlayersRecordsFromThePlayerList() {
+        opened = App.launch().enterHome("dealer1", "dealer123", "3333")
+        val home = opened!!.get()
+        betAndDeposit()
+        home.findViewById<View>(R.id.llMasters)!!.performClick()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val list = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rvPlayers) }
+        assertTrue(runRealTime { (list()?.adapter?.itemCount ?: 0) > 0 })
+        val row = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName)!!.text.contains("User") }
+        row.findViewById<View>(R.id.llName)!!.performClick()
+        assertTrue(runRealTime { records(home)?.let { rows(it) == 2 } == true })
     }
 }
