@@ -53,7 +53,7 @@ class HomeTest {
         assertEquals("10000", text(home, R.id.tvWalletMoney))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.clWallet)!!.visibility)
 
-        assertTrue(runRealTime { text(home, R.id.tvCountDown).isNotEmpty() })
+        assertTrue(runRealTime(25) { text(home, R.id.tvCountDown).isNotEmpty() })
         val server = StandIn.server.state()
         val game = server.gameAt(server.now())
         val left = (server.lockStart(game) - server.now()) / 1000
