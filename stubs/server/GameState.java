@@ -750,11 +750,13 @@ public final class GameState {
 
     /**
      * playerList: "0" session id, "1" caller's number (may be blank), "2" the player whose accounts
-     * to list (blank = the caller), "3" local time, "4" zone offset -> PlayerListDTO (direct children).
+     * to list (blank = the caller), "3" local time, "4" zone offset -> PlayerListDTO (direct children;
+     * status "0" for an ended session or a player not under the caller).
      */
     public synchronized Map<String, Object> playerList(Map<String, String> req, String headerTz) {
         Player actor = bySession(get(req, "0"));
-        if (actor == null) actor = signedIn(get(req, "1"));
+        // A session that a newer login replaced has ended: only a request without one is taken by number.
+        if (actor == null && get(req, "0").isEmpty()) actor = signedIn(get(req, "1"));
         Map<String, Object> m = new LinkedHashMap<>();
         if (actor == null) {
             m.put("accountList", List.of());
@@ -800,7 +802,8 @@ public final class GameState {
      */
     public synchronized Map<String, Object> wallet(Map<String, String> req, String headerTz) {
         Player actor = bySession(get(req, "0"));
-        if (actor == null) actor = signedIn(get(req, "1"));
+        // As for the player list: an ended session is refused ("0").
+        if (actor == null && get(req, "0").isEmpty()) actor = signedIn(get(req, "1"));
         Map<String, Object> m = new LinkedHashMap<>();
         if (actor == null) {
             m.put("accountList", List.of());
