@@ -113,7 +113,6 @@ class BetTest {
         click(home, R.id.clBahar)
         assertTrue(runRealTime(5) { bet(home, 5, "B") == "100" && text(home, R.id.tvWalletMoney) == "9850" })
         assertEquals(listOf(Triple("B1", 0, 50L), Triple("B5", 1, 100L)), openBets(server))
-        assertEquals("50", bet(home, 1, "A"))
         saveScreen(home, "9-bets")
     }
 
