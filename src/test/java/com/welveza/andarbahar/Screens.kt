@@ -53,6 +53,14 @@ fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
     return done()
 }
 
+/** Waits until the newest snackbar that the activity shows says [message]. */
+fun Activity.says(message: String): Boolean {
+    fun newest(v: android.view.View): String? = (v as? android.view.ViewGroup)?.let { group ->
+        (group.childCount - 1 downTo 0).firstNotNullOfOrNull { newest(group.getChildAt(it)) }
+    } ?: (v as? android.widget.TextView)?.takeIf { it.id == R.id.messageView }?.text?.toString()
+    return runRealTime { newest(window.decorView) == message }.also { if (!it) println("newest snackbar: ${newest(window.decorView)}") }
+}
+
 /** The stand-in game server, started once for all tests on the ports of the app's settings. */
 object StandIn {
     val server: StandInServer by lazy { startWhenFree(StandInServer()) }

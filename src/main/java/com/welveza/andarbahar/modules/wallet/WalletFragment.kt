@@ -101,7 +101,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         // The argument must be an integer string. Round-tripping it normalizes the text, for
         // example "0050" becomes "50".
         viewModel.availableAmount.setValue(balance.toInt().toString())
-        viewModel.userName = userName
+        viewModel.accountLabel = userName
         binding.avatarView.setOnClickListener(ClickHandler(this, 6))
         binding.depositIcon.setOnClickListener(ClickDispatcher(this, 11))
         binding.withdrawIcon.setOnClickListener(ActionClickListener(this, 7))

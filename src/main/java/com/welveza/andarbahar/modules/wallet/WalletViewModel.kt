@@ -42,7 +42,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
     // Balance that a deposit ("CR") is checked against
     var ownBalance=0
 
-    var userName = ""
+    private var userName = ""
     var accountLabel = ""
 
     init {
