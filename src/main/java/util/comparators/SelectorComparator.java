@@ -23,7 +23,7 @@ public final class SelectorComparator implements Comparator {
         int result = 0;
         // Each selector must return a Comparable for both arguments.
         for (Function1 selector : receiver) {
-            int diff = q.a_2.u((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+            int diff = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (diff != 0) {
                 result = diff;
                 break;
