@@ -78,7 +78,9 @@ class WalletTest {
     fun aDepositAndAWithdrawalMoveTheAmountBetweenTheTwoBalancesAndJoinTheList() {
         openWallet()
         assertTrue(runRealTime { home.findViewById<View>(R.id.tvNoDataFound)!!.visibility == View.VISIBLE })
-        home.findViewById<RecyclerView>(R.id.rvAmount)!!.getChildAt(2).performClick()
+        val chips = home.findViewById<RecyclerView>(R.id.rvAmount)!!
+        assertTrue(runRealTime { chips.childCount == 5 })
+        chips.getChildAt(2).performClick()
         assertEquals("500", text(R.id.etAmount))
         home.findViewById<OtpTextView>(R.id.otp_view)!!.setOTP("3333")
         home.findViewById<View>(R.id.ivDeposit)!!.performClick()
