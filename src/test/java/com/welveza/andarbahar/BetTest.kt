@@ -123,7 +123,7 @@ class BetTest {
         val dealer = state.login(mapOf("0" to "dealer1", "1" to "dealer123"))["sessionId"].toString()
         state.wallet(mapOf("0" to dealer, "2" to "DR", "3" to "user1", "4" to "9980", "5" to "3333"), null)
         val home = open()
-        assertEquals("20", text(home, R.id.tvWalletMoney))
+        assertTrue(runRealTime(5) { text(home, R.id.tvWalletMoney) == "20" })
         fun shows(message: String) = runRealTime(3) { message in messages(home) }
 
         click(home, R.id.clAndar)
