@@ -152,6 +152,10 @@ class App(private val controller: org.robolectric.android.controller.ActivityCon
         fun launch(): App {
             val context = org.robolectric.RuntimeEnvironment.getApplication() as AndarBaharApplication
             kotlinx.coroutines.runBlocking { context.dataStore.clearPreferences() }
+            // Material queues snackbars one at a time for the whole process, and tests share it:
+            // one that an earlier test left showing would hold back every new one.
+            Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+                .apply { isAccessible = true }.set(null, null)
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             org.junit.Assert.assertEquals(com.welveza.andarbahar.navHosts.MainActivity::class.java.name, intent.component!!.className)
             return App(org.robolectric.Robolectric.buildActivity(com.welveza.andarbahar.navHosts.MainActivity::class.java, intent).setup())
