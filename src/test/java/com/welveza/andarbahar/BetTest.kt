@@ -2,7 +2,6 @@ package com.welveza.andarbahar
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.welveza.andarbahar.navHosts.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,48 +24,16 @@ class BetTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun startWhenFree(start: () -> StandInServer): StandInServer {
-        repeat(50) {
-            try {
-                return start()
-            } catch (busy: java.io.IOException) {
-                Thread.sleep(100)
-            }
-        }
-        return start()
-    }
+    private fun bettingRound(block: (StandInServer) -> Unit) = StandIn.rounds(20, block)
 
-    /**
-     * A stand-in whose round 1 (an Andar round) starts 6 s from now and takes bets for 15 s from
-     * then, in place of the usual one.
-     */
-    private fun bettingRound(block: (StandInServer) -> Unit) {
-        StandIn.server.stop()
-        val settings = java.util.Properties(System.getProperties()).apply {
-            setProperty("server.roundSeconds", "20")
-            setProperty("server.lockSeconds", "5")
-            setProperty("server.resultSeconds", "2")
-            setProperty("server.originMillis", (System.currentTimeMillis() + 6000).toString())
-        }
-        val server = StandInServer(StandInServer.Settings.from(settings))
-        startWhenFree { server.start() }
-        try {
-            block(server)
-        } finally {
-            server.stop()
-            StandIn.fresh()
-        }
-    }
-
-    /** The game of user1, once it takes bets. */
-    private fun open(): HomeActivity {
+    /** The game of user1, once it takes bets and shows the wallet that [server] holds. */
+    private fun open(server: StandInServer): HomeActivity {
         opened = App.launch().enterHome("user1", "user1234", "4444")
         val home = opened!!.get()
-        assertTrue(runRealTime {
-            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .navController.currentDestination?.id == R.id.homeFragment
-        })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         assertTrue(runRealTime { home.findViewById<View>(R.id.frameCountDown)!!.visibility == View.VISIBLE })
+        val wallet = server.state().player("user1").balance().toString()
+        assertTrue(runRealTime(5) { text(home, R.id.tvWalletMoney) == wallet })
         return home
     }
 
@@ -102,7 +69,7 @@ class BetTest {
 
     @Test
     fun twoBetsOnTwoCardsShowOnTheCardsAndLowerTheWallet() = bettingRound { server ->
-        val home = open()
+        val home = open(server)
         card(home, 1).performClick()
         click(home, R.id.clAndar)
         assertTrue(runRealTime(5) { bet(home, 1, "A") == "50" && text(home, R.id.tvWalletMoney) == "9950" })
@@ -122,8 +89,8 @@ class BetTest {
         val state = server.state()
         val dealer = state.login(mapOf("0" to "dealer1", "1" to "dealer123"))["sessionId"].toString()
         state.wallet(mapOf("0" to dealer, "2" to "DR", "3" to "user1", "4" to "9980", "5" to "3333"), null)
-        val home = open()
-        assertTrue(runRealTime(5) { text(home, R.id.tvWalletMoney) == "20" })
+        val home = open(server)
+        assertEquals("20", text(home, R.id.tvWalletMoney))
         fun shows(message: String) = runRealTime(3) { message in messages(home) }
 
         click(home, R.id.clAndar)
@@ -148,7 +115,7 @@ class BetTest {
 
     @Test
     fun aWonBetFliesBackIntoTheWalletWithTheWinnings() = bettingRound { server ->
-        val home = open()
+        val home = open(server)
         // The stand-in draws its cards ahead: round 1's Andar card is known before it is shown.
         val rank = server.state().cardOf(1).drop(1).toInt()
         card(home, rank).performClick()

@@ -2,8 +2,6 @@ package com.welveza.andarbahar
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.welveza.andarbahar.navHosts.HomeActivity
 import app.datastore.DataStoreKeys
 import `in`.aabhasjindal.otptextview.OtpTextView
@@ -42,15 +40,6 @@ class CreatePlayerTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun destination() =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
-
-    private fun names() = home.findViewById<RecyclerView>(R.id.rvPlayers)?.let { list ->
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName)!!.text.toString() }
-    }.orEmpty()
-
-    private fun text(id: Int) = home.findViewById<TextView>(id)!!.text.toString()
-
     private fun type(id: Int, value: String) {
         home.findViewById<TextView>(id)!!.text = value
     }
@@ -61,11 +50,11 @@ class CreatePlayerTest {
     private fun openList() {
         opened = App.launch().enterHome("dealer1", "dealer123", "3333")
         home = opened!!.get()
-        assertTrue(runRealTime { destination() == R.id.homeFragment })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         val store = (home.application as AndarBaharApplication).dataStore
         assertTrue(runRealTime { runBlocking { store.observeValue(DataStoreKeys.userLimit).first() } == "20000" })
         home.findViewById<View>(R.id.llMasters)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.playerListFragment && names() == listOf("User One", "User Two") })
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerNames() == listOf("User One", "User Two") })
     }
 
     /** Asks for an OTP for the phone in the form and types in the one that the stand-in sent. */
@@ -73,7 +62,7 @@ class CreatePlayerTest {
         home.findViewById<View>(R.id.btnSendOtp)!!.performClick()
         assertTrue(runRealTime { ShadowToast.getTextOfLatestToast() == home.getString(R.string.otp_sent_successfully) })
         val otp = StandIn.server.state().otpFor(phone)
-        assertTrue(runRealTime { otp != null && text(R.id.etSentOtp) == otp })
+        assertTrue(runRealTime { otp != null && home.text(R.id.etSentOtp) == otp })
         type(R.id.etOtp, otp)
         ShadowToast.reset()
     }
@@ -84,19 +73,16 @@ class CreatePlayerTest {
     }
 
     private fun editRow(name: String) {
-        val list = home.findViewById<RecyclerView>(R.id.rvPlayers)!!
-        (0 until list.childCount).map(list::getChildAt)
-            .first { it.findViewById<TextView>(R.id.tvName)!!.text.toString() == name }
-            .findViewById<View>(R.id.ivEdit)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.createPlayerFragment && text(R.id.etName) == name })
+        home.playerRow(name).findViewById<View>(R.id.ivEdit)!!.performClick()
+        assertTrue(runRealTime { home.destination() == R.id.createPlayerFragment && home.text(R.id.etName) == name })
     }
 
     @Test
     fun aUserCreatedWithOtpAndMpinJoinsTheListAndAnUpdateChangesIt() {
         openList()
         home.findViewById<View>(R.id.cvCreate)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.createPlayerFragment })
-        assertEquals(home.getString(R.string.create_user).uppercase(), text(R.id.ivHeaderIcon))
+        assertTrue(runRealTime { home.destination() == R.id.createPlayerFragment })
+        assertEquals(home.getString(R.string.create_user).uppercase(), home.text(R.id.ivHeaderIcon))
         type(R.id.etName, "User Three")
         type(R.id.etPhone, "9333333333")
         home.findViewById<android.widget.CompoundButton>(R.id.switchActive)!!.isChecked = true
@@ -106,13 +92,13 @@ class CreatePlayerTest {
         saveScreen(home, "20-create-player")
         confirm("3333")
         assertTrue(runRealTime { ShadowToast.getTextOfLatestToast() == home.getString(R.string.account_created_successfully) })
-        assertTrue(runRealTime { destination() == R.id.playerListFragment && names() == listOf("User One", "User Two", "User Three") })
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerNames() == listOf("User One", "User Two", "User Three") })
         val created = StandIn.server.state().player("9333333333")
         assertEquals(listOf("User Three", "user3333", 2000L, true, "USER"), listOf(created.name(), created.password(), created.betLimit(), created.active(), created.role))
 
         editRow("User Three")
-        assertEquals(home.getString(R.string.update).uppercase(), text(R.id.ivHeaderIcon))
-        assertEquals(listOf("9333333333", "2000"), listOf(text(R.id.etPhone), text(R.id.etBetLimit)))
+        assertEquals(home.getString(R.string.update).uppercase(), home.text(R.id.ivHeaderIcon))
+        assertEquals(listOf("9333333333", "2000"), listOf(home.text(R.id.etPhone), home.text(R.id.etBetLimit)))
         assertEquals(View.GONE, home.findViewById<View>(R.id.etPassword)!!.visibility)
         assertEquals(false, home.findViewById<View>(R.id.etPhone)!!.isEnabled)
         type(R.id.etName, "User Three B")
@@ -120,9 +106,9 @@ class CreatePlayerTest {
         enterOtp("9333333333")
         confirm("3333")
         assertTrue(runRealTime { ShadowToast.getTextOfLatestToast() == home.getString(R.string.account_updated_successfully) })
-        assertTrue(runRealTime { destination() == R.id.playerListFragment && names() == listOf("User One", "User Two", "User Three B") })
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerNames() == listOf("User One", "User Two", "User Three B") })
         editRow("User Three B")
-        assertEquals("3000", text(R.id.etBetLimit))
+        assertEquals("3000", home.text(R.id.etBetLimit))
         assertEquals(3000L, StandIn.server.state().player("9333333333").betLimit())
     }
 
@@ -130,7 +116,7 @@ class CreatePlayerTest {
     fun eachWrongFieldShowsItsMessageAndNothingIsCreated() {
         openList()
         home.findViewById<View>(R.id.cvCreate)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.createPlayerFragment })
+        assertTrue(runRealTime { home.destination() == R.id.createPlayerFragment })
         confirm("3333")
         assertTrue(says(R.string.enter_valid_otp))
         type(R.id.etPhone, "9333333333")
@@ -167,15 +153,15 @@ class CreatePlayerTest {
         enterOtp("9333333333")
         confirm("9999")
         assertTrue(says(R.string.invalid_mpin))
-        type(R.id.etOtp, "0000".takeIf { it != text(R.id.etSentOtp) } ?: "1111")
+        type(R.id.etOtp, "0000".takeIf { it != home.text(R.id.etSentOtp) } ?: "1111")
         confirm("3333")
         assertTrue(says(R.string.enter_valid_otp))
-        type(R.id.etOtp, text(R.id.etSentOtp))
+        type(R.id.etOtp, home.text(R.id.etSentOtp))
         val network = home.getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance())
         confirm("3333")
         assertTrue(says(R.string.no_internet))
         assertEquals(null, StandIn.server.state().player("9333333333"))
-        assertEquals(destination(), R.id.createPlayerFragment)
+        assertEquals(home.destination(), R.id.createPlayerFragment)
     }
 }

@@ -2,7 +2,6 @@ package com.welveza.andarbahar
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.welveza.andarbahar.navHosts.HomeActivity
 import io.socket.client.IO
 import org.json.JSONObject
@@ -27,47 +26,13 @@ class DownlineBetsTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun startWhenFree(start: () -> StandInServer): StandInServer {
-        repeat(50) {
-            try {
-                return start()
-            } catch (busy: java.io.IOException) {
-                Thread.sleep(100)
-            }
-        }
-        return start()
-    }
-
-    /**
-     * A stand-in whose round 1 starts 6 s from now and takes bets for 15 s from then, in place of
-     * the usual one.
-     */
-    private fun bettingRound(block: (StandInServer) -> Unit) {
-        StandIn.server.stop()
-        val settings = java.util.Properties(System.getProperties()).apply {
-            setProperty("server.roundSeconds", "20")
-            setProperty("server.lockSeconds", "5")
-            setProperty("server.resultSeconds", "2")
-            setProperty("server.originMillis", (System.currentTimeMillis() + 6000).toString())
-        }
-        val server = StandInServer(StandInServer.Settings.from(settings))
-        startWhenFree { server.start() }
-        try {
-            block(server)
-        } finally {
-            server.stop()
-            StandIn.fresh()
-        }
-    }
+    private fun bettingRound(block: (StandInServer) -> Unit) = StandIn.rounds(20, block)
 
     /** The game of dealer1, once its round takes bets. */
     private fun openAsDealer(): HomeActivity {
         opened = App.launch().enterHome("dealer1", "dealer123", "3333")
         val home = opened!!.get()
-        assertTrue(runRealTime {
-            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .navController.currentDestination?.id == R.id.homeFragment
-        })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         assertTrue(runRealTime { home.findViewById<View>(R.id.frameCountDown)!!.visibility == View.VISIBLE })
         return home
     }

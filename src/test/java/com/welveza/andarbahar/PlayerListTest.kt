@@ -2,8 +2,6 @@ package com.welveza.andarbahar
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.welveza.andarbahar.navHosts.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,70 +34,59 @@ class PlayerListTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun destination() =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
-
     /** From the app's start through login and MPIN to the player list of the home menu. */
     private fun openList(loginId: String, password: String, pin: String) {
         opened = App.launch().enterHome(loginId, password, pin)
         home = opened!!.get()
-        assertTrue(runRealTime { destination() == R.id.homeFragment })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         home.findViewById<View>(R.id.llMasters)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.playerListFragment })
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment })
     }
-
-    private fun rows(): List<View> = home.findViewById<RecyclerView>(R.id.rvPlayers)?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
-
-    private fun names() = rows().map { it.findViewById<TextView>(R.id.tvName)!!.text.toString() }
-
-    private fun row(name: String) = rows().first { it.findViewById<TextView>(R.id.tvName)!!.text.toString() == name }
-
-    private fun text(id: Int) = home.findViewById<TextView>(id)!!.text.toString()
 
     private fun backToList(back: Int, names: List<String>) {
         home.findViewById<View>(back)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.playerListFragment && names() == names })
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerNames() == names })
     }
 
     @Test
     fun theAdminSeesTheMastersAndARowOpensThatMastersDealersAndTheIconsTheirScreens() {
         openList("admin", "admin123", "1111")
-        assertTrue(runRealTime { names() == listOf("Master One") })
-        assertEquals(home.getString(R.string.masters).uppercase(), text(R.id.ivHeaderIcon))
-        assertEquals(listOf("master1", "100000", "1"), listOf(R.id.tvNumber, R.id.tvBalance, R.id.tvPlayerCount).map { row("Master One").findViewById<TextView>(it)!!.text.toString() })
+        assertTrue(runRealTime { home.playerNames() == listOf("Master One") })
+        assertEquals(home.getString(R.string.masters).uppercase(), home.text(R.id.ivHeaderIcon))
+        assertEquals(listOf("master1", "100000", "1"), listOf(R.id.tvNumber, R.id.tvBalance, R.id.tvPlayerCount).map { home.playerRow("Master One").findViewById<TextView>(it)!!.text.toString() })
         saveScreen(home, "13-player-list")
 
-        row("Master One").findViewById<View>(R.id.tvBalance)!!.performLongClick()
+        home.playerRow("Master One").findViewById<View>(R.id.tvBalance)!!.performLongClick()
         assertEquals(home.getString(R.string.userpin_password, "Master One", "master123", "Master One", "2222"), ShadowToast.getTextOfLatestToast())
 
-        row("Master One").findViewById<View>(R.id.ivWallet)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.walletFragment && text(R.id.tvPlayerName) == "100000" })
-        assertEquals("MASTER ONE", text(R.id.tvName))
+        home.playerRow("Master One").findViewById<View>(R.id.ivWallet)!!.performClick()
+        assertTrue(runRealTime { home.destination() == R.id.walletFragment && home.text(R.id.tvPlayerName) == "100000" })
+        assertEquals("MASTER ONE", home.text(R.id.tvName))
         backToList(R.id.cvBack, listOf("Master One"))
 
-        row("Master One").findViewById<View>(R.id.ivEdit)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.createPlayerFragment && text(R.id.etName) == "Master One" })
-        assertEquals(home.getString(R.string.update).uppercase(), text(R.id.ivHeaderIcon))
+        home.playerRow("Master One").findViewById<View>(R.id.ivEdit)!!.performClick()
+        assertTrue(runRealTime { home.destination() == R.id.createPlayerFragment && home.text(R.id.etName) == "Master One" })
+        assertEquals(home.getString(R.string.update).uppercase(), home.text(R.id.ivHeaderIcon))
         backToList(R.id.cvBack, listOf("Master One"))
 
-        row("Master One").findViewById<View>(R.id.llPlayers)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.playerListFragment && names() == listOf("Dealer One") })
-        assertEquals("MASTER ONE", text(R.id.ivHeaderIcon))
-        assertEquals(home.getString(R.string.dealers), text(R.id.tvLineHeader))
+        home.playerRow("Master One").findViewById<View>(R.id.llPlayers)!!.performClick()
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerNames() == listOf("Dealer One") })
+        assertEquals("MASTER ONE", home.text(R.id.ivHeaderIcon))
+        assertEquals(home.getString(R.string.dealers), home.text(R.id.tvLineHeader))
         backToList(R.id.cvBack, listOf("Master One"))
 
-        row("Master One").findViewById<View>(R.id.llName)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.recordsFragment })
+        home.playerRow("Master One").findViewById<View>(R.id.llName)!!.performClick()
+        assertTrue(runRealTime { home.destination() == R.id.recordsFragment })
     }
 
     @Test
     fun searchByPartOfANameLeavesTheMatchingRows() {
         openList("dealer1", "dealer123", "3333")
-        assertTrue(runRealTime { names() == listOf("User One", "User Two") })
+        assertTrue(runRealTime { home.playerNames() == listOf("User One", "User Two") })
         home.findViewById<TextView>(R.id.etSearch)!!.text = "TWO"
-        assertTrue(runRealTime { names() == listOf("User Two") })
+        assertTrue(runRealTime { home.playerNames() == listOf("User Two") })
         home.findViewById<TextView>(R.id.etSearch)!!.text = ""
-        assertTrue(runRealTime { names() == listOf("User One", "User Two") })
+        assertTrue(runRealTime { home.playerNames() == listOf("User One", "User Two") })
     }
 
     @Test
@@ -113,6 +100,6 @@ class PlayerListTest {
 
         openList("9222222222", "master222", "2323")
         assertTrue(runRealTime { home.findViewById<View>(R.id.tvNoDataFound)!!.visibility == View.VISIBLE })
-        assertEquals(emptyList<String>(), names())
+        assertEquals(emptyList<String>(), home.playerNames())
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.welveza.andarbahar.navHosts.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,46 +28,12 @@ class RoundEndTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun startWhenFree(start: () -> StandInServer): StandInServer {
-        repeat(50) {
-            try {
-                return start()
-            } catch (busy: java.io.IOException) {
-                Thread.sleep(100)
-            }
-        }
-        return start()
-    }
-
-    /**
-     * A stand-in of 8-second rounds (bets close 5 s before the end) in place of the usual one, its
-     * round 1 (an Andar round) starting 6 s from now, so that the game opens before it.
-     */
-    private fun shortRounds(block: (StandInServer) -> Unit) {
-        StandIn.server.stop()
-        val settings = java.util.Properties(System.getProperties()).apply {
-            setProperty("server.roundSeconds", "8")
-            setProperty("server.lockSeconds", "5")
-            setProperty("server.resultSeconds", "2")
-            setProperty("server.originMillis", (System.currentTimeMillis() + 6000).toString())
-        }
-        val server = StandInServer(StandInServer.Settings.from(settings))
-        startWhenFree { server.start() }
-        try {
-            block(server)
-        } finally {
-            server.stop()
-            StandIn.fresh()
-        }
-    }
+    private fun shortRounds(block: (StandInServer) -> Unit) = StandIn.rounds(8, block)
 
     private fun open(): HomeActivity {
         opened = App.launch().enterHome("user1", "user1234", "4444")
         val home = opened!!.get()
-        assertTrue(runRealTime {
-            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .navController.currentDestination?.id == R.id.homeFragment
-        })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         return home
     }
 
@@ -134,7 +99,7 @@ class RoundEndTest {
         assertTrue(runRealTime(20) { shown(home, R.id.frameReconnecting) })
         saveScreen(home, "8-reconnecting")
 
-        startWhenFree { server.resume() }
+        StandIn.startWhenFree(server::resume)
         assertTrue(runRealTime(10) { !shown(home, R.id.frameReconnecting) })
         assertTrue(runRealTime(20) { shown(home, R.id.frameCountDown) || face(home, R.id.containerUpperCard) != null || face(home, R.id.containerBottomCard) != null })
     }

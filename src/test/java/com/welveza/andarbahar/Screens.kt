@@ -63,37 +63,65 @@ fun Activity.says(message: String): Boolean {
 
 /** The stand-in game server, started once for all tests on the ports of the app's settings. */
 object StandIn {
-    val server: StandInServer by lazy { startWhenFree(StandInServer()) }
+    val server: StandInServer by lazy { StandInServer().let { startWhenFree(it::start) } }
 
     /** Starts the server again from its seed state. */
-    fun fresh(): StandInServer = server.apply { stop(); startWhenFree(this) }
+    fun fresh(): StandInServer = server.apply { stop(); startWhenFree(::start) }
 
     /** A stopped server's ports may take a moment to be free again. */
-    private fun startWhenFree(server: StandInServer): StandInServer {
+    fun startWhenFree(start: () -> StandInServer): StandInServer {
         repeat(50) {
             try {
-                return server.start()
+                return start()
             } catch (busy: java.io.IOException) {
                 Thread.sleep(100)
             }
         }
-        return server.start()
+        return start()
     }
 
     /** Runs [block] against a server with other settings in place of the usual one. */
-    fun <T> with(vararg settings: Pair<String, String>, block: () -> T): T {
+    fun <T> with(vararg settings: Pair<String, String>, block: (StandInServer) -> T): T {
         server.stop()
         val properties = java.util.Properties(System.getProperties())
         settings.forEach { (key, value) -> properties.setProperty(key, value) }
-        val other = startWhenFree(StandInServer(StandInServer.Settings.from(properties)))
+        val other = StandInServer(StandInServer.Settings.from(properties)).let { startWhenFree(it::start) }
         try {
-            return block()
+            return block(other)
         } finally {
             other.stop()
-            startWhenFree(server)
+            startWhenFree(server::start)
         }
     }
+
+    /**
+     * Runs [block] against a stand-in of [roundSeconds]-second rounds (bets close 5 s before the
+     * end) in place of the usual one, its round 1 (an Andar round) starting 6 s from now, so that
+     * the game opens before it.
+     */
+    fun <T> rounds(roundSeconds: Int, block: (StandInServer) -> T): T = with(
+        "server.roundSeconds" to roundSeconds.toString(),
+        "server.lockSeconds" to "5",
+        "server.resultSeconds" to "2",
+        "server.originMillis" to (System.currentTimeMillis() + 6000).toString(),
+        block = block,
+    )
 }
+
+/** Where the game's navigation stands. */
+fun com.welveza.andarbahar.navHosts.HomeActivity.destination() =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
+        .navController.currentDestination?.id
+
+fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id)!!.text.toString()
+
+/** The rows that the player list shows. */
+fun Activity.playerRows(): List<android.view.View> =
+    findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPlayers)?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
+
+fun Activity.playerNames() = playerRows().map { it.findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString() }
+
+fun Activity.playerRow(name: String) = playerRows().first { it.findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString() == name }
 
 /** The launcher activity as Android starts it, its navigation, and the texts its snackbars show. */
 class App(private val controller: org.robolectric.android.controller.ActivityController<com.welveza.andarbahar.navHosts.MainActivity>) {

@@ -2,7 +2,6 @@ package com.welveza.andarbahar
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welveza.andarbahar.navHosts.HomeActivity
 import `in`.aabhasjindal.otptextview.OtpTextView
@@ -40,11 +39,6 @@ class WalletTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun destination() =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
-
-    private fun text(id: Int) = home.findViewById<TextView>(id)!!.text.toString()
-
     /** The amounts that the transaction list shows, newest first. */
     private fun transactions() = home.findViewById<RecyclerView>(R.id.rvTransactions)!!.let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvAmount)!!.text.toString() }
@@ -52,19 +46,19 @@ class WalletTest {
 
     private fun says(message: Int, vararg args: Any) = home.says(home.getString(message, *args))
 
-    /** From the app's start as dealer1, through the player list, to User One's wallet. */
+    /** From the app's start as dealer1, through the player list, to User One's wallet and its history. */
     private fun openWallet() {
         opened = App.launch().enterHome("dealer1", "dealer123", "3333")
         home = opened!!.get()
-        assertTrue(runRealTime { destination() == R.id.homeFragment })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         home.findViewById<View>(R.id.llMasters)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.playerListFragment && home.findViewById<RecyclerView>(R.id.rvPlayers)!!.childCount == 2 })
-        val list = home.findViewById<RecyclerView>(R.id.rvPlayers)!!
-        (0 until list.childCount).map(list::getChildAt)
-            .first { it.findViewById<TextView>(R.id.tvName)!!.text.toString() == "User One" }
-            .findViewById<View>(R.id.ivWallet)!!.performClick()
-        assertTrue(runRealTime { destination() == R.id.walletFragment && text(R.id.tvCurrentBalance) == home.getString(R.string.current_balance, "50000") })
-        assertEquals(listOf("USER ONE", "10000"), listOf(text(R.id.tvName), text(R.id.tvPlayerName)))
+        assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerRows().size == 2 })
+        home.playerRow("User One").findViewById<View>(R.id.ivWallet)!!.performClick()
+        assertTrue(runRealTime { home.destination() == R.id.walletFragment && home.text(R.id.tvCurrentBalance) == home.getString(R.string.current_balance, "50000") })
+        assertEquals(listOf("USER ONE", "10000"), listOf(home.text(R.id.tvName), home.text(R.id.tvPlayerName)))
+        // The empty history has loaded, with its own message, before the screen is used.
+        assertTrue(runRealTime { home.findViewById<View>(R.id.tvNoDataFound)!!.visibility == View.VISIBLE })
+        assertTrue(says(R.string.no_data))
     }
 
     /** Types the amount and the MPIN and presses deposit or withdraw. */
@@ -77,22 +71,21 @@ class WalletTest {
     @Test
     fun aDepositAndAWithdrawalMoveTheAmountBetweenTheTwoBalancesAndJoinTheList() {
         openWallet()
-        assertTrue(runRealTime { home.findViewById<View>(R.id.tvNoDataFound)!!.visibility == View.VISIBLE })
         val chips = home.findViewById<RecyclerView>(R.id.rvAmount)!!
         assertTrue(runRealTime { chips.childCount == 5 })
         chips.getChildAt(2).performClick()
-        assertEquals("500", text(R.id.etAmount))
+        assertEquals("500", home.text(R.id.etAmount))
         home.findViewById<OtpTextView>(R.id.otp_view)!!.setOTP("3333")
         home.findViewById<View>(R.id.ivDeposit)!!.performClick()
         assertTrue(runRealTime { ShadowToast.getTextOfLatestToast() == home.getString(R.string.amount_credited_successfully) })
-        assertTrue(runRealTime { transactions() == listOf("+500") && text(R.id.tvPlayerName) == "10500" })
-        assertTrue(runRealTime { text(R.id.tvCurrentBalance) == home.getString(R.string.current_balance, "49500") })
+        assertTrue(runRealTime { transactions() == listOf("+500") && home.text(R.id.tvPlayerName) == "10500" })
+        assertTrue(runRealTime { home.text(R.id.tvCurrentBalance) == home.getString(R.string.current_balance, "49500") })
         saveScreen(home, "21-wallet")
 
         move(R.id.ivWithdraw, "200", "3333")
         assertTrue(runRealTime { ShadowToast.getTextOfLatestToast() == home.getString(R.string.amount_debited_successfully) })
-        assertTrue(runRealTime { transactions() == listOf("-200", "+500") && text(R.id.tvPlayerName) == "10300" })
-        assertTrue(runRealTime { text(R.id.tvCurrentBalance) == home.getString(R.string.current_balance, "49700") })
+        assertTrue(runRealTime { transactions() == listOf("-200", "+500") && home.text(R.id.tvPlayerName) == "10300" })
+        assertTrue(runRealTime { home.text(R.id.tvCurrentBalance) == home.getString(R.string.current_balance, "49700") })
         val server = StandIn.server.state()
         assertEquals(listOf(10300L, 49700L), listOf(server.player("user1").balance(), server.player("dealer1").balance()))
     }
@@ -118,6 +111,6 @@ class WalletTest {
         assertTrue(says(R.string.no_internet))
         val server = StandIn.server.state()
         assertEquals(listOf(10000L, 50000L), listOf(server.player("user1").balance(), server.player("dealer1").balance()))
-        assertEquals("10000", text(R.id.tvPlayerName))
+        assertEquals("10000", home.text(R.id.tvPlayerName))
     }
 }
