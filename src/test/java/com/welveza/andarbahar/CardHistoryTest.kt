@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import server.GameState
-import server.StandInServer
 
 /** The drawn cards of the shoe that the home screen's history button opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,20 +33,8 @@ class CardHistoryTest {
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** Runs [block] against a stand-in with [settings] in place of the usual one, which then starts afresh. */
-    private fun <T> standIn(vararg settings: Pair<String, String>, block: (GameState) -> T): T {
-        StandIn.server.stop()
-        val properties = java.util.Properties(System.getProperties())
-        settings.forEach { (key, value) -> properties.setProperty(key, value) }
-        val other = StandInServer(StandInServer.Settings.from(properties))
-        var tries = 0
-        while (runCatching { other.start() }.isFailure && ++tries < 50) Thread.sleep(100)
-        try {
-            return block(other.state())
-        } finally {
-            other.stop()
-            StandIn.fresh()
-        }
-    }
+    private fun <T> standIn(vararg settings: Pair<String, String>, block: (GameState) -> T): T =
+        StandIn.with(*settings) { block(it.state()) }
 
     /** The stand-in of these tests: short rounds, so that a few of them pass within a test. */
     private var server: GameState? = null

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.GameState
-import server.StandInServer
 
 /** The players online below a dealer, from the home menu, and each one's bets on the board. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,20 +35,8 @@ class OnlinePlayersTest {
     }
 
     /** Runs [block] against a stand-in with [settings] in place of the usual one, which then starts afresh. */
-    private fun <T> standIn(vararg settings: Pair<String, String>, block: (GameState) -> T): T {
-        StandIn.server.stop()
-        val properties = java.util.Properties(System.getProperties())
-        settings.forEach { (key, value) -> properties.setProperty(key, value) }
-        val other = StandInServer(StandInServer.Settings.from(properties))
-        var tries = 0
-        while (runCatching { other.start() }.isFailure && ++tries < 50) Thread.sleep(100)
-        try {
-            return block(other.state())
-        } finally {
-            other.stop()
-            StandIn.fresh()
-        }
-    }
+    private fun <T> standIn(vararg settings: Pair<String, String>, block: (GameState) -> T): T =
+        StandIn.with(*settings) { block(it.state()) }
 
     /** Logs a player in on another device, which the stand-in then counts as online. */
     private fun playerLogsIn(loginId: String, password: String, server: GameState = StandIn.server.state()) =
