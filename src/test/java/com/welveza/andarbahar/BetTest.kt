@@ -26,11 +26,15 @@ class BetTest {
 
     private fun bettingRound(block: (StandInServer) -> Unit) = StandIn.rounds(20, block)
 
-    /** The game of user1, once it takes bets and shows the wallet that [server] holds. */
+    /** The game of user1, once its round 1 takes bets and it shows the wallet that [server] holds. */
     private fun open(server: StandInServer): HomeActivity {
         opened = App.launch().enterHome("user1", "user1234", "4444")
         val home = opened!!.get()
         assertTrue(runRealTime { home.destination() == R.id.homeFragment })
+        // Round 1 has begun, and the game has had a moment to take it in: a card picked before
+        // would be cleared with the board.
+        val state = server.state()
+        assertTrue(runRealTime(15) { state.now() >= state.gameStart(1) + 1000 })
         assertTrue(runRealTime { home.findViewById<View>(R.id.frameCountDown)!!.visibility == View.VISIBLE })
         val wallet = server.state().player("user1").balance().toString()
         assertTrue(runRealTime(5) { text(home, R.id.tvWalletMoney) == wallet })
