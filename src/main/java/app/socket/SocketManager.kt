@@ -34,9 +34,12 @@ class SocketManager(
 
     fun registerListeners() {
 
-        // Removed first so repeated calls never register the bet listener twice, and it stays off
-        // for the user role.
+        // Removed first so repeated calls never register a listener twice, and the bet listener
+        // stays off for the user role.
         socket.off("get_user_bet", userBetListener)
+        socket.off("connect", connectListener)
+        socket.off("connect_error", errorListener)
+        socket.off("disconnect", disconnectListener)
         connected=true
         socket.on("connect", connectListener)
         socket.on("connect_error", errorListener)

@@ -46,7 +46,7 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             String betAmount = betDataResponse.getBetMoney();
 
             if (betAmount == null) {
-                betAmount = "";
+                betAmount = "0";
             }
             // "0" means Andar. Any other value, null included, means Bahar, matching the codes
             // PlaceBetAction sends.
@@ -121,8 +121,6 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSocketStreamCoroutine(model, socketBetDataDTO));
 
 
-            // An empty amount makes parseInt throw NumberFormatException. The money job and the
-            // socket message are already launched by then, and buildTransactionList is skipped.
             this.fragment.getViewModel().adjustBetCounter(Integer.parseInt(amountText), false);
             this.fragment.buildTransactionList(betDataResponse);
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Never suspends. BetResponseHandler starts it on the background dispatcher, so updateBetOnSingleCard
- * runs off the main thread. The amount arrives as received and may be "".
+ * runs off the main thread. The amount arrives as received, a missing one as "0".
  */
 @DebugMetadata(c = "com.welveza.andarbahar.modules.home.HomeFragment$setMoneyOnCardAccordingToSide$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class SetMoneyOnCardJob extends SuspendLambda implements Function2<Object, Object, Object> {

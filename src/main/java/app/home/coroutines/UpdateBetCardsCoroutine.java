@@ -146,6 +146,7 @@ public final class UpdateBetCardsCoroutine extends kotlin.coroutines.jvm.interna
       ArrayList baharResults = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(baharCards, 10));
 
       for(CardBetModel card : (ArrayList<CardBetModel>)baharCards) {
+         card.setChange(false);
          List<BetValueDTO> baharBets = this.baharWinnerBets;
          boolean hasBet = false;
          if (!(baharBets instanceof Collection) || !baharBets.isEmpty()) {

@@ -134,4 +134,21 @@ class BetTest {
         assertEquals(settled.toString(), text(home, R.id.tvWalletMoney))
         saveScreen(home, "9-won")
     }
+
+    @Test
+    fun aBetResponseWithoutItsAmountStillClearsThePickedCard() = StandIn.with {
+        opened = App.launch().enterHome("user1", "user1234", "4444")
+        val home = opened!!.get()
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
+        val fragment = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as com.welveza.andarbahar.modules.home.HomeFragment
+        card(home, 3).performClick()
+        assertEquals("B3", fragment.selectedBetId)
+        val response = com.google.gson.Gson().fromJson("""{"betSave":"1","cardId":"B3","betSide":"0"}""",
+            com.welveza.andarbahar.dataSource.dto.response.BetApiDTO::class.java)
+        fragment.getViewModel().betApiLiveData.value = app.ui.ConsumableValue(response)
+        runRealTime(1) { false }
+        assertEquals(null, fragment.selectedBetId)
+        assertEquals(home.getString(R.string.empty_hash), bet(home, 3, "A"))
+    }
 }

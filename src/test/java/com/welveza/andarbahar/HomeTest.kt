@@ -76,5 +76,12 @@ class HomeTest {
     fun aWindowItRefusesShowsTheNotSupportedScreen() {
         opened = App.launch().enterHome("user1", "user1234", "4444")
         assertTrue(runRealTime { destination(opened!!.get()) == R.id.notSupportedFragment })
+        // Recreated on the same window, it stays; on a window it takes, home replaces it.
+        opened!!.recreate()
+        runRealTime(2) { false }
+        assertEquals(R.id.notSupportedFragment, destination(opened!!.get()))
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h800dp-xhdpi")
+        opened!!.recreate()
+        assertTrue(runRealTime { destination(opened!!.get()) == R.id.homeFragment })
     }
 }

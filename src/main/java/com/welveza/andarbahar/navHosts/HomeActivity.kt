@@ -125,18 +125,20 @@ class HomeActivity : BaseActivity() {
         // Only compact width with medium or expanded height is accepted. Tablets, landscape and
         // short windows fall through to the else branch.
         if (widthWindowSize == BetEnums.WindowSize.COMPACT && heightWindowSize == BetEnums.WindowSize.EXPANDED) {
-            // Supported size, no navigation needed
+            // Supported size
         } else if (widthWindowSize == BetEnums.WindowSize.COMPACT && heightWindowSize == BetEnums.WindowSize.MEDIUM) {
-            // Supported size, no navigation needed
+            // Supported size
         } else {
-            // If notSupportedFragment is already showing, this goes to homeFragment instead. Both
-            // branches pop the current entry, so the two screens replace each other rather than
-            // stacking.
-            if (getCurrentList() == R.id.notSupportedFragment) {
-                onNavigateEvent(NavigationEvent(R.id.homeFragment, null, true))
-            } else {
+            // notSupportedFragment pops the current entry, unless it is already showing (restored
+            // with the activity).
+            if (getCurrentList() != R.id.notSupportedFragment) {
                 onNavigateEvent(NavigationEvent(R.id.notSupportedFragment, null, true))
             }
+            return
+        }
+        // A supported window leaves a restored notSupportedFragment for homeFragment, in its place.
+        if (getCurrentList() == R.id.notSupportedFragment) {
+            onNavigateEvent(NavigationEvent(R.id.homeFragment, null, true))
         }
     }
 
@@ -310,7 +312,8 @@ class HomeActivity : BaseActivity() {
 
     /**
      * Runs on every return to the foreground. Being online with an uninitialized clock restarts
-     * the app; being offline opens the blocking dialog. Exceptions here are caught and dropped.
+     * the app; being offline opens the blocking dialog, unless it is showing. Exceptions here are
+     * caught and dropped.
      */
     public override fun onResume() {
         super.onResume()
@@ -319,7 +322,7 @@ class HomeActivity : BaseActivity() {
                 if(!AndarBaharApplication.ClockCheck.isClockInitialized()){
                     restartApp()
                 }
-            } else{
+            } else if (!noInternetShown) {
                 showNoInternetDialog()
             }
 
