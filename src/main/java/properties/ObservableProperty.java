@@ -19,10 +19,9 @@ public abstract class ObservableProperty<V> implements PropertyDelegate {
 
    public final void setValue(Object value, k_2 property) {
       j_2.f(property, "property");
-      // afterChange runs before the new value is stored, so value still holds the old one while it
-      // runs.
-      afterChange(property);
+      // afterChange runs once the new value is stored, so value holds the new one while it runs.
       this.value = (V) value;
+      afterChange(property);
    }
 
    @Override

@@ -20,7 +20,7 @@ suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
     }
 
     // The !! cannot throw here because the blank check above already returned on null.
-    if (pinLiveData.value!!.length < 6) {
+    if (pinLiveData.value!!.trim().length < 6) {
         emitMessage(context.getString(R.string.password_validation))
         return
     }

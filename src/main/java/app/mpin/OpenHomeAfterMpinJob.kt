@@ -14,8 +14,9 @@ internal suspend fun openHomeAfterMpinJob(fragment: MpinFragment, mPinResponse: 
     // requireContext throws if the fragment is not attached.
     fragment.requireContext().let { context ->
         Intent(context, HomeActivity::class.java).let {
-            // NEW_TASK lets startActivity work from a non-Activity context.
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // NEW_TASK lets startActivity work from a non-Activity context; CLEAR_TASK drops the
+            // PIN screen, so Back from home does not return to it.
+            NewTaskIntentInitializer.INSTANCE.invoke(it)
             context.startActivity(it, null)
         }
     }

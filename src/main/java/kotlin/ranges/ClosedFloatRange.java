@@ -1,8 +1,13 @@
 package kotlin.ranges;
 
 public final class ClosedFloatRange implements ComparableClosedRange<Float> {
-    public final float start = 0.0f;
-    public final float endInclusive = 0.0f;
+    public final float start;
+    public final float endInclusive;
+
+    public ClosedFloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
+    }
 
     public boolean equals(Object other) {
         if (other instanceof ClosedFloatRange) {

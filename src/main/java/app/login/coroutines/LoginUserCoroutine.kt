@@ -24,8 +24,8 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_password))
         return
     }
-    // Length is checked before trimming, so the trimmed password sent may be under 6 characters.
-    if (password.length < 6) {
+    // Length is checked on the trimmed password, the one sent.
+    if (password.trim().length < 6) {
         viewModel.emitMessage(mainContext.getString(R.string.enter_valid_password))
         return
     }

@@ -39,7 +39,10 @@ class PinScreenTest {
         StandIn.fresh()
         atPinScreen()
         enterPin("4444")
-        assertTrue(runUntil { shadowOf(app.activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })
+        var home: android.content.Intent? = null
+        assertTrue(runUntil { home = shadowOf(app.activity).nextStartedActivity ?: home; home?.component?.className == HomeActivity::class.java.name })
+        // The game takes the task in place of the PIN screen: Back from it does not come back here.
+        assertEquals(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK, home!!.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     @Test

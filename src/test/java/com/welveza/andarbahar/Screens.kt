@@ -124,7 +124,7 @@ fun Activity.playerNames() = playerRows().map { it.findViewById<android.widget.T
 fun Activity.playerRow(name: String) = playerRows().first { it.findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString() == name }
 
 /** The launcher activity as Android starts it, its navigation, and the texts its snackbars show. */
-class App(private val controller: org.robolectric.android.controller.ActivityController<com.welveza.andarbahar.navHosts.MainActivity>) {
+class App(val controller: org.robolectric.android.controller.ActivityController<com.welveza.andarbahar.navHosts.MainActivity>) {
     val activity = controller.get()
 
     val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)

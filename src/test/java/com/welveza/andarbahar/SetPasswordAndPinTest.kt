@@ -74,6 +74,15 @@ class SetPasswordAndPinTest {
     }
 
     @Test
+    fun theHelpOfAScreenLeftAtOnceShowsOnItsReturn() {
+        app.controller.pause().stop()
+        runUntil(1) { false }
+        assertTrue(help() == null)
+        app.controller.restart().resume()
+        assertTrue(runUntil { help()?.isAdded == true })
+    }
+
+    @Test
     fun eachWrongInputShowsItsMessage() {
         submit("", "", "")
         assertTrue(shows(R.string.please_enter_new_password))

@@ -54,7 +54,7 @@ class HelpFragment : BaseFragmentDialog<GameRuleBinding>() {
         val gradientText = text.uppercase(Locale.getDefault())
         textView.setText(gradientText)
         val paint = textView.paint
-        val width = paint.measureText(text)
+        val width = paint.measureText(gradientText)
         // The gradient runs diagonally from the top-left to the measured text width and the text
         // size; CLAMP repeats the end colours beyond that.
         val textShader = LinearGradient(

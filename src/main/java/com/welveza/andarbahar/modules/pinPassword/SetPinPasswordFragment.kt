@@ -3,6 +3,7 @@ package com.welveza.andarbahar.modules.pinPassword
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.welveza.andarbahar.R
 import app.databinding.PinPasswordBaseBinding
 import app.account.ClickHandler
@@ -27,7 +28,8 @@ class SetPinPasswordFragment: HiltSetPinPasswordBaseFragment<PinPasswordBaseBind
             val userHelpFragment = UserHelpFragment().apply {
                 arguments = bundleOf("FROM_HOME" to false)
             }
-            userHelpFragment.show(parentFragmentManager, HELP_FRAGMENT_TAG)
+            // Shown once the screen is resumed: a screen left meanwhile shows it on its return.
+            withResumed { userHelpFragment.show(parentFragmentManager, HELP_FRAGMENT_TAG) }
         }
     }
 
