@@ -23,6 +23,7 @@ import app.mpin.showInvalidMpinJob
 import app.ui.BetEnums
 import app.ui.isNetworkAvailable
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 /**
@@ -39,12 +40,11 @@ class ClickHandler(
                     // a value of 0 means the limit has to be read from the data store
                     val status = BetEnums.action
                     if (status == 0) {
-                        // collect runs createUserActions once per value the flow emits, for as
-                        // long as lifecycleScope is active, not just once.
+                        // Only the stored value at the tap runs createUserActions, once.
                         lifecycleScope.launch {
                             appDataManager
                                 .observeValue(DataStoreKeys.userLimit)
-                                .collect {
+                                .take(1).collect {
                                     // A null value becomes "0"; a non-numeric stored value makes
                                     // parseInt throw NumberFormatException inside the coroutine.
                                     val limit = Integer.parseInt(it?.toString() ?: "0")

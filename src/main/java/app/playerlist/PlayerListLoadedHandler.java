@@ -39,7 +39,8 @@ public final class PlayerListLoadedHandler extends kotlin.jvm.internal.Lambda im
 
                 TextView searchInput = binding.inputField;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchInput, "binding.etSearch");
-                searchInput.addTextChangedListener(new PlayerSearchWatcher(fragment));
+                searchInput.removeTextChangedListener(fragment.searchWatcher);
+                searchInput.addTextChangedListener(fragment.searchWatcher);
                 binding = fragment.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

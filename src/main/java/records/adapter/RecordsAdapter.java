@@ -41,8 +41,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.Re
         holder.messageView.setText(records.get(position).getDes());
         holder.balanceView.setText(context.getString(R.string.balance_money, records.get(position).getBal()));
         final String amount = records.get(position).getAmt();
-        // An empty amount skips the amount view. Any other value must parse as an int, or parseInt
-        // throws NumberFormatException.
+        // An empty amount empties the amount view, which a recycled row may still fill. Any other
+        // value must parse as an int, or parseInt throws NumberFormatException.
         if (amount.length() > 0) {
             // Positive amounts are shown green with a sign, the rest red as they are
             if (Integer.parseInt(amount) > 0) {
@@ -53,6 +53,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.Re
                 holder.amountView.setText(records.get(position).getAmt());
                 holder.amountView.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.color_red, null));
             }
+        } else {
+            holder.amountView.setText("");
         }
     }
 

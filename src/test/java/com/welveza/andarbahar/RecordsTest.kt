@@ -99,4 +99,17 @@ class RecordsTest {
         row.findViewById<View>(R.id.llName)!!.performClick()
         assertTrue(runRealTime { records(home)?.let { rows(it) == 2 } == true })
     }
+
+    @Test
+    fun aRowBoundAgainToARecordWithoutAnAmountShowsNone() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val adapter = records.adapter.RecordsAdapter(context, listOf(
+            com.welveza.andarbahar.dataSource.dto.response.Records("Bet B3", "01-12-2026", "10:00", "9800", "-200"),
+            com.welveza.andarbahar.dataSource.dto.response.Records("Opening", "01-12-2026", "09:00", "10000", "")))
+        val row = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("-200", row.amountView.text.toString())
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("", row.amountView.text.toString())
+    }
 }

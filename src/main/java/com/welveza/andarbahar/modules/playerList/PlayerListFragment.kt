@@ -14,6 +14,7 @@ import app.playerlist.CreatePlayerClickListener
 import app.playerlist.GetPlayerListCoroutine
 import app.playerlist.HiltBaseFragment
 import app.playerlist.PlayerListLoadedHandler
+import app.playerlist.PlayerSearchWatcher
 import app.ui.BetEnums
 import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
@@ -38,6 +39,8 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
 
     lateinit var adapter: PlayerAdapter
     val accountList: ArrayList<Account> by lazy { ArrayList() }
+    // One search watcher, which each load of the list puts on the search field once.
+    @JvmField val searchWatcher = PlayerSearchWatcher(this)
 
     companion object {
         const val DEFAULT_INDEX = 0
