@@ -2,7 +2,6 @@ package com.welveza.andarbahar
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.welveza.andarbahar.navHosts.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +30,10 @@ class HomeTest {
         opened?.pause()?.stop()?.destroy()
     }
 
-    private fun destination(activity: HomeActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     private fun open(loginId: String, password: String, pin: String): HomeActivity {
         opened = App.launch().enterHome(loginId, password, pin)
         val home = opened!!.get()
-        assertTrue(runRealTime { destination(home) == R.id.homeFragment })
+        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
         return home
     }
 
@@ -68,20 +63,20 @@ class HomeTest {
     fun aMenuEntryOpensItsScreen() {
         val home = open("user1", "user1234", "4444")
         home.findViewById<View>(R.id.llRecords)!!.performClick()
-        assertTrue(runRealTime { destination(home) == R.id.recordsFragment })
+        assertTrue(runRealTime { home.destination() == R.id.recordsFragment })
     }
 
     @Test
     @Config(qualifiers = "w800dp-h360dp-xhdpi")
     fun aWindowItRefusesShowsTheNotSupportedScreen() {
         opened = App.launch().enterHome("user1", "user1234", "4444")
-        assertTrue(runRealTime { destination(opened!!.get()) == R.id.notSupportedFragment })
+        assertTrue(runRealTime { opened!!.get().destination() == R.id.notSupportedFragment })
         // Recreated on the same window, it stays; on a window it takes, home replaces it.
         opened!!.recreate()
         runRealTime(2) { false }
-        assertEquals(R.id.notSupportedFragment, destination(opened!!.get()))
+        assertEquals(R.id.notSupportedFragment, opened!!.get().destination())
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h800dp-xhdpi")
         opened!!.recreate()
-        assertTrue(runRealTime { destination(opened!!.get()) == R.id.homeFragment })
+        assertTrue(runRealTime { opened!!.get().destination() == R.id.homeFragment })
     }
 }
