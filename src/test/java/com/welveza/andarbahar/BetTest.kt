@@ -136,10 +136,8 @@ class BetTest {
     }
 
     @Test
-    fun aBetResponseWithoutItsAmountStillClearsThePickedCard() = StandIn.with {
-        opened = App.launch().enterHome("user1", "user1234", "4444")
-        val home = opened!!.get()
-        assertTrue(runRealTime { home.destination() == R.id.homeFragment })
+    fun aBetResponseWithoutItsAmountStillClearsThePickedCard() = bettingRound { server ->
+        val home = open(server)
         val fragment = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as com.welveza.andarbahar.modules.home.HomeFragment
         card(home, 3).performClick()
