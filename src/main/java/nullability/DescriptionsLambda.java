@@ -1,12 +1,12 @@
 package nullability;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import oc.k_2;
 
 import java.util.Map;
 
-public final class DescriptionsLambda extends k_2<String[]> implements NoArgAction<String[]> {
+public final class DescriptionsLambda extends k_2<String[]> implements Function0<String[]> {
     public final Jsr305Settings settings;
 
     public DescriptionsLambda(Jsr305Settings settings) {

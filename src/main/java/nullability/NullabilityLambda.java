@@ -1,6 +1,6 @@
 package nullability;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import oc.k_2;
 

@@ -2,7 +2,7 @@ package com.welveza.andarbahar.modules.help;
 
 import bc.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import oc.Lambda;
 

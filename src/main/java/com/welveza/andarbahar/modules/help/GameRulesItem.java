@@ -14,7 +14,7 @@ import g0.j_2;
 
 import java.util.Locale;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import oc.Intrinsics;
 import oc.Lambda;

@@ -6,7 +6,7 @@ import g0.g0_2;
 import g0.g0_2$b;
 import g0.j_2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import oc.Intrinsics;
 import oc.Lambda;

@@ -19,7 +19,7 @@ import j1.v_2;
 
 import l1.e$a_2$a;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import oc.Intrinsics;
 import oc.Lambda;

@@ -14,7 +14,7 @@ import g0.j_2;
 
 import java.util.ArrayList;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import oc.Intrinsics;
 import oc.Lambda;

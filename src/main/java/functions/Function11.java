@@ -1,9 +1,0 @@
-package functions;
-
-import kotlin.Function;
-
-/**
- * Declares no invoke; only its eleven type parameters fix the arity.
- */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
-}

@@ -1,9 +1,0 @@
-package functions;
-
-import kotlin.Function;
-
-/**
- * Declares no invoke; only its seven type parameters fix the arity.
- */
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
-}
