@@ -50,30 +50,29 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 6:
-                HomeFragment homeFragment1 = (HomeFragment) target;
+                HomeFragment bottomFragment = (HomeFragment) target;
                 ImageView smallCardBottomImageView = (ImageView) payload;
-                int zeroValue = HomeFragment.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment1, "this$0");
+                Intrinsics.checkNotNullParameter(bottomFragment, "this$0");
                 Intrinsics.checkNotNullParameter(smallCardBottomImageView, "$smallCardBottomImageView");
-                HomeScreenBinding binding = homeFragment1.binding;
+                HomeScreenBinding binding = bottomFragment.binding;
                 // A null binding throws as an uninitialized "binding" property.
                 if (binding != null) {
                     View bottomContainer = binding.frameLayoutOne;
                     Intrinsics.checkNotNullExpressionValue(bottomContainer, "binding.containerBottomCard");
-                    bottomContainer.setVisibility(0);
+                    bottomContainer.setVisibility(View.VISIBLE);
                     AppUtilsKt.hide(smallCardBottomImageView);
                     // When stopped, the container is still shown and the small image hidden, but
                     // no card is drawn or advanced.
-                    if (!homeFragment1.isStopped) {
-                        ArrayList<WholeCard> cards = homeFragment1.bottomCardList;
+                    if (!bottomFragment.isStopped) {
+                        ArrayList<WholeCard> cards = bottomFragment.bottomCardList;
                         if (cards == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                             throw null;
                         }
                         // Once the index equals the list size, every card has been shown and
                         // nothing more happens.
-                        if (cards.size() != homeFragment1.bottomCardIndex) {
-                            ArrayList<WholeCard> cardsForBounds = homeFragment1.bottomCardList;
+                        if (cards.size() != bottomFragment.bottomCardIndex) {
+                            ArrayList<WholeCard> cardsForBounds = bottomFragment.bottomCardList;
                             if (cardsForBounds == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                 throw null;
@@ -82,57 +81,57 @@ public final class ActionRunnable implements Runnable {
                             // bottomCardIndex in 0..size-1 for the get() calls below. With 5
                             // cards, index 4 draws the last card and becomes 5, and the next run
                             // stops.
-                            if (cardsForBounds.size() < homeFragment1.bottomCardIndex) {
+                            if (cardsForBounds.size() < bottomFragment.bottomCardIndex) {
                                 return;
                             }
-                            if (homeFragment1.bottomCardIndex < 0) {
+                            if (bottomFragment.bottomCardIndex < 0) {
                                 return;
                             }
-                            String message = "cardBottomIterationCounter " + homeFragment1.bottomCardIndex + ' ';
-                            ArrayList<WholeCard> cardsForLog = homeFragment1.bottomCardList;
+                            String message = "cardBottomIterationCounter " + bottomFragment.bottomCardIndex + ' ';
+                            ArrayList<WholeCard> cardsForLog = bottomFragment.bottomCardList;
                             if (cardsForLog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                 throw null;
                             }
                             int cardCount = cardsForLog.size();
                             Intrinsics.checkNotNullParameter(message + cardCount, "message");
-                            ArrayList<WholeCard> cardsForFrame = homeFragment1.bottomCardList;
+                            ArrayList<WholeCard> cardsForFrame = bottomFragment.bottomCardList;
                             if (cardsForFrame == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                 throw null;
                             }
-                            FrameLayout cardFrame = cardsForFrame.get(homeFragment1.bottomCardIndex).getCardFrontView();
-                            ArrayList<WholeCard> cardsForLayout = homeFragment1.bottomCardList;
+                            FrameLayout cardFrame = cardsForFrame.get(bottomFragment.bottomCardIndex).getCardFrontView();
+                            ArrayList<WholeCard> cardsForLayout = bottomFragment.bottomCardList;
                             if (cardsForLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                 throw null;
                             }
-                            ConstraintLayout cardLayout = cardsForLayout.get(homeFragment1.bottomCardIndex).getCardBackView();
-                            HomeScreenBinding cardBinding = homeFragment1.binding;
+                            ConstraintLayout cardLayout = cardsForLayout.get(bottomFragment.bottomCardIndex).getCardBackView();
+                            HomeScreenBinding cardBinding = bottomFragment.binding;
                             if (cardBinding != null) {
-                                View cardView = ViewGroupKt.get(cardBinding.frameLayoutOne, homeFragment1.bottomCardIndex);
-                                ArrayList<WholeCard> cardsForImage = homeFragment1.bottomCardList;
+                                View cardView = ViewGroupKt.get(cardBinding.frameLayoutOne, bottomFragment.bottomCardIndex);
+                                ArrayList<WholeCard> cardsForImage = bottomFragment.bottomCardList;
                                 if (cardsForImage == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
                                     throw null;
                                 }
-                                ImageView cardImage = cardsForImage.get(homeFragment1.bottomCardIndex).getFrontCardImageView();
+                                ImageView cardImage = cardsForImage.get(bottomFragment.bottomCardIndex).getFrontCardImageView();
                                 int cardRes;
                                 // An empty baharResult shows the card back. Otherwise the face
                                 // resource for that result is shown.
-                                if (homeFragment1.baharResult.length() > 0) {
-                                    cardRes = AppUtilsKt.getCardFaceRes(homeFragment1.baharResult);
+                                if (bottomFragment.baharResult.length() > 0) {
+                                    cardRes = AppUtilsKt.getCardFaceRes(bottomFragment.baharResult);
                                 } else {
                                     cardRes = R.drawable.ic_card_backward_side;
                                 }
                                 cardImage.setImageResource(cardRes);
-                                cardView.setVisibility(0);
+                                cardView.setVisibility(View.VISIBLE);
                                 // Hides the previous card view at index - 1 so only the newest one
                                 // stays visible. The first card has no predecessor.
-                                if (homeFragment1.bottomCardIndex > 0) {
-                                    HomeScreenBinding previousBinding = homeFragment1.binding;
+                                if (bottomFragment.bottomCardIndex > 0) {
+                                    HomeScreenBinding previousBinding = bottomFragment.binding;
                                     if (previousBinding != null) {
-                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.frameLayoutOne, homeFragment1.bottomCardIndex - 1));
+                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.frameLayoutOne, bottomFragment.bottomCardIndex - 1));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -140,19 +139,19 @@ public final class ActionRunnable implements Runnable {
                                 }
                                 // The index advances before the flip job starts, so the next run
                                 // targets the following card even if the job never launches.
-                                ++homeFragment1.bottomCardIndex;
-                                homeFragment1.playCardFlipSound();
-                                HomeScreenBinding panelBinding = homeFragment1.binding;
+                                ++bottomFragment.bottomCardIndex;
+                                bottomFragment.playCardFlipSound();
+                                HomeScreenBinding panelBinding = bottomFragment.binding;
                                 if (panelBinding != null) {
                                     ConstraintLayout parentPanel = panelBinding.contentLayout;
                                     Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-                                    MainCoroutineDispatcher dispatcher = homeFragment1.getDispatchers().getPrimary();
+                                    MainCoroutineDispatcher dispatcher = bottomFragment.getDispatchers().getPrimary();
                                     LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);
                                     // Without a lifecycle owner on parentPanel, the flip animation
                                     // is skipped, but the index and sound have already been
                                     // applied.
                                     if (lifecycleOwner != null) {
-                                        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), dispatcher, CoroutineStart.DEFAULT, new FlipBottomCardJob(500L, cardFrame, cardLayout, homeFragment1));
+                                        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), dispatcher, CoroutineStart.DEFAULT, new FlipBottomCardJob(500L, cardFrame, cardLayout, bottomFragment));
                                         return;
                                     }
                                     return;
@@ -180,7 +179,7 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                upperBinding.frameLayoutThree.setVisibility(0);
+                upperBinding.frameLayoutThree.setVisibility(View.VISIBLE);
                 AppUtilsKt.hide(smallCardUpperImageView);
                 // Stopped, or every upper card shown already: nothing more happens.
                 if (upperFragment.isStopped || upperFragment.upperCardIndex < 0
@@ -190,7 +189,7 @@ public final class ActionRunnable implements Runnable {
                 WholeCard upperCard = upperFragment.upperCardList.get(upperFragment.upperCardIndex);
                 upperCard.getFrontCardImageView().setImageResource(upperFragment.andarResult.length() > 0
                         ? AppUtilsKt.getCardFaceRes(upperFragment.andarResult) : R.drawable.ic_card_backward_side);
-                ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex).setVisibility(0);
+                ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex).setVisibility(View.VISIBLE);
                 if (upperFragment.upperCardIndex > 0) {
                     AppUtilsKt.hide(ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex - 1));
                 }
@@ -202,10 +201,9 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             default:
-                HomeFragment homeFragment2 = (HomeFragment) target;
+                HomeFragment fragment = (HomeFragment) target;
                 View view = (View) payload;
-                int i = HomeFragment.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$card");
                 AdvancedCardView advancedCardView = (AdvancedCardView) view;
                 // Converts 2.5 dp to pixels, rounding by adding 0.5 before truncation. At density
@@ -214,7 +212,7 @@ public final class ActionRunnable implements Runnable {
                 advancedCardView.setStroke_Gradient_Colors(BetEnums.selectedCardGradient);
                 advancedCardView.invalidate();
                 // Remembers this view as the fragment's current selection.
-                homeFragment2.selectedCard = advancedCardView;
+                fragment.selectedCard = advancedCardView;
         }
     }
 }
