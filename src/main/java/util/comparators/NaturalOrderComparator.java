@@ -15,13 +15,13 @@ public final class NaturalOrderComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         @SuppressWarnings("unchecked")
-        Comparable<Comparable> a1 = (Comparable<Comparable>) a;
-        Comparable<Comparable> b1 = (Comparable<Comparable>) b;
+        Comparable<Comparable> comparableA = (Comparable<Comparable>) a;
+        Comparable<Comparable> comparableB = (Comparable<Comparable>) b;
         // A null element throws here instead of being sorted first or last.
-        Intrinsics.checkNotNullParameter(a1, "a");
-        Intrinsics.checkNotNullParameter(b1, "b");
+        Intrinsics.checkNotNullParameter(comparableA, "a");
+        Intrinsics.checkNotNullParameter(comparableB, "b");
 
-        return a1.compareTo(b1);
+        return comparableA.compareTo(comparableB);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class NaturalOrderComparator implements Comparator {
      */
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (ReverseOrderComparator) ReverseOrderComparator.INSTANCE;
+        return ReverseOrderComparator.INSTANCE;
 
     }
 }

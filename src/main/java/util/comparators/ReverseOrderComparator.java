@@ -15,15 +15,15 @@ public final class ReverseOrderComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         @SuppressWarnings("unchecked")
-        Comparable<Comparable> a1 = (Comparable<Comparable>) a;
-        Comparable<Comparable> b1 = (Comparable<Comparable>) b;
+        Comparable<Comparable> comparableA = (Comparable<Comparable>) a;
+        Comparable<Comparable> comparableB = (Comparable<Comparable>) b;
         // A null element throws here instead of being ordered.
-        Intrinsics.checkNotNullParameter(a1, "a");
-        Intrinsics.checkNotNullParameter(b1, "b");
+        Intrinsics.checkNotNullParameter(comparableA, "a");
+        Intrinsics.checkNotNullParameter(comparableB, "b");
 
         // The arguments are swapped, so larger values sort first. For example, 1, 3, 2 sorts to 3,
         // 2, 1.
-        return b1.compareTo(a1);
+        return comparableB.compareTo(comparableA);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class ReverseOrderComparator implements Comparator {
      */
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (NaturalOrderComparator) NaturalOrderComparator.INSTANCE;
+        return NaturalOrderComparator.INSTANCE;
     }
 }

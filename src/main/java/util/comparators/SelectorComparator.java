@@ -19,10 +19,9 @@ public final class SelectorComparator implements Comparator {
     // First selector whose values differ decides the order
     @Override
     public final int compare(Object a, Object b) {
-        Function1[] receiver = this.selectors;
         int result = 0;
         // Each selector must return a Comparable for both arguments.
-        for (Function1 selector : receiver) {
+        for (Function1 selector : selectors) {
             int diff = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (diff != 0) {
                 result = diff;
