@@ -11,11 +11,11 @@ class NetworkBoundSourceFlow(val source: NetworkBoundRequest<*>)
 suspend operator fun NetworkBoundSourceFlow.invoke(collector: FlowCollector<ResourceState<Any?>>) {
     collector.emit(ResourceState.Loading())
     try {
-        val response = source.s() as Response<*>
+        val response = source.fetch() as Response<*>
         when {
             // A successful status with a null body is reported as an error, not success.
             response.raw().isSuccessful && response.body() != null -> {
-                collector.emit(ResourceState.Success(source.O(response.body())))
+                collector.emit(ResourceState.Success(source.processResponse(response.body())))
             }
             else -> {
                 val message = try {

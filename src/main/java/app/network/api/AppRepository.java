@@ -35,18 +35,18 @@ public final class AppRepository implements AppRepositoryContract {
     public Flow updateAccount(HashMap<String, String> params) {
         // Each fetch builds a fresh request per call, so params are bound to that call only; every
         // fetch below repeats this pattern with scheduler.getSecondary().
-        return FlowKt.flowOn(new UserStatusRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UserStatusRequest(this, params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow createAccount(HashMap<String, String> params) {
-        return FlowKt.flowOn(new BalanceStatusRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new BalanceStatusRequest(this, params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow fetchUpdate(int drawId) {
         // The only fetch that takes a single int instead of a params map.
-        return FlowKt.flowOn(new UpdateRequest(this,drawId).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UpdateRequest(this,drawId).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchPlayerList(HashMap<String, String> params) {
-        return FlowKt.flowOn(new PlayerListRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new PlayerListRequest(this, params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchWallet(HashMap<String, String> params) {
-        return FlowKt.flowOn(new WalletRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new WalletRequest(this, params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow fetchBets(HashMap<String, String> params) {
-        return FlowKt.flowOn(new BetApiRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new BetApiRequest(this, params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AppRepository implements AppRepositoryContract {
             String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue) {
         // Argument order must match OnlinePlayerRequest's constructor; all five are plain strings,
         // so a swap still compiles.
-        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchUserRecords(HashMap<String, String> params) {
-        return FlowKt.flowOn(new UserRecordsRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UserRecordsRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchTotalBets(HashMap<String, String> params) {
-        return FlowKt.flowOn(new TotalBetRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new TotalBetRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -123,27 +123,27 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow login(HashMap<String, String> params) {
-        return FlowKt.flowOn(new LoginRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new LoginRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow fetchDrawnCards(HashMap<String, String> params) {
-        return FlowKt.flowOn(new DrawnCardsRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new DrawnCardsRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow verifyMPin(HashMap<String, String> params) {
-        return FlowKt.flowOn(new MPinVerifyRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new MPinVerifyRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow changePin(HashMap<String, String> params) {
-        return FlowKt.flowOn(new SubmitStatusRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new SubmitStatusRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow fetchGameTime(HashMap<String, String> params) {
-        return FlowKt.flowOn(new GameTimeRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new GameTimeRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
@@ -154,11 +154,11 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchOtp(HashMap<String, String> params) {
-        return FlowKt.flowOn(new OtpRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OtpRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 
     @Override
     public Flow checkStatus(HashMap<String, String> params) {
-        return FlowKt.flowOn(new CheckStatusRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new CheckStatusRequest(this,params).asFlow(), scheduler.getSecondary());
     }
 }

@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 
 /**
- * Shares StatusDTO with three other requests, so O's cast cannot tell them apart; only the
- * balanceStatus call in s differs.
+ * Shares StatusDTO with three other requests, so processResponse's cast cannot tell them apart; only the
+ * balanceStatus call in fetch differs.
  */
 public final class BalanceStatusRequest extends NetworkBoundRequest<StatusDTO> {
 
@@ -24,12 +24,12 @@ public final class BalanceStatusRequest extends NetworkBoundRequest<StatusDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (StatusDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<StatusDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<StatusDTO>> continuation) {
         return repository.remoteDataSource.balanceStatus(params, continuation);
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * One bets call per instance: s hands the stored params to remoteDataSource.bets, and O casts the
+ * One bets call per instance: fetch hands the stored params to remoteDataSource.bets, and processResponse casts the
  * result back to BetApiDTO.
  */
 public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
@@ -24,12 +24,12 @@ public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (BetApiDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<BetApiDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<BetApiDTO>> continuation) {
         return repository.remoteDataSource.bets(params, continuation);
     }
 }

@@ -20,14 +20,14 @@ public final class CheckStatusRequest extends NetworkBoundRequest<StatusDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         // A null value passes this cast unchanged; a value of any other type throws
         // ClassCastException here rather than later.
         return (StatusDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<StatusDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<StatusDTO>> continuation) {
         return repository.remoteDataSource.checkStatus(params, continuation);
     }
 }

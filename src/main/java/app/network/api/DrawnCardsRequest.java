@@ -16,18 +16,18 @@ public final class DrawnCardsRequest extends NetworkBoundRequest<DrawnCardsDTO> 
 
     public DrawnCardsRequest(AppRepository repository, HashMap<String, String> params) {
         // params is held by reference, so the same map must not be altered for another call before
-        // s runs.
+        // fetch runs.
         this.repository = repository;
         this.params = params;
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (DrawnCardsDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<DrawnCardsDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<DrawnCardsDTO>> continuation) {
         return repository.remoteDataSource.drawnCards(params, continuation);
     }
 }

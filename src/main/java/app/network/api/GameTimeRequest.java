@@ -20,14 +20,14 @@ public final class GameTimeRequest extends NetworkBoundRequest<GameTimeDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         // Casts the raw value to GameTimeDTO; null passes through, and any other type throws
         // ClassCastException at this line.
         return (GameTimeDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<GameTimeDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<GameTimeDTO>> continuation) {
 
         return repository.remoteDataSource.gameTime(params, continuation);
     }

@@ -16,18 +16,18 @@ public final class LoginRequest extends NetworkBoundRequest<LoginResponseDTO> {
 
     public LoginRequest(AppRepository repository, HashMap<String, String> params) {
         this.repository = repository;
-        // Keeps the caller's map by reference; whatever entries it holds when s runs are what
+        // Keeps the caller's map by reference; whatever entries it holds when fetch runs are what
         // login receives.
         this.params = params;
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (LoginResponseDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<LoginResponseDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<LoginResponseDTO>> continuation) {
         return repository.remoteDataSource.login(params, continuation);
     }
 }

@@ -15,19 +15,19 @@ public final class MPinVerifyRequest extends NetworkBoundRequest<MPinResponseDTO
     public final HashMap<String, String> params;
 
     public MPinVerifyRequest(AppRepository repository, HashMap<String, String> params) {
-        // params is kept by reference, not copied, so changes the caller makes to the map before s
+        // params is kept by reference, not copied, so changes the caller makes to the map before fetch
         // runs reach verifyMPin.
         this.repository = repository;
         this.params = params;
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (MPinResponseDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<MPinResponseDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<MPinResponseDTO>> continuation) {
         return repository.remoteDataSource.verifyMPin(params, continuation);
     }
 }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
 /**
- * One server call: s() asks the server, O() hands on its body, f() is the call as a flow of
+ * One server call: fetch() asks the server, processResponse() hands on its body, asFlow() is the call as a flow of
  * Loading, then Success or Error.
  */
 abstract class NetworkBoundRequest<T> {
-    abstract suspend fun s(): Response<T>
+    abstract suspend fun fetch(): Response<T>
 
-    abstract fun O(value: Any?): Any?
+    abstract fun processResponse(value: Any?): Any?
 
     @Suppress("UNCHECKED_CAST")
-    fun f(): Flow<ResourceState<T>> = flow {
+    fun asFlow(): Flow<ResourceState<T>> = flow {
         NetworkBoundSourceFlow(this@NetworkBoundRequest).invoke(this as FlowCollector<ResourceState<Any?>>)
     }
 }

@@ -31,12 +31,12 @@ public final class OnlinePlayerRequest extends NetworkBoundRequest<OnlinePlayerR
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (OnlinePlayerResponse) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<OnlinePlayerResponse>> continuation) {
+    public Object fetch(Continuation<? super Response<OnlinePlayerResponse>> continuation) {
         // No null check on any value; all five are passed straight through, followed by the
         // continuation.
         return repository.remoteDataSource.onlinePlayers(firstValue, secondValue, thirdValue, fourthValue, fifthValue, continuation);

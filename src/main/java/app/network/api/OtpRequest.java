@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * One otp call per instance; s sends the stored params to remoteDataSource.otp and O casts the
+ * One otp call per instance; fetch sends the stored params to remoteDataSource.otp and processResponse casts the
  * answer to OtpDTO.
  */
 public final class OtpRequest extends NetworkBoundRequest<OtpDTO> {
@@ -24,12 +24,12 @@ public final class OtpRequest extends NetworkBoundRequest<OtpDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (OtpDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<OtpDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<OtpDTO>> continuation) {
         return repository.remoteDataSource.otp(params, continuation);
     }
 }

@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 
 /**
- * Built afresh by fetchPlayerList on every call; s forwards params to remoteDataSource.playerList
- * and O casts back to PlayerListDTO.
+ * Built afresh by fetchPlayerList on every call; fetch forwards params to remoteDataSource.playerList
+ * and processResponse casts back to PlayerListDTO.
  */
 public final class PlayerListRequest extends NetworkBoundRequest<PlayerListDTO> {
 
@@ -24,12 +24,12 @@ public final class PlayerListRequest extends NetworkBoundRequest<PlayerListDTO> 
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (PlayerListDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<PlayerListDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<PlayerListDTO>> continuation) {
         return repository.remoteDataSource.playerList(params, continuation);
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Returns StatusDTO like the balance, check and user status requests; only the submitStatus call
- * in s sets it apart.
+ * in fetch sets it apart.
  */
 public final class SubmitStatusRequest extends NetworkBoundRequest<StatusDTO> {
 
@@ -24,12 +24,12 @@ public final class SubmitStatusRequest extends NetworkBoundRequest<StatusDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (StatusDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<StatusDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<StatusDTO>> continuation) {
         return repository.remoteDataSource.submitStatus(params, continuation);
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * Backs fetchTotalBets. s passes the stored params to remoteDataSource.totalBets; O returns null
+ * Backs fetchTotalBets. fetch passes the stored params to remoteDataSource.totalBets; processResponse returns null
  * as null and throws ClassCastException on other types.
  */
 public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseDTO> {
@@ -24,12 +24,12 @@ public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseD
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (TotalBetResponseDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<TotalBetResponseDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<TotalBetResponseDTO>> continuation) {
         return repository.remoteDataSource.totalBets(params, continuation);
 
     }

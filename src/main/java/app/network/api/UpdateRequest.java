@@ -20,12 +20,12 @@ public final class UpdateRequest extends NetworkBoundRequest<UpdateApiResponse> 
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (UpdateApiResponse) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<UpdateApiResponse>> continuation) {
+    public Object fetch(Continuation<? super Response<UpdateApiResponse>> continuation) {
         return repository.remoteDataSource.update(drawId, continuation);
     }
 }

@@ -20,14 +20,14 @@ public final class UserRecordsRequest extends NetworkBoundRequest<UserRecordsDTO
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         // Casts to UserRecordsDTO; null is returned as null, and a value of another type throws
         // ClassCastException.
         return (UserRecordsDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<UserRecordsDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<UserRecordsDTO>> continuation) {
         return repository.remoteDataSource.userRecords(params, continuation);
     }
 }

@@ -24,12 +24,12 @@ public final class UserStatusRequest extends NetworkBoundRequest<StatusDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (StatusDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<StatusDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<StatusDTO>> continuation) {
         return repository.remoteDataSource.userStatus(params, continuation);
     }
 }

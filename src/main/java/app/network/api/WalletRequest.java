@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * Built by fetchWallet on every call; s forwards params unchanged to remoteDataSource.wallet, with
+ * Built by fetchWallet on every call; fetch forwards params unchanged to remoteDataSource.wallet, with
  * no null or empty check here.
  */
 public final class WalletRequest extends NetworkBoundRequest<WalletApiDTO> {
@@ -24,12 +24,12 @@ public final class WalletRequest extends NetworkBoundRequest<WalletApiDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
+    public final Object processResponse(Object value) {
         return (WalletApiDTO) value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<WalletApiDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<WalletApiDTO>> continuation) {
         return repository.remoteDataSource.wallet(params, continuation);
     }
 }
