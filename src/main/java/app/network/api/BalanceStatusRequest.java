@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * Shares StatusDTO with three other requests, so processResponse's cast cannot tell them apart; only the
+ * Shares StatusDTO with three other requests, so processResponse cannot tell them apart; only the
  * balanceStatus call in fetch differs.
  */
 public final class BalanceStatusRequest extends NetworkBoundRequest<StatusDTO> {
@@ -25,7 +25,7 @@ public final class BalanceStatusRequest extends NetworkBoundRequest<StatusDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        return (StatusDTO) value;
+        return value;
     }
 
     @Override

@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 
 /**
- * One bets call per instance: fetch hands the stored params to remoteDataSource.bets, and processResponse casts the
- * result back to BetApiDTO.
+ * One bets call per instance: fetch hands the stored params to remoteDataSource.bets, and processResponse passes the
+ * result back as BetApiDTO.
  */
 public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
 
@@ -25,7 +25,7 @@ public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        return (BetApiDTO) value;
+        return value;
     }
 
     @Override

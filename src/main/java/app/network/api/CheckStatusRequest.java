@@ -21,9 +21,7 @@ public final class CheckStatusRequest extends NetworkBoundRequest<StatusDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        // A null value passes this cast unchanged; a value of any other type throws
-        // ClassCastException here rather than later.
-        return (StatusDTO) value;
+        return value;
     }
 
     @Override

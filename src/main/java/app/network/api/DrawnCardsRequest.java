@@ -23,7 +23,7 @@ public final class DrawnCardsRequest extends NetworkBoundRequest<DrawnCardsDTO> 
 
     @Override
     public final Object processResponse(Object value) {
-        return (DrawnCardsDTO) value;
+        return value;
     }
 
     @Override

@@ -21,9 +21,7 @@ public final class GameTimeRequest extends NetworkBoundRequest<GameTimeDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        // Casts the raw value to GameTimeDTO; null passes through, and any other type throws
-        // ClassCastException at this line.
-        return (GameTimeDTO) value;
+        return value;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LoginRequest extends NetworkBoundRequest<LoginResponseDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        return (LoginResponseDTO) value;
+        return value;
     }
 
     @Override

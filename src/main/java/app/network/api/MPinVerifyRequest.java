@@ -23,7 +23,7 @@ public final class MPinVerifyRequest extends NetworkBoundRequest<MPinResponseDTO
 
     @Override
     public final Object processResponse(Object value) {
-        return (MPinResponseDTO) value;
+        return value;
     }
 
     @Override

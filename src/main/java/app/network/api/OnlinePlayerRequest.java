@@ -32,7 +32,7 @@ public final class OnlinePlayerRequest extends NetworkBoundRequest<OnlinePlayerR
 
     @Override
     public final Object processResponse(Object value) {
-        return (OnlinePlayerResponse) value;
+        return value;
     }
 
     @Override

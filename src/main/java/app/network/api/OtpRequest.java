@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 
 /**
- * One otp call per instance; fetch sends the stored params to remoteDataSource.otp and processResponse casts the
- * answer to OtpDTO.
+ * One otp call per instance; fetch sends the stored params to remoteDataSource.otp and processResponse returns the
+ * answer as OtpDTO.
  */
 public final class OtpRequest extends NetworkBoundRequest<OtpDTO> {
 
@@ -25,7 +25,7 @@ public final class OtpRequest extends NetworkBoundRequest<OtpDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        return (OtpDTO) value;
+        return value;
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Built afresh by fetchPlayerList on every call; fetch forwards params to remoteDataSource.playerList
- * and processResponse casts back to PlayerListDTO.
+ * and processResponse hands back the PlayerListDTO.
  */
 public final class PlayerListRequest extends NetworkBoundRequest<PlayerListDTO> {
 
@@ -25,7 +25,7 @@ public final class PlayerListRequest extends NetworkBoundRequest<PlayerListDTO> 
 
     @Override
     public final Object processResponse(Object value) {
-        return (PlayerListDTO) value;
+        return value;
     }
 
     @Override

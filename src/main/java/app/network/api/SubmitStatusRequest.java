@@ -25,7 +25,7 @@ public final class SubmitStatusRequest extends NetworkBoundRequest<StatusDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        return (StatusDTO) value;
+        return value;
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Backs fetchTotalBets. fetch passes the stored params to remoteDataSource.totalBets; processResponse returns null
- * as null and throws ClassCastException on other types.
+ * as null and any other body as it is.
  */
 public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseDTO> {
 
@@ -25,7 +25,7 @@ public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseD
 
     @Override
     public final Object processResponse(Object value) {
-        return (TotalBetResponseDTO) value;
+        return value;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UpdateRequest extends NetworkBoundRequest<UpdateApiResponse> 
 
     @Override
     public final Object processResponse(Object value) {
-        return (UpdateApiResponse) value;
+        return value;
     }
 
     @Override

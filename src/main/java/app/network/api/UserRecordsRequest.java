@@ -21,9 +21,7 @@ public final class UserRecordsRequest extends NetworkBoundRequest<UserRecordsDTO
 
     @Override
     public final Object processResponse(Object value) {
-        // Casts to UserRecordsDTO; null is returned as null, and a value of another type throws
-        // ClassCastException.
-        return (UserRecordsDTO) value;
+        return value;
     }
 
     @Override

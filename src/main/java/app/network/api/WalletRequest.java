@@ -25,7 +25,7 @@ public final class WalletRequest extends NetworkBoundRequest<WalletApiDTO> {
 
     @Override
     public final Object processResponse(Object value) {
-        return (WalletApiDTO) value;
+        return value;
     }
 
     @Override
