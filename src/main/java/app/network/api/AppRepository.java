@@ -50,10 +50,10 @@ public final class AppRepository implements AppRepositoryContract {
     }
 
     @Override
-    public Object loadSession(Continuation obj) {
+    public Object loadSession(Continuation continuation) {
         // Unlike saveValue, clearPreferences and updateString, the reads here return the data
         // source's result unchanged.
-        return localDataSource.loadSession(obj);
+        return localDataSource.loadSession(continuation);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AppRepository implements AppRepositoryContract {
     public Object clearPreferences(Continuation<? super Unit> continuation) {
         Object obj = localDataSource.clearPreferences(continuation);
         // The suspension marker is passed back as is so the caller suspends; any direct result
-        // from the data source is replaced by bc.p_2.a.
+        // from the data source is replaced by Unit.INSTANCE.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
@@ -106,7 +106,7 @@ public final class AppRepository implements AppRepositoryContract {
     @Override
     public <T> Object putValue(Preferences.Key<T> key, T value, Continuation<? super Unit> continuation) {
         // Same pattern as clearPreferences: the data source's own return value is never passed on,
-        // only the suspension marker or bc.p_2.a.
+        // only the suspension marker or Unit.INSTANCE.
         Object obj =localDataSource.putValue(key,value,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }

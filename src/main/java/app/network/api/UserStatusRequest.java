@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * Backs AppRepository.fetchStatus; the repository method name differs from the remote call
+ * Backs AppRepository.updateAccount; the repository method name differs from the remote call
  * userStatus, so search by this class.
  */
 public final class UserStatusRequest extends NetworkBoundRequest<StatusDTO> {
