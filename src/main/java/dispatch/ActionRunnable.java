@@ -146,7 +146,7 @@ public final class ActionRunnable implements Runnable {
                                 if (panelBinding != null) {
                                     ConstraintLayout parentPanel = panelBinding.contentLayout;
                                     Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-                                    MainCoroutineDispatcher dispatcher = homeFragment1.getDispatchers().getPrimary();
+                                    MainCoroutineDispatcher dispatcher = homeFragment1.getDispatchers().getMain();
                                     LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);
                                     // Without a lifecycle owner on parentPanel, the flip animation
                                     // is skipped, but the index and sound have already been
@@ -198,7 +198,7 @@ public final class ActionRunnable implements Runnable {
                 upperFragment.playCardFlipSound();
                 LifecycleOwner upperOwner = ViewTreeLifecycleOwner.get(upperBinding.contentLayout);
                 if (upperOwner != null) {
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(upperOwner.getLifecycle()), upperFragment.getDispatchers().getPrimary(), CoroutineStart.DEFAULT, new HomeFlipUpperCardDelay(500L, upperCard.getCardFrontView(), upperCard.getCardBackView(), upperFragment));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(upperOwner.getLifecycle()), upperFragment.getDispatchers().getMain(), CoroutineStart.DEFAULT, new HomeFlipUpperCardDelay(500L, upperCard.getCardFrontView(), upperCard.getCardBackView(), upperFragment));
                 }
                 return;
             default:

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun AndarBaharApplication.clearData() {
     delay(2000)
-    dataStore.clearPreferences()
+    repository.clearPreferences()
 }

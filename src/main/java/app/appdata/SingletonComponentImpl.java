@@ -2,8 +2,8 @@ package app.appdata;
 
 import android.app.Application;
 
-import app.base.AppServiceProvider;
-import app.base.ServiceProvider;
+import app.base.AppDispatcherProvider;
+import app.base.DispatcherProvider;
 import app.network.NetworkMonitor;
 import app.network.NetworkMonitorImpl;
 import app.network.api.AppRepository;
@@ -49,7 +49,7 @@ public final class SingletonComponentImpl extends ActivityComponentBase
 
     public final Provider<Gson> gson;
 
-    public final Provider<ServiceProvider> dispatcherProvider;
+    public final Provider<DispatcherProvider> dispatcherProvider;
 
     public final Provider<AppDataStoreImpl> appDataStore;
 
@@ -62,7 +62,7 @@ public final class SingletonComponentImpl extends ActivityComponentBase
     public SingletonComponentImpl(Application application) {
         this.application = application;
         this.gson = DoubleCheck.provider(Gson::new);
-        this.dispatcherProvider = DoubleCheck.provider(AppServiceProvider::new);
+        this.dispatcherProvider = DoubleCheck.provider(AppDispatcherProvider::new);
         this.appDataStore = DoubleCheck.provider(() -> new AppDataStoreImpl(application, gson.get()));
         this.appDataManager = DoubleCheck.provider(() -> new AppRepository(appDataStore.get(), remoteDataSource(), dispatcherProvider.get()));
         this.socketManager = DoubleCheck.provider(() -> {
@@ -90,8 +90,8 @@ public final class SingletonComponentImpl extends ActivityComponentBase
 
     @Override
     public void inject(AndarBaharApplication app) {
-        app.dataStore = appDataManager.get();
-        app.networkState = dispatcherProvider.get();
+        app.repository = appDataManager.get();
+        app.dispatchers = dispatcherProvider.get();
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ui.ConsumableValue
 suspend fun betCardInitCoroutine(homeViewModel: HomeViewModel, withCacheCheck: Boolean) {
     // Cards are built on the default dispatcher; the LiveData value is set after returning to the
     // caller's dispatcher.
-    val betCardCount = withContext(homeViewModel.dispatcherProvider.tertiary) {
+    val betCardCount = withContext(homeViewModel.dispatcherProvider.default) {
         createEmptyCards(withCacheCheck)
     }
     homeViewModel.cardBetsLiveData.value = ConsumableValue(betCardCount.toList())

@@ -66,7 +66,7 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             HomeFragment fragment = this.fragment;
             // The money is set on the background dispatcher, and the rest of this method does not
             // wait for it.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getDispatchers().getTertiary(),
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getDispatchers().getDefault(),
                     CoroutineStart.DEFAULT, new SetMoneyOnCardJob(
                             fragment, amountText, betSide, cardId, null
                     ));

@@ -44,7 +44,7 @@ public final class CardBetAnimationAction extends kotlin.jvm.internal.Lambda imp
          oppositeSide = BetSide.ANDAR;
       }
 
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getDispatchers().getPrimary(), CoroutineStart.DEFAULT, new RemoveBetFromCardJob(this.cardName, oppositeSide, fragment, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getDispatchers().getMain(), CoroutineStart.DEFAULT, new RemoveBetFromCardJob(this.cardName, oppositeSide, fragment, null));
       ImageView dummyView = fragment.dummyView;
       if (dummyView == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dummyView");

@@ -51,7 +51,7 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
         }
         binding.textThirtyTwo.setText(String.valueOf(newCount));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), this.this$0.getDispatchers().getTertiary(),
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), this.this$0.getDispatchers().getDefault(),
                 CoroutineStart.DEFAULT, new RemoveBetFromCardJob($id, $side, this.this$0, null));
 
         LinearLayout target;

@@ -78,7 +78,7 @@ public final class GameTimeListUpdater extends Lambda implements Function1 {
                 ConstraintLayout parentPanel = binding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
 
-                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getPrimary();
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getMain();
 
                 // With no lifecycle owner on the panel, no job is launched.
                 LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);

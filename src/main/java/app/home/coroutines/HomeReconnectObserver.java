@@ -55,7 +55,7 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
             if (homeScreenBinding2 != null) {
                 ConstraintLayout constraintLayout = homeScreenBinding2.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.parentPanel");
-                CoroutineContext dispatcher = this.fragment.getDispatchers().getPrimary();
+                CoroutineContext dispatcher = this.fragment.getDispatchers().getMain();
                 HomeFragment homeFragment2 = this.fragment;
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(constraintLayout);
                 // Retry only while the panel still has a lifecycle owner.

@@ -55,7 +55,7 @@ public final class OpenCardHistoryAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
 
             // Launch a delayed job on the panel's lifecycle scope
-            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getPrimary();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getMain();
 
             // A panel with no lifecycle owner gets no delayed job, so the avatar stays disabled.
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);

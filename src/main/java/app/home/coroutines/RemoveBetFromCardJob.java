@@ -69,7 +69,7 @@ public final class RemoveBetFromCardJob extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(cardId, "currentSelectedCardId");
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(model),
-                model.dispatcherProvider.getPrimary(), CoroutineStart.DEFAULT, new UpdateZeroOnSingleCard(
+                model.dispatcherProvider.getMain(), CoroutineStart.DEFAULT, new UpdateZeroOnSingleCard(
                         model, betSide, cardId));
 
 

@@ -47,7 +47,7 @@ public final class ResetCenterPanelAction extends Lambda implements Function0 {
         }
         ConstraintLayout parentPanel = binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = this.this$0.getDispatchers().getPrimary();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = this.this$0.getDispatchers().getMain();
         LifecycleOwner owner;
         // With no lifecycle owner on contentLayout, the 300 ms fade-out is not started at all.
         if ((owner = ViewTreeLifecycleOwner.get(parentPanel)) != null) {

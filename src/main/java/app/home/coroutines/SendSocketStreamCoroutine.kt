@@ -12,7 +12,7 @@ suspend fun sendSocketStreamCoroutine(homeViewModel: HomeViewModel, betPlaceData
     // The bet goes through Gson to JSON text, then into a JSONObject with the same fields.
     val jsonObject = JSONObject(gson)
 
-    withContext(context = homeViewModel.dispatcherProvider.secondary) {
+    withContext(context = homeViewModel.dispatcherProvider.io) {
         socketManager.sendBetMessage(jsonObject = jsonObject)
     }
 }

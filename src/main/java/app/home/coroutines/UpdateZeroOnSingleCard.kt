@@ -11,7 +11,7 @@ suspend fun HomeViewModel.updateZeroOnSingleCard(card: BetEnums.BetSide, cardNum
     // ClearCardBetJob runs on the io dispatcher. The assignment below runs back on the caller's
     // context.
     @Suppress("UNCHECKED_CAST")
-    val updated = withContext(dispatcherProvider.secondary,
+    val updated = withContext(dispatcherProvider.io,
         ClearCardBetJob(this, card, cardNumber, null) as suspend CoroutineScope.() -> List<CardBetModel>
     )
 

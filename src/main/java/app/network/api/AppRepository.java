@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.base.ServiceProvider;
+import app.base.DispatcherProvider;
 import app.datastore.AppDataStore;
 import remote.RemoteDataSource;
 
@@ -23,30 +23,30 @@ public final class AppRepository implements AppRepositoryContract {
 
     public final AppDataStore localDataSource;
     public final RemoteDataSource remoteDataSource;
-    public final ServiceProvider scheduler;
+    public final DispatcherProvider dispatchers;
 
-    public AppRepository(AppDataStore localDataSource, RemoteDataSource remoteDataSource, ServiceProvider scheduler) {
+    public AppRepository(AppDataStore localDataSource, RemoteDataSource remoteDataSource, DispatcherProvider dispatchers) {
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
-        this.scheduler = scheduler;
+        this.dispatchers = dispatchers;
     }
 
     @Override
     public Flow updateAccount(HashMap<String, String> params) {
         // Each fetch builds a fresh request per call, so params are bound to that call only; every
-        // fetch below repeats this pattern with scheduler.getSecondary().
-        return FlowKt.flowOn(new UserStatusRequest(this, params).asFlow(), scheduler.getSecondary());
+        // fetch below repeats this pattern with dispatchers.getIo().
+        return FlowKt.flowOn(new UserStatusRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow createAccount(HashMap<String, String> params) {
-        return FlowKt.flowOn(new BalanceStatusRequest(this, params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new BalanceStatusRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchUpdate(int drawId) {
         // The only fetch that takes a single int instead of a params map.
-        return FlowKt.flowOn(new UpdateRequest(this,drawId).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UpdateRequest(this,drawId).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchPlayerList(HashMap<String, String> params) {
-        return FlowKt.flowOn(new PlayerListRequest(this, params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new PlayerListRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchWallet(HashMap<String, String> params) {
-        return FlowKt.flowOn(new WalletRequest(this, params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new WalletRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchBets(HashMap<String, String> params) {
-        return FlowKt.flowOn(new BetApiRequest(this, params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new BetApiRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AppRepository implements AppRepositoryContract {
             String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue) {
         // Argument order must match OnlinePlayerRequest's constructor; all five are plain strings,
         // so a swap still compiles.
-        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchUserRecords(HashMap<String, String> params) {
-        return FlowKt.flowOn(new UserRecordsRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UserRecordsRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchTotalBets(HashMap<String, String> params) {
-        return FlowKt.flowOn(new TotalBetRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new TotalBetRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -123,27 +123,27 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow login(HashMap<String, String> params) {
-        return FlowKt.flowOn(new LoginRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new LoginRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchDrawnCards(HashMap<String, String> params) {
-        return FlowKt.flowOn(new DrawnCardsRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new DrawnCardsRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow verifyMPin(HashMap<String, String> params) {
-        return FlowKt.flowOn(new MPinVerifyRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new MPinVerifyRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow changePin(HashMap<String, String> params) {
-        return FlowKt.flowOn(new SubmitStatusRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new SubmitStatusRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchGameTime(HashMap<String, String> params) {
-        return FlowKt.flowOn(new GameTimeRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new GameTimeRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -154,11 +154,11 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchOtp(HashMap<String, String> params) {
-        return FlowKt.flowOn(new OtpRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OtpRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow checkStatus(HashMap<String, String> params) {
-        return FlowKt.flowOn(new CheckStatusRequest(this,params).asFlow(), scheduler.getSecondary());
+        return FlowKt.flowOn(new CheckStatusRequest(this,params).asFlow(), dispatchers.getIo());
     }
 }

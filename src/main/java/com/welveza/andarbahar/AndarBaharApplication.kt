@@ -7,7 +7,7 @@ import javax.inject.Inject
 import com.lyft.kronos.KronosClock
 import com.lyft.kronos.DefaultParam
 import app.network.api.AppRepositoryContract
-import app.base.ServiceProvider
+import app.base.DispatcherProvider
 import app.appdata.ApplicationBase
 import app.ui.isNetworkAvailable
 
@@ -15,10 +15,10 @@ import app.ui.isNetworkAvailable
 class AndarBaharApplication : ApplicationBase() {
 
     @Inject
-    lateinit var dataStore: AppRepositoryContract
+    lateinit var repository: AppRepositoryContract
 
     @Inject
-    lateinit var networkState: ServiceProvider
+    lateinit var dispatchers: DispatcherProvider
 
     object ClockCheck {
         @JvmStatic

@@ -51,7 +51,7 @@ class CreatePlayerTest {
         opened = App.launch().enterHome("dealer1", "dealer123", "3333")
         home = opened!!.get()
         assertTrue(runRealTime { home.destination() == R.id.homeFragment })
-        val store = (home.application as AndarBaharApplication).dataStore
+        val store = (home.application as AndarBaharApplication).repository
         assertTrue(runRealTime { runBlocking { store.observeValue(DataStoreKeys.userLimit).first() } == "20000" })
         home.findViewById<View>(R.id.llMasters)!!.performClick()
         assertTrue(runRealTime { home.destination() == R.id.playerListFragment && home.playerNames() == listOf("User One", "User Two") })

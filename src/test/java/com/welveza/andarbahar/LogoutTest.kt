@@ -67,7 +67,7 @@ class LogoutTest {
     }
 
     private fun loggedIn() = runBlocking {
-        (org.robolectric.RuntimeEnvironment.getApplication() as AndarBaharApplication).dataStore.isUserLoggedIn().first()
+        (org.robolectric.RuntimeEnvironment.getApplication() as AndarBaharApplication).repository.isUserLoggedIn().first()
     }
 
     /**

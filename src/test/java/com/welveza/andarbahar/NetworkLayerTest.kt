@@ -31,7 +31,7 @@ class NetworkLayerTest {
 
     @Test
     fun aCallTheServerAnswersEndsInSuccessWithTheDtoFilled() = runBlocking {
-        val states = app.dataStore.login(hashMapOf("0" to "user1", "1" to "user1234")).toList()
+        val states = app.repository.login(hashMapOf("0" to "user1", "1" to "user1234")).toList()
         assertTrue(states.first() is ResourceState.Loading)
         val body = (states.last() as ResourceState.Success).data
         assertEquals("1", body.loginStatus)
@@ -46,7 +46,7 @@ class NetworkLayerTest {
         val settings = Properties(System.getProperties()).apply { setProperty("server.secret", "another-device-secret") }
         val refusing = StandInServer(StandInServer.Settings.from(settings)).start()
         try {
-            val last = app.dataStore.login(hashMapOf("0" to "user1", "1" to "user1234")).toList().last()
+            val last = app.repository.login(hashMapOf("0" to "user1", "1" to "user1234")).toList().last()
             assertTrue((last as ResourceState.Error).message.contains("unauthorized"))
         } finally {
             refusing.stop()
@@ -58,7 +58,7 @@ class NetworkLayerTest {
     fun everyRequestCarriesTheAuthorizationAndTimeZoneHeaders() {
         var sent: Request? = null
         val client = OkHttpClient.Builder()
-            .addInterceptor(AuthenticationInterceptor(app.dataStore as AppDataStore))
+            .addInterceptor(AuthenticationInterceptor(app.repository as AppDataStore))
             .addNetworkInterceptor { chain -> chain.request().also { sent = it }.let(chain::proceed) }
             .build()
         client.newCall(Request.Builder().url(StandIn.server.baseUrl() + "api/app/update?version=2").build()).execute().close()

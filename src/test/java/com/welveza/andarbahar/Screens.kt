@@ -179,7 +179,7 @@ class App(val controller: org.robolectric.android.controller.ActivityController<
         /** Starts the app from its launcher intent, for a user whom no earlier test left logged in. */
         fun launch(): App {
             val context = org.robolectric.RuntimeEnvironment.getApplication() as AndarBaharApplication
-            kotlinx.coroutines.runBlocking { context.dataStore.clearPreferences() }
+            kotlinx.coroutines.runBlocking { context.repository.clearPreferences() }
             // Material queues snackbars one at a time for the whole process, and tests share it:
             // one that an earlier test left showing would hold back every new one.
             Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")

@@ -27,7 +27,7 @@ import base.ContainerView
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.welveza.andarbahar.AndarBaharApplication
 import com.welveza.andarbahar.R
-import app.base.ServiceProvider
+import app.base.DispatcherProvider
 import events.ConnectionEvent
 import events.NavigationEvent
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class HomeActivity : BaseActivity() {
     private var wakeLock: PowerManager.WakeLock? = null
     var progressDialog: KProgressHUD? = null
     private lateinit var navController: NavController
-    lateinit var dispatcherProvider: ServiceProvider
+    lateinit var dispatcherProvider: DispatcherProvider
     private var noInternetShown = false
     lateinit var appConfig: AppRepositoryContract
     lateinit var networkConnectionManager: NetworkMonitor
@@ -294,7 +294,7 @@ class HomeActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateEvent(it: NavigationEvent?) {
-        lifecycleScope.launch(dispatcherProvider.primary) {
+        lifecycleScope.launch(dispatcherProvider.main) {
             it?.let { event ->
                 val navOptions: NavOptions? = if (event.popUpTo) {
                     val destinationId = navController.currentDestination?.id ?: 0

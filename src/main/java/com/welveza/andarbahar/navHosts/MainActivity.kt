@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseMainActivity
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.welveza.andarbahar.R
-import app.base.ServiceProvider
+import app.base.DispatcherProvider
 import events.NavigationEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -29,7 +29,7 @@ import app.network.api.AppRepositoryContract
 class MainActivity : BaseMainActivity() {
     private lateinit var navController: NavController
     var progressDialog: KProgressHUD? = null
-    lateinit var dispatcherProvider: ServiceProvider
+    lateinit var dispatcherProvider: DispatcherProvider
     lateinit var appConfig: AppRepositoryContract
 
     @RequiresApi(Build.VERSION_CODES.Q)
@@ -75,7 +75,7 @@ class MainActivity : BaseMainActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateEvent(it: NavigationEvent?) {
-        lifecycleScope.launch(dispatcherProvider.primary) {
+        lifecycleScope.launch(dispatcherProvider.main) {
             it?.let { event ->
                 val navOptions: NavOptions? = if (event.popUpTo) {
                     val destinationId = navController.currentDestination?.id ?: 0

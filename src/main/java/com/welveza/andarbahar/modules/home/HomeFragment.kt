@@ -83,7 +83,7 @@ import app.home.coroutines.openResultCoroutine
 import app.home.coroutines.secondBetValuesObserverJob
 import app.home.coroutines.transactionsFlowCollectJob
 import app.home.coroutines.updatePlayerMaxBetValue
-import app.base.ServiceProvider
+import app.base.DispatcherProvider
 import app.ui.BetEnums.BetSide
 import app.ui.currentLocalTime
 import app.ui.getCardFaceRes
@@ -128,7 +128,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     }
 
     lateinit var gson: Gson
-    lateinit var dispatchers: ServiceProvider
+    lateinit var dispatchers: DispatcherProvider
 
     /**
      * The view model comes from the default factory of this (Hilt) fragment, as viewModels() builds
@@ -316,7 +316,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                         // lifecycleScope.
                         binding!!.contentLayout.findViewTreeLifecycleOwner()?.let {
                             it.lifecycle.coroutineScope.launch(
-                                dispatchers.primary,
+                                dispatchers.main,
                                 block = HomeFlipUpperCardToOriginalDelay(
                                     650L,
                                     this@HomeFragment,
@@ -351,7 +351,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                             View.VISIBLE
                         binding!!.contentLayout.findViewTreeLifecycleOwner()?.let {
                             it.lifecycle.coroutineScope.launch(
-                                dispatchers.primary,
+                                dispatchers.main,
                                 block = HomeFlipBottomCardDelay(
                                     650L,
                                     this@HomeFragment,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.ServiceProvider
+import app.base.DispatcherProvider
 import com.google.gson.Gson
 import com.welveza.andarbahar.AndarBaharApplication
 import com.welveza.andarbahar.R
@@ -65,7 +65,7 @@ class HomeViewModel(
      * Must be assigned before updateBetOnSingleCard or updateCardBetDetails runs, or the lateinit
      * access throws.
      */
-    lateinit var dispatcherProvider: ServiceProvider
+    lateinit var dispatcherProvider: DispatcherProvider
 
     val appDataManager: AppRepositoryContract = appDataManager
     val gameTimeAndarLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
@@ -379,7 +379,7 @@ class HomeViewModel(
      * The new list holds the same CardBetModel instances, so the += also changes entries in the
      * current value. betMoney must parse as an Int or toInt throws.
      */
-    fun updateBetOnSingleCard(betMoney: String, betSide: BetSide, currentSelectedCardId: String) = viewModelScope.launch(dispatcherProvider.primary) {
+    fun updateBetOnSingleCard(betMoney: String, betSide: BetSide, currentSelectedCardId: String) = viewModelScope.launch(dispatcherProvider.main) {
         val copyCardBets = arrayListOf<CardBetModel>().apply {
             addAll(cardBetsLiveData.value?.value ?: emptyList())
         }
@@ -396,9 +396,9 @@ class HomeViewModel(
     }
 
     fun updateCardBetDetails(updateOfAndar: List<BetValueDTO>?, updateOfBahar: List<BetValueDTO>?) {
-        viewModelScope.launch(dispatcherProvider.primary) {
-            // The merge runs on the default dispatcher and the result is posted back on primary.
-            withContext(dispatcherProvider.tertiary) {
+        viewModelScope.launch(dispatcherProvider.main) {
+            // The merge runs on the default dispatcher and the result is posted back on main.
+            withContext(dispatcherProvider.default) {
                 updateCardBets(updateOfAndar, updateOfBahar)
             }.also { updatedCardBets ->
                 cardBetsLiveData.value = ConsumableValue(updatedCardBets)
