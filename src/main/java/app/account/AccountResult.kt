@@ -14,7 +14,7 @@ class AccountResult(
     suspend fun handle(resultState: ResourceState<StatusDTO>) {
         when (resultState) {
             is ResourceState.Success -> {
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 // "1" = created, "2" = wrong MPIN, "EXIST" = number already registered
                 when (resultState.data?.status) {
                     "1" -> {
@@ -34,10 +34,10 @@ class AccountResult(
                 }
             }
             is ResourceState.Error -> {
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 viewModel.emitMessage(context.getString(R.string.something_went_wrong))
             }
-            is ResourceState.Loading -> viewModel.emitFlag(true)
+            is ResourceState.Loading -> viewModel.emitLoading(true)
         }
     }
 }

@@ -16,7 +16,7 @@ class CreateAccountCoroutine(
 ) {
     suspend fun run() {
         if (!isNetworkAvailable(context)) {
-            viewModel.emitLogout(); return
+            viewModel.emitNoInternet(); return
         }
         val name = viewModel.nameLiveData.value
         if (name.isNullOrBlank()) {

@@ -13,7 +13,7 @@ class OtpResult(
     suspend fun handle(resultState: ResourceState<OtpDTO>) {
         when (resultState) {
             is ResourceState.Success -> {
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 if (resultState.data?.status == "1") {
                     viewModel.emitToast(context.getString(R.string.otp_sent_successfully))
                     viewModel.otpLiveData.value = resultState.data?.otp ?: ""
@@ -23,10 +23,10 @@ class OtpResult(
                 }
             }
             is ResourceState.Error -> {
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 viewModel.emitMessage(context.getString(R.string.something_went_wrong))
             }
-            is ResourceState.Loading -> viewModel.emitFlag(true)
+            is ResourceState.Loading -> viewModel.emitLoading(true)
         }
     }
 }

@@ -12,7 +12,7 @@ class SendOtpCoroutine(
 ) {
     suspend fun run() {
         if (!isNetworkAvailable(context)) {
-            viewModel.emitLogout(); return
+            viewModel.emitNoInternet(); return
         }
         val phone = viewModel.passwordLiveData.value
         if (phone.isNullOrBlank()) {

@@ -23,7 +23,7 @@ class UpdateAccountCoroutine(
     suspend fun run() {
         if (!isNetworkAvailable(context)) {
             // With no network the user is logged out rather than shown a message.
-            model.emitLogout(); return
+            model.emitNoInternet(); return
         }
 
         val name = model.nameLiveData.value
@@ -65,7 +65,7 @@ class UpdateAccountCoroutine(
         model.appDataManager.updateAccount(input).collectLatest {
             when (it) {
                 is ResourceState.Success -> {
-                    model.emitFlag(false)
+                    model.emitLoading(false)
                     val dto = it.data
                     // Status "1" means success and "2" a wrong mpin; any other status, including a
                     // null body, ends the session.
@@ -84,11 +84,11 @@ class UpdateAccountCoroutine(
                 }
 
                 is ResourceState.Error -> {
-                    model.emitFlag(false)
+                    model.emitLoading(false)
                     model.emitMessage(context.getString(R.string.something_went_wrong))
                 }
 
-                is ResourceState.Loading -> model.emitFlag(true)
+                is ResourceState.Loading -> model.emitLoading(true)
             }
         }
     }

@@ -109,7 +109,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         }
 
         lifecycleScope.launch {
-            app.base.ObserveLoadingState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
+            app.base.ObserveRestartState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
         }
 
         lifecycleScope.launch {

@@ -14,7 +14,7 @@ class BaseFragmentDialogNetObserver(
     suspend fun observe() {
         // Suspends until the fragment is destroyed, collecting while it is at least CREATED.
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.viewModel.logoutFlow.collectLatest { noInternet ->
+            fragment.viewModel.noInternetFlow.collectLatest { noInternet ->
                 if (noInternet) {
                     fragment.hideKeyboard()
                     showErrorSnackbar(fragment.requireActivity(), fragment.getString(R.string.no_internet))

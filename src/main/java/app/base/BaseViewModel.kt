@@ -14,8 +14,8 @@ abstract class BaseViewModel : ViewModel() {
     private val messageChannel = MutableSharedFlow<String>()
     val messageFlow = messageChannel.asSharedFlow()
 
-    private val flagChannel = MutableSharedFlow<Boolean>()
-    val flagFlow = flagChannel.asSharedFlow()
+    private val loadingChannel = MutableSharedFlow<Boolean>()
+    val loadingFlow = loadingChannel.asSharedFlow()
 
 
     private val toastChannel = MutableSharedFlow<String>()
@@ -24,8 +24,8 @@ abstract class BaseViewModel : ViewModel() {
     private val restartChannel = MutableSharedFlow<Boolean>()
     val restartFlow = restartChannel.asSharedFlow()
 
-    private val logoutChannel = MutableSharedFlow<Boolean>()
-    val logoutFlow = logoutChannel.asSharedFlow()
+    private val noInternetChannel = MutableSharedFlow<Boolean>()
+    val noInternetFlow = noInternetChannel.asSharedFlow()
 
     private val sessionExpiredChannel = MutableSharedFlow<Boolean>()
     val sessionExpiredFlow = sessionExpiredChannel.asSharedFlow()
@@ -44,15 +44,15 @@ abstract class BaseViewModel : ViewModel() {
         messageChannel.emit(message)
     }
 
-    suspend fun emitFlag(flag : Boolean) {
-        flagChannel.emit(flag)
+    suspend fun emitLoading(loading : Boolean) {
+        loadingChannel.emit(loading)
     }
 
     suspend fun emitToast(message: String) {
         toastChannel.emit(message)
     }
 
-    suspend fun emitLogout() {
-        logoutChannel.emit(true)
+    suspend fun emitNoInternet() {
+        noInternetChannel.emit(true)
     }
 }

@@ -14,7 +14,7 @@ object ObserveDialogState {
      * whatever the host activity.
      */
     suspend fun observe(fragment: BaseFragment<ViewDataBinding>) = fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        fragment.viewModel.flagFlow
+        fragment.viewModel.loadingFlow
             .collectLatest { show ->
                 if (show) {
                     // Hosts other than MainActivity and HomeActivity show no dialog for a true

@@ -14,9 +14,9 @@ object ObserveInternetState {
      * value reacts; false is ignored.
      */
     suspend fun observe(fragment: BaseFragment<ViewDataBinding>) = fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        fragment.viewModel.logoutFlow
-            .collectLatest { logout ->
-                if(logout) {
+        fragment.viewModel.noInternetFlow
+            .collectLatest { noInternet ->
+                if(noInternet) {
                     fragment.hideKeyboard()
                     showErrorSnackbar(
                         fragment.requireActivity(), fragment.getString(R.string.no_internet)

@@ -14,7 +14,7 @@ class ObserveLoadingScope(private val fragment: BaseFragmentDialog<ViewDataBindi
         // Collection restarts each time the fragment reaches CREATED and is cancelled below it, so
         // this call suspends until the lifecycle is destroyed.
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.viewModel.flagFlow.collectLatest {
+            fragment.viewModel.loadingFlow.collectLatest {
                     if (it) {
                         fragment.activity.run {
                             // A null activity, or a host of any other type, matches no branch and

@@ -41,7 +41,7 @@ suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
     }
 
     if (!isNetworkAvailable(context)) {
-        emitLogout()
+        emitNoInternet()
         return
     }
 
@@ -57,7 +57,7 @@ suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
         .collectLatest { response ->
             when (response) {
                 is ResourceState.Success -> {
-                    emitFlag(false)
+                    emitLoading(false)
                     // Any status other than "1", including a missing body, is handled as an
                     // expired session.
                     if (response.data?.status == "1") {
@@ -69,10 +69,10 @@ suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
                     }
                 }
                 is ResourceState.Error -> {
-                    emitFlag(false)
+                    emitLoading(false)
                     emitMessage(context.getString(R.string.something_went_wrong))
                 }
-                is ResourceState.Loading -> emitFlag(true)
+                is ResourceState.Loading -> emitLoading(true)
             }
         }
 }

@@ -20,7 +20,7 @@ internal suspend fun checkMPinRequest(vm: MPinViewModel, token: String, context:
     vm.appDataManager.verifyMPin(params).collectLatest { state: ResourceState<MPinResponseDTO> ->
         when (state) {
             is ResourceState.Success -> {
-                vm.emitFlag(false)
+                vm.emitLoading(false)
                 // loginStatus "0" ends the session whatever status says; null data also reaches
                 // this branch and, since status is then not "1", shows invalid MPIN.
                 if (state.data?.loginStatus != "0") {
@@ -40,10 +40,10 @@ internal suspend fun checkMPinRequest(vm: MPinViewModel, token: String, context:
                 }
             }
             is ResourceState.Error -> {
-                vm.emitFlag(false)
+                vm.emitLoading(false)
                 context.getString(R.string.something_went_wrong).let { vm.emitMessage(it) }
             }
-            is ResourceState.Loading -> vm.emitFlag(true)
+            is ResourceState.Loading -> vm.emitLoading(true)
         }
     }
 }

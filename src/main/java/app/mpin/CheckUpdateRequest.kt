@@ -14,14 +14,14 @@ internal suspend fun checkUpdateRequest(vm: MPinViewModel, updateCode: Int, cont
         when (state) {
             is ResourceState.Success -> {
                 // The progress flag is cleared before data or an error is published.
-                vm.emitFlag(false)
+                vm.emitLoading(false)
                 vm.updateLiveData.setValue(ConsumableValue(state.data))
             }
             is ResourceState.Error -> {
-                vm.emitFlag(false)
+                vm.emitLoading(false)
                 context.getString(R.string.something_went_wrong).let { vm.emitMessage(it) }
             }
-            is ResourceState.Loading -> vm.emitFlag(true)
+            is ResourceState.Loading -> vm.emitLoading(true)
         }
     }
 }

@@ -15,7 +15,7 @@ class GetListCoroutine(private val viewModel: PlayerListViewModel,
     override suspend fun invoke(state: ResourceState<PlayerListDTO>) {
         when (state) {
             is ResourceState.Success -> {
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 // Only a non-null DTO with status "1" publishes its list; otherwise an empty list
                 // and the no-data message replace it.
                 val dto = state.data as PlayerListDTO?
@@ -37,12 +37,12 @@ class GetListCoroutine(private val viewModel: PlayerListViewModel,
 
             is ResourceState.Error -> {
                 // On Error, the list already published is kept.
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 viewModel.emitMessage(context.getString(R.string.something_went_wrong))
             }
 
             is ResourceState.Loading -> {
-                viewModel.emitFlag(true)
+                viewModel.emitLoading(true)
             }
         }
     }

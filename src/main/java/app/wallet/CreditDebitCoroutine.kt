@@ -19,7 +19,7 @@ suspend fun creditDebitAmountInWallet(
     when (response) {
         is ResourceState.Success -> {
             // The loading flag is cleared on every success, whatever the status.
-            viewModel.emitFlag(false)
+            viewModel.emitLoading(false)
             // Status "1" applies the change, "2" reports an invalid MPIN, and anything else,
             // including null data, ends the session.
             when ((response.data as WalletApiDTO?)?.status) {
@@ -72,10 +72,10 @@ suspend fun creditDebitAmountInWallet(
             }
         }
         is ResourceState.Loading -> {
-            viewModel.emitFlag(true)
+            viewModel.emitLoading(true)
         }
         is ResourceState.Error -> {
-            viewModel.emitFlag(false)
+            viewModel.emitLoading(false)
             viewModel.emitMessage(context.getString(R.string.something_went_wrong))
         }
         else -> {}

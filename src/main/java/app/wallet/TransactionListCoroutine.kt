@@ -9,9 +9,9 @@ import com.welveza.andarbahar.modules.wallet.WalletViewModel
 
 suspend fun getTransactionList(viewModel: WalletViewModel, context: Context, response: ResourceState<WalletApiDTO>) {
     when (response) {
-        is ResourceState.Loading -> viewModel.emitFlag(true)
+        is ResourceState.Loading -> viewModel.emitLoading(true)
         is ResourceState.Success -> {
-            viewModel.emitFlag(false)
+            viewModel.emitLoading(false)
             // Null data or any status other than "1" is handled as an expired session.
             when ((response.data as WalletApiDTO?)?.status) {
                 "1" -> {
@@ -33,7 +33,7 @@ suspend fun getTransactionList(viewModel: WalletViewModel, context: Context, res
             }
         }
         is ResourceState.Error -> {
-            viewModel.emitFlag(false)
+            viewModel.emitLoading(false)
             viewModel.emitMessage(context.getString(R.string.something_went_wrong))
         }
         else -> {}

@@ -29,12 +29,12 @@ suspend fun runTotalBetRequest(viewModel: OnlinePlayerViewModel, sid: String, co
             when (resource) {
                 is ResourceState.Error -> {
                     // The loading flag set on Loading is cleared on both Error and Success.
-                    viewModel.emitFlag(false)
+                    viewModel.emitLoading(false)
                     viewModel.emitMessage(context.getString(R.string.something_went_wrong))
                 }
 
                 is ResourceState.Success -> {
-                    viewModel.emitFlag(false)
+                    viewModel.emitLoading(false)
                     val result = resource.data as TotalBetResponseDTO?
                     // a status of "0" means the session is no longer valid
                     if (result?.sessionStatus == "0") {
@@ -50,7 +50,7 @@ suspend fun runTotalBetRequest(viewModel: OnlinePlayerViewModel, sid: String, co
                 }
 
                 is ResourceState.Loading -> {
-                    viewModel.emitFlag(true)
+                    viewModel.emitLoading(true)
                 }
             }
         }

@@ -14,7 +14,7 @@ suspend fun BlockBetDataResultCoroutine(
 ) {
     when (resource) {
         is ResourceState.Success -> {
-            homeViewModel.emitFlag(false)
+            homeViewModel.emitLoading(false)
             // A null body also takes this branch, then counts as no game because gameStart is
             // null.
             if ((resource.data as GameTimeDTO?)?.sessionStatus != "0") {
@@ -33,7 +33,7 @@ suspend fun BlockBetDataResultCoroutine(
         }
 
         is ResourceState.Error -> {
-            homeViewModel.emitFlag(false)
+            homeViewModel.emitLoading(false)
             homeViewModel.gameNotAvailableLiveData.value = ConsumableValue(true)
         }
 

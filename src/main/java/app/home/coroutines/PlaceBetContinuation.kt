@@ -34,9 +34,9 @@ suspend fun HomeViewModel.placeBet(
     // collectLatest cancels handling of an earlier emission once a newer one arrives.
     appDataManager.fetchBets(params).collectLatest { resource ->
         when (resource) {
-            is ResourceState.Loading -> emitFlag(true)
+            is ResourceState.Loading -> emitLoading(true)
             is ResourceState.Success -> {
-                emitFlag(false)
+                emitLoading(false)
                 val resultData = resource.data
                 when {
                     // The session check runs first, so an expired session is reported even when
@@ -59,7 +59,7 @@ suspend fun HomeViewModel.placeBet(
                 }
             }
             is ResourceState.Error -> {
-                emitFlag(false)
+                emitLoading(false)
                 emitMessage(context.getString(R.string.your_bet_is_not_placed))
             }
             else -> Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
     if (!isNetworkAvailable(mainContext)) {
-        viewModel.emitLogout()
+        viewModel.emitNoInternet()
         return
     }
     val username = viewModel.errorMessage.value
@@ -38,7 +38,7 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
     viewModel.dataManager.login(map).collectLatest { state ->
         when (state) {
             is ResourceState.Success -> {
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 // loginStatus is checked before accountStatus. If data is null, both checks fail
                 // and checkNotNull below throws IllegalStateException.
                 if (state.data?.loginStatus == "0") {
@@ -53,12 +53,12 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
 
             is ResourceState.Error -> {
                 // Every error shows the invalid-credentials message, whatever the cause.
-                viewModel.emitFlag(false)
+                viewModel.emitLoading(false)
                 viewModel.emitMessage(mainContext.getString(R.string.invalid_creds))
             }
 
             is ResourceState.Loading -> {
-                viewModel.emitFlag(true)
+                viewModel.emitLoading(true)
             }
         }
     }

@@ -41,7 +41,7 @@ class CardHistoryViewModel(
      * list keeps what it holds.
      */
     suspend fun loadDrawnCards() {
-        emitLogout()
+        emitNoInternet()
     }
 
     /**

@@ -434,11 +434,11 @@ class HomeViewModel(
      * Offline: the screen shows the no-internet message.
      */
     suspend fun loadOfflineData() {
-        emitLogout()
+        emitNoInternet()
     }
 
     suspend fun setLoading(loading: Boolean) {
-        emitFlag(loading)
+        emitLoading(loading)
     }
 
     suspend fun showSessionError(message: String) {

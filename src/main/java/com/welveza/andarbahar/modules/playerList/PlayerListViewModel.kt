@@ -28,9 +28,9 @@ class PlayerListViewModel @Inject constructor(
     var lastTimeZone: String = ""
 
     suspend fun fetchPlayerData(context: Context, timeZone: String, userName: String) {
-        // When offline, no request is sent and a logout is emitted instead.
+        // When offline, no request is sent and no-internet is emitted instead.
         if (!isNetworkAvailable(context)) {
-            emitLogout()
+            emitNoInternet()
             return
         }
         // Key "4" is the standard offset, ignoring daylight saving, e.g. "+05:30". UTC gives "Z".

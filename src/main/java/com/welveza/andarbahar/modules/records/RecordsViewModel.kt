@@ -29,7 +29,7 @@ class RecordsViewModel(savedStateHandle: SavedStateHandle, val appDataManager: A
         // When offline, this logs out and returns before the loading flag or recordsState are
         // touched.
         if (!isNetworkAvailable(context)) {
-            emitLogout()
+            emitNoInternet()
             return
         }
         // The repository receives values by these index keys, so swapping a key sends a value into
@@ -46,7 +46,7 @@ class RecordsViewModel(savedStateHandle: SavedStateHandle, val appDataManager: A
         appDataManager.fetchUserRecords(params).collect {
             when (it) {
                 is ResourceState.Success<*> -> {
-                    emitFlag(false)
+                    emitLoading(false)
                     // A null payload falls through to the empty list. A payload of another type
                     // throws ClassCastException.
                     val data = it.data as UserRecordsDTO?
@@ -59,12 +59,12 @@ class RecordsViewModel(savedStateHandle: SavedStateHandle, val appDataManager: A
 
                 is ResourceState.Error -> {
                     // On failure, recordsState keeps its previous value.
-                    emitFlag(false)
+                    emitLoading(false)
                     emitMessage(context.getString(R.string.something_went_wrong))
                 }
 
                 is ResourceState.Loading -> {
-                    emitFlag(true)
+                    emitLoading(true)
                 }
             }
         }

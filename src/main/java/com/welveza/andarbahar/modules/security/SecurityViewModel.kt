@@ -57,7 +57,7 @@ class SecurityViewModel(
             appDataManager.checkStatus(params).collectLatest { result ->
                 when (result) {
                     is ResourceState.Success<*> -> {
-                        emitFlag(false)
+                        emitLoading(false)
                         (result.data as StatusDTO?).let {
                             // A null body also lands in the error branch: it?.status is then null,
                             // which differs from both "0" and "1".
@@ -82,11 +82,11 @@ class SecurityViewModel(
                     }
 
                     is ResourceState.Error -> {
-                        emitFlag(false)
+                        emitLoading(false)
                         emitMessage(context.getString(R.string.something_went_wrong))
                     }
 
-                    is ResourceState.Loading -> emitFlag(true)
+                    is ResourceState.Loading -> emitLoading(true)
                 }
             }
         }

@@ -66,9 +66,9 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
         mpin: String
     ) {
         viewModelScope.launch {
-            // With no network the view model emits a logout, not a message.
+            // With no network the view model signals no internet, not a message.
             if (!isNetworkAvailable(context)) {
-                emitLogout()
+                emitNoInternet()
                 return@launch
             }
             // Any other type does nothing.

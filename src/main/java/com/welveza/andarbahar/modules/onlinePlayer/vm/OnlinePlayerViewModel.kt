@@ -51,7 +51,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, val appDataManag
 
     suspend fun getOnlinePlayers(context: Context, tableId: String, gameId: String) {
         // Returns before any loading flag is emitted, so isLoading keeps its previous value.
-        if (!isNetworkAvailable(context)) return emitLogout()
+        if (!isNetworkAvailable(context)) return emitNoInternet()
         // Uses the standard offset, so daylight saving is ignored. The id looks like "+05:30", or
         // "Z" for a zero offset.
         val currentZoneId =
@@ -61,18 +61,18 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, val appDataManag
         ).collectLatest { resourceState ->
             when (resourceState) {
                 is ResourceState.Loading -> {
-                    emitFlag(flag = true)
+                    emitLoading(loading = true)
                     isLoading = true
                 }
 
                 is ResourceState.Error -> {
-                    emitFlag(false)
+                    emitLoading(false)
                     emitMessage(context.getString(R.string.something_went_wrong))
                     isLoading = false
                 }
 
                 is ResourceState.Success -> {
-                    emitFlag(false)
+                    emitLoading(false)
                     isLoading = false
                     // Only a sessionStatus of "1" counts as live. Any other value, or null data,
                     // clears the list and shows no_data.
@@ -95,7 +95,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, val appDataManag
      * no-internet message is shown.
      */
     suspend fun loadTotalBet() {
-        emitLogout()
+        emitNoInternet()
     }
 
     /**

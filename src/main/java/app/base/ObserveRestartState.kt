@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ui.restartApp
 import kotlinx.coroutines.flow.collectLatest
 
-object ObserveLoadingState {
+object ObserveRestartState {
 
     /**
      * Suspends until the fragment is destroyed. A true value restarts the app; false does nothing.
