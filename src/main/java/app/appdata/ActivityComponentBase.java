@@ -1,18 +1,21 @@
 package app.appdata;
 
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.navhosts.HomeActivityInjector;
+import app.navhosts.MainActivityInjector;
 
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Combines application injection with the entry points for building service and activity-retained
- * components.
+ * ActivityComponentImpl extends this, so it must implement both activity injectors, the view model
+ * factory getter and the fragment builder.
  */
 public abstract class ActivityComponentBase implements
-    ApplicationInjector,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    dagger.hilt.components.SingletonComponent,
+    HomeActivityInjector,
+    MainActivityInjector,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent
 {}

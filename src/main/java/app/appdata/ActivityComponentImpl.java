@@ -17,7 +17,7 @@ import java.util.Set;
  * Injects the two nav host activities and supplies the view model factory and fragment builder.
  * Every injected value is taken from a singleton component provider.
  */
-public final class ActivityComponentImpl extends ApplicationComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase {
     public final ActivityComponentImpl selfComponent = this;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -67,12 +67,12 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
         // that cannot be modified.
         Set set = keys.build();
         // Each call builds a fresh key set and provider. Nothing is cached between calls.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelFactoriesProvider(this.singletonComponent, this.activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent));
     }
 
     @Override
-    public final ViewModelComponentBuilder fragmentComponentBuilder() {
+    public final FragmentComponentBuilderImpl fragmentComponentBuilder() {
         // Passes this component as the activity parent of the new builder.
-        return new ViewModelComponentBuilder(this.singletonComponent, this.activityRetainedComponent, this.selfComponent);
+        return new FragmentComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent, this.selfComponent);
     }
 }

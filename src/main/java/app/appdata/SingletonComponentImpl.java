@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The application's component: one instance of each shared dependency, built on first use. The
  * server's base URL and socket URL are the settings R.string.base_url and R.string.socket_url.
  */
-public final class SingletonComponentImpl extends ActivityComponentBase
+public final class SingletonComponentImpl extends SingletonComponentBase
         implements FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl selfComponent = this;
 

@@ -89,7 +89,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
           // Keys are fully qualified class names and must match the list in
-          // ActivityComponentImpl.getViewModelFactory.
+          // ActivityComponentImpl.getHiltInternalFactoryFactory.
           MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(11);
           builder.put("com.welveza.andarbahar.modules.cardHistory.CardHistoryViewModel", cardHistoryViewModelProvider);
 

@@ -30,10 +30,10 @@ public final class ScopedProvider<T> implements Provider<T> {
                 if (result == UNINITIALIZED) {
                     result = (T) this.provider.get();
                     Object oldValue = this.value;
-                    boolean isUnitialized = oldValue != UNINITIALIZED ? true: false;
+                    boolean isInitialized = oldValue != UNINITIALIZED ? true: false;
                     // The lock is reentrant, so a provider that calls back into get may already
                     // have stored a value. The same object is accepted and a different one throws.
-                    if (isUnitialized && oldValue != result) {
+                    if (isInitialized && oldValue != result) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning " + "different results: " + oldValue + " & " + result + ". " + "This is likely due to a circular dependency.");
                     }
                     else {

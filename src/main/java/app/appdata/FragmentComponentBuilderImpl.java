@@ -6,14 +6,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * Keeps the singleton and activity components that view model components are built from.
+ * Keeps the singleton and activity components that fragment component instances are built from.
  */
-public final class ViewModelComponentBuilder implements FragmentComponentBuilder {
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public final ActivityComponentImpl activityComponent;
 
     public final SingletonComponentImpl singletonComponent;
 
-    public ViewModelComponentBuilder(
+    public FragmentComponentBuilderImpl(
               SingletonComponentImpl singletonComponent,
               ActivityRetainedComponentImpl activityRetainedComponent,
               ActivityComponentImpl activityComponent) {
@@ -24,7 +24,7 @@ public final class ViewModelComponentBuilder implements FragmentComponentBuilder
     public Fragment fragment;
 
     @Override
-    public ViewModelComponentBuilder fragment(Fragment fragment) {
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
         this.fragment = fragment;
         return this;
     }

@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Carries the singleton and retained components into ViewModelFactories.Factory. No methods of its
  * own are shown here.
  */
-public final class ViewModelFactoriesProvider implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
     public final SingletonComponentImpl singletonComponent;
 
-    public ViewModelFactoriesProvider(SingletonComponentImpl singletonComponent,
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent,
                                       ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -25,13 +25,13 @@ public final class ViewModelFactoriesProvider implements ViewModelComponentBuild
     public SavedStateHandle savedStateHandle;
 
     @Override
-    public ViewModelFactoriesProvider savedStateHandle(SavedStateHandle handle) {
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
         this.savedStateHandle = handle;
         return this;
     }
 
     @Override
-    public ViewModelFactoriesProvider viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
         return this;
     }
 
