@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding.VerifyOtpBindingBase;
+import app.databinding.MpinBindingBase;
 
 /**
  * Writes the user's name and role header, upper-cased, into the id details text with a gold
@@ -59,7 +59,7 @@ public final class IdDetailsGradientHandler extends Lambda<Unit> implements Func
             }
             String idDetails = fragment.requireContext().getResources().getString(R.string.id_details, new Object[]{it.getName(), header});
             Intrinsics.checkNotNullExpressionValue(idDetails, "getString(R.string.id_details, data.name, header)");
-            VerifyOtpBindingBase verifyOtpBindingBase = fragment.binding;
+            MpinBindingBase verifyOtpBindingBase = fragment.binding;
             // binding is null before the view is bound, and this branch then throws
             // UninitializedPropertyAccessException.
             if (verifyOtpBindingBase == null) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.CardBindingImpl;
+import app.databinding.NotSupportedBindingImpl;
 import app.databinding.CardsDialogBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.CreatePlayerBindingImpl;
@@ -20,15 +20,15 @@ import app.databinding.DialogComposeBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.GameRuleBindingImpl;
 import app.databinding.LoginBindingImpl;
-import app.databinding.LogoutBinding;
+import app.databinding.ChangePinBinding;
 import app.databinding.LogoutDialogBindingImpl;
-import app.databinding.PinEntryBinding;
-import app.databinding.PinPasswordBinding;
+import app.databinding.SetPinPasswordBinding;
+import app.databinding.SecurityBinding;
 import app.databinding.PlayersBinding;
 import app.databinding.PlayersPanelBinding;
 import app.databinding.RecordsBinding;
-import app.databinding.SingleLayoutBindingImpl;
-import app.databinding.VerifyOtpBindingImpl;
+import app.databinding.SplashBindingImpl;
+import app.databinding.MpinBindingImpl;
 import app.databinding.WalletBindingImpl;
 
 /**
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCHANGEPIN: {
                     if ("layout/fragment_change_pin_0".equals(tag)) {
-                        return new LogoutBinding(view);
+                        return new ChangePinBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_change_pin is invalid. Received: " + tag);
                 }
@@ -142,13 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTMPIN: {
                     if ("layout/fragment_mpin_0".equals(tag)) {
-                        return new VerifyOtpBindingImpl(view);
+                        return new MpinBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mpin is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOTSUPPORTED: {
                     if ("layout/fragment_not_supported_0".equals(tag)) {
-                        return new CardBindingImpl(view);
+                        return new NotSupportedBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_not_supported is invalid. Received: " + tag);
                 }
@@ -172,19 +172,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTSECURITY: {
                     if ("layout/fragment_security_0".equals(tag)) {
-                        return new PinPasswordBinding(view);
+                        return new SecurityBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_security is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSETPINPASSWORD: {
                     if ("layout/fragment_set_pin_password_0".equals(tag)) {
-                        return new PinEntryBinding(view);
+                        return new SetPinPasswordBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_set_pin_password is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSPLASH: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        return new SingleLayoutBindingImpl(view);
+                        return new SplashBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }

@@ -1,10 +1,10 @@
 package com.welveza.andarbahar.modules
 
 import app.base.BaseFragment
-import app.databinding.CardBindingBase
+import app.databinding.NotSupportedBindingBase
 import com.welveza.andarbahar.R
 
-class NotSupportedFragment: BaseFragment<CardBindingBase>() {
+class NotSupportedFragment: BaseFragment<NotSupportedBindingBase>() {
     override fun getLayoutId() = R.layout.fragment_not_supported
 
     override fun setupViews() {

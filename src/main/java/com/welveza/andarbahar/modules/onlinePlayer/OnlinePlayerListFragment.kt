@@ -20,7 +20,7 @@ import com.welveza.andarbahar.modules.onlinePlayer.vm.OnlinePlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.ListBindingBase
-import app.databinding.MisaDexBinding
+import app.databinding.LayoutCardBottomSheetBinding
 
 import app.ui.BetEnums.BetSide
 
@@ -40,7 +40,7 @@ class OnlinePlayerListFragment : HiltBindingFragment<ListBindingBase>() {
 
         // Looks up the bet slot view for a slot key (B1..B14) on the given side.
         @JvmStatic
-        fun getBetButton(side: BetSide, key: String?, binding: MisaDexBinding): AppCompatTextView? {
+        fun getBetButton(side: BetSide, key: String?, binding: LayoutCardBottomSheetBinding): AppCompatTextView? {
             return when (key) {
                 "B1" -> when (side) {
                     BetSide.ANDAR -> binding.tvCardOneMoneyA

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.VerifyOtpBindingBase
+import app.databinding.MpinBindingBase
 import app.mpin.DialogActionClickListener
 import app.mpin.HiltMpinBaseFragment
 import app.mpin.IdDetailsGradientHandler
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import pin.view.PinListener
 
 @AndroidEntryPoint
-class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
+class MpinFragment: HiltMpinBaseFragment<MpinBindingBase>() {
     val mpinViewModel: MPinViewModel by viewModels()
     @Inject
     lateinit var gson: Gson

@@ -3,12 +3,12 @@ package com.welveza.andarbahar.modules.security
 import android.os.Bundle
 import app.base.BaseFragmentDialog
 import com.welveza.andarbahar.R
-import app.databinding.LogoutBaseBinding
+import app.databinding.ChangePinBaseBinding
 import listeners.ActionClickListener
 import security.EndActionRunnable
 
-class ChangePinFragment : BaseFragmentDialog<LogoutBaseBinding>() {
-    lateinit var binding: LogoutBaseBinding
+class ChangePinFragment : BaseFragmentDialog<ChangePinBaseBinding>() {
+    lateinit var binding: ChangePinBaseBinding
 
     companion object {
         const val DEFAULT_VALUE3 = 0

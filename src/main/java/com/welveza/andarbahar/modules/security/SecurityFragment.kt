@@ -9,20 +9,20 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
-import app.databinding.BasePasswordBinding
+import app.databinding.SecurityBaseBinding
 import listeners.ActionClickListener
 import security.AuthStateFlow
 import security.BaseFragment
 import security.ConnectivityStateFlow
 import java.util.Locale
 
-class SecurityFragment : BaseFragment<BasePasswordBinding> () {
+class SecurityFragment : BaseFragment<SecurityBaseBinding> () {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var binding: BasePasswordBinding
+    lateinit var binding: SecurityBaseBinding
 
     override val viewModel: SecurityViewModel by viewModels()
 

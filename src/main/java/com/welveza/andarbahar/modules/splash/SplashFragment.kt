@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welveza.andarbahar.R
-import app.databinding.SingleLayoutBaseBinding
+import app.databinding.SplashBaseBinding
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import events.NavigationEvent
 import splash.BaseBindingFragment
 
-class SplashFragment : BaseBindingFragment<SingleLayoutBaseBinding>() {
+class SplashFragment : BaseBindingFragment<SplashBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
 

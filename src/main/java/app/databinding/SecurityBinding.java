@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.welveza.andarbahar.R;
 
-public final class PinPasswordBinding extends BasePasswordBinding {
+public final class SecurityBinding extends SecurityBaseBinding {
 
     /**
      * Each view id maps to its slot in the bindings array. Slot 0 is kept for the root layout, so
@@ -48,14 +48,14 @@ public final class PinPasswordBinding extends BasePasswordBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PinPasswordBinding(View rootView) {
+    public SecurityBinding(View rootView) {
         // 19 must stay one above the highest slot in ID_TO_INDEX (18), or that view falls outside
         // the array.
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 19, null, ID_TO_INDEX));
     }
 
     // The layout's views are mapped once and handed on by index
-    private PinPasswordBinding(View rootView, Object[] bindings) {
+    private SecurityBinding(View rootView, Object[] bindings) {
         // The indices must agree with ID_TO_INDEX, e.g. btnSubmit is 11 and btnSubmitPass is 18.
         // Slots 1, 4, 5, 6, 12 and 13 are mapped but not passed on.
         super(rootView, (MaterialButton)bindings[11], (MaterialButton)bindings[18], (AppCompatEditText)bindings[15], (AppCompatEditText)bindings[16], (AppCompatEditText)bindings[17], (AppCompatEditText)bindings[9], (AppCompatEditText)bindings[10], (AppCompatEditText)bindings[8], (AppCompatTextView)bindings[7], (AppCompatImageView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[14]);

@@ -12,14 +12,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public abstract class VerifyOtpBindingBase extends ViewDataBinding {
+public abstract class MpinBindingBase extends ViewDataBinding {
 
 
     /**
      * Stores each view under a renamed field: btnSubmit as submitButton, etDummy as dummyEditText,
      * ivLogout as logoutIcon, tvIdDetails as idDetailsText, tvVersion as versionText.
      */
-    public VerifyOtpBindingBase(View root, MaterialButton btnSubmit, AppCompatEditText etDummy, CircleImageView ivLogout, OtpTextView otpView, AppCompatTextView tvIdDetails, AppCompatTextView tvVersion) {
+    public MpinBindingBase(View root, MaterialButton btnSubmit, AppCompatEditText etDummy, CircleImageView ivLogout, OtpTextView otpView, AppCompatTextView tvIdDetails, AppCompatTextView tvVersion) {
         super(null, root, 0);
         this.submitButton = btnSubmit;
         this.dummyEditText = etDummy;

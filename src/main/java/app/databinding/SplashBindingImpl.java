@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,29 +7,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welveza.andarbahar.R;
 
-public final class CardBindingImpl extends CardBindingBase  {
+/**
+ * One slot, the root ConstraintLayout, and nothing observed: onFieldChange always returns false, and
+ * executeBindings only clears mDirtyFlags.
+ */
+@SuppressWarnings("unchecked")
+public final class SplashBindingImpl extends SplashBaseBinding {
 
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        // Fills slots 1 to 3; the size 4 passed below is one more than the highest slot.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.startGuideLine, 1);
-        sViewsWithIds.put(R.id.endGuideLine, 2);
-        sViewsWithIds.put(R.id.card, 3);
-    }
-
-    public CardBindingImpl(View root) {
-        super(root);
-        // Only slot 0, the root layout, is read, and its tag is cleared next.
-        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
-        ((ConstraintLayout) bindings[0]).setTag(null);
+    public SplashBindingImpl(View root) {
+        super(root, (ConstraintLayout) bindings(root)[0]);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                this.mDirtyFlags = 0x1L;
+            // 0x1 is the only flag. It stays set until the first executeBindings, so
+            // hasPendingBindings reports true until then.
+            mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        requestRebind();
     }
-
+    private static Object[] bindings(View root) {
+        return ViewDataBinding.mapBindings(null, root, 1, null
+        	, null
+        );
+    }
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -57,17 +56,21 @@ public final class CardBindingImpl extends CardBindingBase  {
         // The layout declares no variables.
         return false;
     }
-
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

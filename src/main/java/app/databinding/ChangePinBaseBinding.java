@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Final view references, set once. The 0 matches LogoutBinding, whose onFieldChange observes nothing.
+ * Final view references, set once. The 0 matches ChangePinBinding, whose onFieldChange observes nothing.
  */
-public abstract class LogoutBaseBinding extends ViewDataBinding {
+public abstract class ChangePinBaseBinding extends ViewDataBinding {
 
-    public LogoutBaseBinding(View view, ConstraintLayout bgLayout, AppCompatImageView closeImage, ConstraintLayout contentLayout) {
+    public ChangePinBaseBinding(View view, ConstraintLayout bgLayout, AppCompatImageView closeImage, ConstraintLayout contentLayout) {
         super(null, view, 0);
         this.bgLayout = bgLayout;
         this.closeImage = closeImage;

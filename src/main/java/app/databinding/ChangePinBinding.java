@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welveza.andarbahar.R;
 
-public final class LogoutBinding extends LogoutBaseBinding {
+public final class ChangePinBinding extends ChangePinBaseBinding {
 
     /**
      * Slot 0 is the root, and ids take slots 1 to 7. That is why the array size is 8.
@@ -29,12 +29,12 @@ public final class LogoutBinding extends LogoutBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public LogoutBinding(View rootView) {
+    public ChangePinBinding(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, ID_TO_INDEX));
     }
 
     // The layout's views are mapped once and handed on by index
-    private LogoutBinding(View rootView, Object[] bindings) {
+    private ChangePinBinding(View rootView, Object[] bindings) {
         // The root, bindings[0], becomes contentLayout, cvLogout (1) becomes bgLayout and ivClose
         // (7) becomes closeImage. Slots 2 to 6 are mapped but not kept.
         super(rootView, (ConstraintLayout)bindings[1], (AppCompatImageView)bindings[7], (ConstraintLayout)bindings[0]);

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds thirteen final view references, each set once in the constructor.
  */
-public abstract class BasePasswordBinding extends ViewDataBinding {
+public abstract class SecurityBaseBinding extends ViewDataBinding {
     public final MaterialButton btnCancel;
     public final MaterialButton btnSubmit;
     public final AppCompatEditText etOldPass;
@@ -33,7 +33,7 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
      * layoutRoot follows ivClose. Callers must keep this order, since several parameters share a
      * type and a swap would still compile.
      */
-    public BasePasswordBinding(View _root,
+    public SecurityBaseBinding(View _root,
         MaterialButton btnCancel, MaterialButton btnSubmit, AppCompatEditText etOldPass,
         AppCompatEditText etNewPass, AppCompatEditText etConfirmPass, AppCompatEditText etInputD,
         AppCompatEditText etInputE, AppCompatEditText etInputF, AppCompatTextView tvHeader,

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes one root ConstraintLayout. The 0 passed up means nothing is observed.
  */
-public abstract class SingleLayoutBaseBinding extends ViewDataBinding {
+public abstract class SplashBaseBinding extends ViewDataBinding {
 
-    public SingleLayoutBaseBinding(View view, ConstraintLayout rootLayout) {
+    public SplashBaseBinding(View view, ConstraintLayout rootLayout) {
         super(null, view, 0);
         this.rootLayout = rootLayout;
     }

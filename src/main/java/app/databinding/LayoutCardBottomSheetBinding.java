@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of layout_card_bottom_sheet, the bottom sheet with one player's Andar and Bahar
  * totals on each card; MisaDexAction finds its views.
  */
-public final class MisaDexBinding implements ViewBinding {
+public final class LayoutCardBottomSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView header;
     public final AppCompatImageView ivOpen;
@@ -42,7 +42,7 @@ public final class MisaDexBinding implements ViewBinding {
     public final AppCompatTextView tvCardTwoMoneyA;
     public final AppCompatTextView tvCardTwoMoneyB;
 
-    public MisaDexBinding(ConstraintLayout rootView, AppCompatTextView header, AppCompatImageView ivOpen, AppCompatTextView tvCardEightMoneyA, AppCompatTextView tvCardEightMoneyB, AppCompatTextView tvCardElevenMoneyA, AppCompatTextView tvCardElevenMoneyB, AppCompatTextView tvCardFiveMoneyA, AppCompatTextView tvCardFiveMoneyB, AppCompatTextView tvCardFourMoneyA, AppCompatTextView tvCardFourMoneyB, AppCompatTextView tvCardFourteenMoneyA, AppCompatTextView tvCardFourteenMoneyB, AppCompatTextView tvCardNineMoneyA, AppCompatTextView tvCardNineMoneyB, AppCompatTextView tvCardOneMoneyA, AppCompatTextView tvCardOneMoneyB, AppCompatTextView tvCardSevenMoneyA, AppCompatTextView tvCardSevenMoneyB, AppCompatTextView tvCardSixMoneyA, AppCompatTextView tvCardSixMoneyB, AppCompatTextView tvCardTenMoneyA, AppCompatTextView tvCardTenMoneyB, AppCompatTextView tvCardThirteenMoneyA, AppCompatTextView tvCardThirteenMoneyB, AppCompatTextView tvCardThreeMoneyA, AppCompatTextView tvCardThreeMoneyB, AppCompatTextView tvCardTwelveMoneyA, AppCompatTextView tvCardTwelveMoneyB, AppCompatTextView tvCardTwoMoneyA, AppCompatTextView tvCardTwoMoneyB) {
+    public LayoutCardBottomSheetBinding(ConstraintLayout rootView, AppCompatTextView header, AppCompatImageView ivOpen, AppCompatTextView tvCardEightMoneyA, AppCompatTextView tvCardEightMoneyB, AppCompatTextView tvCardElevenMoneyA, AppCompatTextView tvCardElevenMoneyB, AppCompatTextView tvCardFiveMoneyA, AppCompatTextView tvCardFiveMoneyB, AppCompatTextView tvCardFourMoneyA, AppCompatTextView tvCardFourMoneyB, AppCompatTextView tvCardFourteenMoneyA, AppCompatTextView tvCardFourteenMoneyB, AppCompatTextView tvCardNineMoneyA, AppCompatTextView tvCardNineMoneyB, AppCompatTextView tvCardOneMoneyA, AppCompatTextView tvCardOneMoneyB, AppCompatTextView tvCardSevenMoneyA, AppCompatTextView tvCardSevenMoneyB, AppCompatTextView tvCardSixMoneyA, AppCompatTextView tvCardSixMoneyB, AppCompatTextView tvCardTenMoneyA, AppCompatTextView tvCardTenMoneyB, AppCompatTextView tvCardThirteenMoneyA, AppCompatTextView tvCardThirteenMoneyB, AppCompatTextView tvCardThreeMoneyA, AppCompatTextView tvCardThreeMoneyB, AppCompatTextView tvCardTwelveMoneyA, AppCompatTextView tvCardTwelveMoneyB, AppCompatTextView tvCardTwoMoneyA, AppCompatTextView tvCardTwoMoneyB) {
         this.rootView = rootView;
         this.header = header;
         this.ivOpen = ivOpen;

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public final class VerifyOtpBindingImpl extends VerifyOtpBindingBase  {
+public final class MpinBindingImpl extends MpinBindingBase  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public final class VerifyOtpBindingImpl extends VerifyOtpBindingBase  {
         sViewsWithIds.put(R.id.btnSubmit, 9);
     }
 
-    public VerifyOtpBindingImpl(View root) {
+    public MpinBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
-    private VerifyOtpBindingImpl(View root, Object[] bindings) {
+    private MpinBindingImpl(View root, Object[] bindings) {
         // Argument order must follow the base constructor, reading slots 9, 8, 1, 7, 5 and 6 in
         // that order.
         super(root, (MaterialButton) bindings[9], (AppCompatEditText) bindings[8], (CircleImageView) bindings[1],

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Two-way pairs each PIN field with a view model LiveData: oldPinField with hintLiveData,
  * newPinField with errorLiveData, and confirmPinField with pinLiveData.
  */
-public final class PinEntryBinding extends PinPasswordBaseBinding {
+public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
 
     public final OldPinWatcher oldPinListener;
     public final NewPinWatcher newPinListener;
@@ -36,12 +36,12 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PinEntryBinding(View rootView) {
+    public SetPinPasswordBinding(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, ID_TO_INDEX));
     }
 
     // The layout's views are mapped once and handed on by index
-    private PinEntryBinding(View rootView, Object[] bindings) {
+    private SetPinPasswordBinding(View rootView, Object[] bindings) {
         // bindings[1] is confirmPinField, [2] is oldPinField and [3] is newPinField. Reordering
         // them here swaps which LiveData each field shows.
         super(rootView, (MaterialButton)bindings[7], (AppCompatEditText)bindings[2], (AppCompatEditText)bindings[3], (AppCompatEditText)bindings[1]);
@@ -246,9 +246,9 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
     public class OldPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(PinEntryBinding.this.oldPinField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.oldPinField);
             boolean viewModelJavaLangObjectNull = false;
-            PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
+            PinPasswordViewModel viewModel = SetPinPasswordBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -266,9 +266,9 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
     public class NewPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(PinEntryBinding.this.newPinField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.newPinField);
             boolean viewModelJavaLangObjectNull = false;
-            PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
+            PinPasswordViewModel viewModel = SetPinPasswordBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -286,9 +286,9 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
     public class ConfirmPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(PinEntryBinding.this.confirmPinField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.confirmPinField);
             boolean viewModelJavaLangObjectNull = false;
-            PinPasswordViewModel viewModel = PinEntryBinding.this.viewModel;
+            PinPasswordViewModel viewModel = SetPinPasswordBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
