@@ -17,16 +17,16 @@ public final class AddGsonValueSuspend extends SuspendLambda implements Function
     public final Preferences.Key<String> key;
     public final String value;
 
-    public AddGsonValueSuspend(Preferences.Key<String> key, String str, kotlin.coroutines.Continuation<? super AddGsonValueSuspend> continuation) {
+    public AddGsonValueSuspend(Preferences.Key<String> key, String value, kotlin.coroutines.Continuation<? super AddGsonValueSuspend> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.key = key;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object preferences, kotlin.coroutines.Continuation<?> continuation) {
         AddGsonValueSuspend addGsonValueSuspend = new AddGsonValueSuspend(key, value, (kotlin.coroutines.Continuation) continuation);
-        addGsonValueSuspend.prefs = obj;
+        addGsonValueSuspend.prefs = preferences;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) addGsonValueSuspend;
     }
 
@@ -38,9 +38,8 @@ public final class AddGsonValueSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(key, value);
         return kotlin.Unit.INSTANCE;
     }

@@ -24,12 +24,9 @@ public final class DataStoreKeys {
     static {
         // Created here without being kept in a field.
         PreferencesKeys.stringKey("basic_auth_key");
-        Preferences.Key<Boolean> booleanKey = PreferencesKeys.booleanKey("user_logged_in");
-        userLoggedIn = booleanKey;
-        Preferences.Key<Boolean> firstTimeKey = PreferencesKeys.booleanKey("first_time_logged_in");
-        firstTimeLoggedIn = firstTimeKey;
-        Preferences.Key<String> userDataKey = PreferencesKeys.stringKey("user_data");
-        userData = userDataKey;
+        userLoggedIn = PreferencesKeys.booleanKey("user_logged_in");
+        firstTimeLoggedIn = PreferencesKeys.booleanKey("first_time_logged_in");
+        userData = PreferencesKeys.stringKey("user_data");
         upperLevelPlayersData = PreferencesKeys.stringKey("upper_level_players_data");
         privateToken = PreferencesKeys.stringKey("private_token");
         PreferencesKeys.intKey("user_id");

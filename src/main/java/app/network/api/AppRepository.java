@@ -68,10 +68,10 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Object clearPreferences(Continuation<? super Unit> continuation) {
-        Object obj = localDataSource.clearPreferences(continuation);
+        Object result = localDataSource.clearPreferences(continuation);
         // The suspension marker is passed back as is so the caller suspends; any direct result
         // from the data source is replaced by Unit.INSTANCE.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class AppRepository implements AppRepositoryContract {
     public <T> Object putValue(Preferences.Key<T> key, T value, Continuation<? super Unit> continuation) {
         // Same pattern as clearPreferences: the data source's own return value is never passed on,
         // only the suspension marker or Unit.INSTANCE.
-        Object obj =localDataSource.putValue(key,value,continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result =localDataSource.putValue(key,value,continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Object updateString(Preferences.Key<String> key, String value, Continuation<? super Unit> continuation) {
-        Object obj =localDataSource.updateString(key,value,continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result =localDataSource.updateString(key,value,continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

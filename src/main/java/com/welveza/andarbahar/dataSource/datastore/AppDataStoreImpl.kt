@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.datastore.AddGsonValueSuspend
 import app.datastore.AppDataStore
 import app.datastore.DataStoreKeys
-import app.datastore.GetFirstTimeLoggedInRecovery
+import app.datastore.ReadFailureRecovery
 import app.datastore.invoke
 import com.google.gson.Gson
 import com.welveza.andarbahar.dataSource.dto.User
@@ -24,7 +24,7 @@ private val Context.dataStore by preferencesDataStore(name = "app_data")
 class AppDataStoreImpl(private val context: Context, private val gson: Gson) : AppDataStore {
 
     private val data: Flow<Preferences>
-        get() = context.dataStore.data.catch { GetFirstTimeLoggedInRecovery().invoke(this, it) }
+        get() = context.dataStore.data.catch { ReadFailureRecovery().invoke(this, it) }
 
     override suspend fun clearPreferences() {
         context.dataStore.edit { it.clear() }

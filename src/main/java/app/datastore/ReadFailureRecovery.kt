@@ -5,9 +5,9 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetFirstTimeLoggedInRecovery()
+class ReadFailureRecovery()
 
-suspend fun GetFirstTimeLoggedInRecovery.invoke(
+suspend fun ReadFailureRecovery.invoke(
     collector: FlowCollector<Preferences>,
     cause: Throwable
 ) {
@@ -15,7 +15,7 @@ suspend fun GetFirstTimeLoggedInRecovery.invoke(
     cause.apply {
         when (this) {
             is IOException -> {
-                (this as Throwable).printStackTrace()
+                printStackTrace()
                 // Emitting empty preferences lets collectors continue with defaults instead of
                 // failing the flow.
                 collector.emit(emptyPreferences())
