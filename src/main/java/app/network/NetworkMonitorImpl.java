@@ -54,7 +54,7 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
         }
         Object value;
         // Mask 14 (2+4+8) takes capabilities, availability and blocking from a fresh state, so
-        // this always yields listening with every reading reset. It repeats until stateSource.i
+        // this always yields listening with every reading reset. It repeats until stateSource.compareAndSet
         // accepts the value.
         do{
             value = stateSource.getValue();
@@ -100,13 +100,13 @@ public final class NetworkMonitorImpl implements NetworkMonitor {
         return (!currentNetwork.isListening ||
                 !currentNetwork.isAvailable) ||
                 currentNetwork.isBlocked ? false : currentNetwork.networkCapabilities != null &&
-                currentNetwork.networkCapabilities.hasCapability(12) &&
-                currentNetwork.networkCapabilities.hasCapability(16) &&
+                currentNetwork.networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                currentNetwork.networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
                 (
-                    currentNetwork.networkCapabilities.hasTransport(1) ||
-                            currentNetwork.networkCapabilities.hasTransport(4) ||
-                            currentNetwork.networkCapabilities.hasTransport(0) ||
-                            currentNetwork.networkCapabilities.hasTransport(3)
+                    currentNetwork.networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            currentNetwork.networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                            currentNetwork.networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            currentNetwork.networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                 ) ? true : false;
     }
 

@@ -26,8 +26,8 @@ public class BackgroundLayout extends LinearLayout {
 
    public final void updateBackground(int color, float radius) {
       GradientDrawable drawable = new GradientDrawable();
-      // 0 is GradientDrawable.RECTANGLE; the corner radius rounds its corners.
-      drawable.setShape(0);
+      // A rectangle; the corner radius rounds its corners.
+      drawable.setShape(GradientDrawable.RECTANGLE);
       drawable.setColor(color);
       drawable.setCornerRadius(radius);
       this.setBackground(drawable);
