@@ -50,14 +50,14 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
 
     /**
      * Each field is paired with a fixed live data, the same pair executeBindings fills it from:
-     * nameField with emailLiveData, emailField with nameLiveData, phoneField with
-     * passwordLiveData, cityField with statusLiveData, zipField with otpLiveData. If one side is
+     * betLimitField with emailLiveData, playerNameField with nameLiveData, phoneField with
+     * passwordLiveData, passwordField with statusLiveData, sentOtpField with otpLiveData. If one side is
      * changed alone, a field's edits go to a different live data than the one its text comes from.
      */
     public final InverseBindingListener firstListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstTextValue = TextViewBindingAdapter.getTextString(nameField);
+            String firstTextValue = TextViewBindingAdapter.getTextString(betLimitField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             // An edit made before a view model is set, or while its live data is null, is dropped,
             // not queued.
@@ -72,7 +72,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener secondListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondTextValue = TextViewBindingAdapter.getTextString(emailField);
+            String secondTextValue = TextViewBindingAdapter.getTextString(playerNameField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
@@ -98,7 +98,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener fourthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fourthTextValue = TextViewBindingAdapter.getTextString(cityField);
+            String fourthTextValue = TextViewBindingAdapter.getTextString(passwordField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusLiveData = viewModel.getStatusLiveData();
@@ -111,7 +111,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener fifthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fifthTextValue = TextViewBindingAdapter.getTextString(zipField);
+            String fifthTextValue = TextViewBindingAdapter.getTextString(sentOtpField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpLiveData = viewModel.getOtpLiveData();
@@ -131,11 +131,11 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
      */
     private CreatePlayerBindingImpl(View root, Object[] bindings) {
         super(root, (AppCompatButton) bindings[16], (AppCompatButton) bindings[10], (CircleImageView) bindings[6], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[5], (AppCompatTextView) bindings[7], (OtpTextView) bindings[15], (FlexibleSwitch) bindings[12], (FlexibleSwitch) bindings[14]);
-        this.nameField.setTag(null);
-        this.emailField.setTag(null);
+        this.betLimitField.setTag(null);
+        this.playerNameField.setTag(null);
         this.phoneField.setTag(null);
-        this.cityField.setTag(null);
-        this.zipField.setTag(null);
+        this.passwordField.setTag(null);
+        this.sentOtpField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -284,7 +284,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // 0x61 = 0x40 setup | 0x20 view model | 0x1 otp. The same mask guards the zipField
+            // 0x61 = 0x40 setup | 0x20 view model | 0x1 otp. The same mask guards the sentOtpField
             // update below, so the read and the write always run together. The other masks follow
             // the same pattern: 0x62 status, 0x64 email, 0x68 name, 0x70 password.
             if ((dirtyFlags & 0x61L) != 0) {
@@ -360,25 +360,25 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
                     }
             }
         }
-        // nameField is filled from emailLiveData, matching firstListener.
+        // betLimitField is filled from emailLiveData, matching firstListener.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameField, viewModelEmailLiveDataD);
+            TextViewBindingAdapter.setText(this.betLimitField, viewModelEmailLiveDataD);
         }
         // 0x40 is set only in the constructor, so the five watchers are attached once. Later
         // passes only push text.
         if ((dirtyFlags & 0x40L) != 0) {
             // first full binding: attach the two-way listeners
 
-            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, firstListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, secondListener);
+            TextViewBindingAdapter.setTextWatcher(this.betLimitField, null, null, null, firstListener);
+            TextViewBindingAdapter.setTextWatcher(this.playerNameField, null, null, null, secondListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, thirdListener);
-            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, fourthListener);
-            TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, null, fifthListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, fourthListener);
+            TextViewBindingAdapter.setTextWatcher(this.sentOtpField, null, null, null, fifthListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailField, viewModelNameLiveDataD);
+            TextViewBindingAdapter.setText(this.playerNameField, viewModelNameLiveDataD);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -386,11 +386,11 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cityField, viewModelStatusLiveDataD);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelStatusLiveDataD);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.zipField, viewModelOtpLiveDataD);
+            TextViewBindingAdapter.setText(this.sentOtpField, viewModelOtpLiveDataD);
         }
     }
     // dirty flag

@@ -16,9 +16,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class PlayersBindingBase extends ViewDataBinding {
 
-  public final CircleImageView avatarView;
+  public final CircleImageView backButton;
 
-  public final CircleImageView secondAvatarView;
+  public final CircleImageView createButton;
 
   public final AppCompatEditText inputField;
 
@@ -38,13 +38,13 @@ public abstract class PlayersBindingBase extends ViewDataBinding {
    * Parameter names differ from the fields: header goes to headerText, and tvLineHeader and
    * tvLineSubHeader go to the line text fields.
    */
-  public PlayersBindingBase(View _root, CircleImageView avatarView, CircleImageView secondAvatarView,
+  public PlayersBindingBase(View _root, CircleImageView backButton, CircleImageView createButton,
       AppCompatEditText inputField, AppCompatTextView header,
       LinearLayout headerLayout, RecyclerView playersList,
       AppCompatTextView tvLineHeader, AppCompatTextView tvLineSubHeader, AppCompatTextView infoText) {
     super(null, _root, 0);
-    this.avatarView = avatarView;
-    this.secondAvatarView = secondAvatarView;
+    this.backButton = backButton;
+    this.createButton = createButton;
     this.inputField = inputField;
     this.headerText = header;
     this.headerLayout = headerLayout;

@@ -14,14 +14,14 @@ import com.welveza.andarbahar.modules.pinPassword.PinPasswordViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Two-way pairs each PIN field with a view model LiveData: oldPinField with hintLiveData,
- * newPinField with errorLiveData, and confirmPinField with pinLiveData.
+ * Two-way pairs each entry field with a view model LiveData: confirmPasswordField with hintLiveData,
+ * pinField with errorLiveData, and newPasswordField with pinLiveData.
  */
-public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
+public final class SetPinPasswordBinding extends PinPasswordBaseBinding {
 
-    public final OldPinWatcher oldPinListener;
-    public final NewPinWatcher newPinListener;
-    public final ConfirmPinWatcher confirmPinListener;
+    public final ConfirmPasswordWatcher confirmPasswordListener;
+    public final PinWatcher pinListener;
+    public final NewPasswordWatcher newPasswordListener;
     public static final SparseIntArray ID_TO_INDEX;
 
     static {
@@ -42,17 +42,17 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
 
     // The layout's views are mapped once and handed on by index
     private SetPinPasswordBinding(View rootView, Object[] bindings) {
-        // bindings[1] is confirmPinField, [2] is oldPinField and [3] is newPinField. Reordering
+        // bindings[1] is newPasswordField, [2] is confirmPasswordField and [3] is pinField. Reordering
         // them here swaps which LiveData each field shows.
         super(rootView, (MaterialButton)bindings[7], (AppCompatEditText)bindings[2], (AppCompatEditText)bindings[3], (AppCompatEditText)bindings[1]);
 
         // The watchers must exist before the first bind pass, which attaches them under flag 0x10.
-        this.oldPinListener = new OldPinWatcher();
-        this.newPinListener = new NewPinWatcher();
-        this.confirmPinListener = new ConfirmPinWatcher();
-        this.oldPinField.setTag(null);
-        this.newPinField.setTag(null);
-        this.confirmPinField.setTag(null);
+        this.confirmPasswordListener = new ConfirmPasswordWatcher();
+        this.pinListener = new PinWatcher();
+        this.newPasswordListener = new NewPasswordWatcher();
+        this.confirmPasswordField.setTag(null);
+        this.pinField.setTag(null);
+        this.newPasswordField.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
@@ -137,23 +137,23 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.oldPinField, hintLiveDataD);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, hintLiveDataD);
         }
         // Only on the first pass, so each field gets its watcher once. A new view model does not
         // reattach them.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.oldPinField, null, null, null, this.oldPinListener);
-            TextViewBindingAdapter.setTextWatcher(this.newPinField, null, null, null, this.newPinListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPinField, null, null, null, this.confirmPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, this.confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinField, null, null, null, this.pinListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, this.newPasswordListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPinField, errorLiveDataD);
+            TextViewBindingAdapter.setText(this.pinField, errorLiveDataD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmPinField, pinLiveDataD);
+            TextViewBindingAdapter.setText(this.newPasswordField, pinLiveDataD);
         }
     }
     @Override
@@ -198,7 +198,7 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
     }
 
     private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelErrorLiveData, int fieldId) {
-        // Only fieldId 0 marks a change. Bit 0x1 feeds mask 0x19, which refreshes newPinField.
+        // Only fieldId 0 marks a change. Bit 0x1 feeds mask 0x19, which refreshes pinField.
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -210,7 +210,7 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
     private boolean onChangeViewModelPinLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelPinLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bit 0x2 feeds mask 0x1a, which refreshes confirmPinField.
+                    // Bit 0x2 feeds mask 0x1a, which refreshes newPasswordField.
                     dirtyFlags |= 0x2L;
             }
             return true;
@@ -220,7 +220,7 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
     private boolean onChangeViewModelHintLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelHintLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bit 0x4 feeds mask 0x1c, which refreshes oldPinField.
+                    // Bit 0x4 feeds mask 0x1c, which refreshes confirmPasswordField.
                     dirtyFlags |= 0x4L;
             }
             return true;
@@ -240,13 +240,13 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
         super.requestRebind();
     }
     /**
-     * Copies oldPinField's text into hintLiveData. It reads viewModel at call time and does
+     * Copies confirmPasswordField's text into hintLiveData. It reads viewModel at call time and does
      * nothing if the view model or hintLiveData is null.
      */
-    public class OldPinWatcher implements androidx.databinding.InverseBindingListener {
+    public class ConfirmPasswordWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.oldPinField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.confirmPasswordField);
             boolean viewModelJavaLangObjectNull = false;
             PinPasswordViewModel viewModel = SetPinPasswordBinding.this.viewModel;
 
@@ -260,13 +260,13 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
         }
     }
     /**
-     * Copies newPinField's text into errorLiveData. It does nothing if the view model or
+     * Copies pinField's text into errorLiveData. It does nothing if the view model or
      * errorLiveData is null.
      */
-    public class NewPinWatcher implements androidx.databinding.InverseBindingListener {
+    public class PinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.newPinField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.pinField);
             boolean viewModelJavaLangObjectNull = false;
             PinPasswordViewModel viewModel = SetPinPasswordBinding.this.viewModel;
 
@@ -280,13 +280,13 @@ public final class SetPinPasswordBinding extends SetPinPasswordBaseBinding {
         }
     }
     /**
-     * Copies confirmPinField's text into pinLiveData. It does nothing if the view model or
+     * Copies newPasswordField's text into pinLiveData. It does nothing if the view model or
      * pinLiveData is null.
      */
-    public class ConfirmPinWatcher implements androidx.databinding.InverseBindingListener {
+    public class NewPasswordWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.confirmPinField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(SetPinPasswordBinding.this.newPasswordField);
             boolean viewModelJavaLangObjectNull = false;
             PinPasswordViewModel viewModel = SetPinPasswordBinding.this.viewModel;
 

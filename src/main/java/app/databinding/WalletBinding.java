@@ -20,7 +20,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  */
 public abstract class WalletBinding extends ViewDataBinding {
 
-    public final CircleImageView avatarView;
+    public final CircleImageView backButton;
     public final AppCompatEditText amountInput;
     public final AppCompatImageView depositIcon;
     public final AppCompatImageView withdrawIcon;
@@ -33,11 +33,11 @@ public abstract class WalletBinding extends ViewDataBinding {
     public final AppCompatTextView emptyText;
     public WalletViewModel mViewModel;
 
-    public WalletBinding(View root, de.hdodenhof.circleimageview.CircleImageView avatarView, androidx.appcompat.widget.AppCompatEditText amountInput, androidx.appcompat.widget.AppCompatImageView depositIcon, androidx.appcompat.widget.AppCompatImageView withdrawIcon, in.aabhasjindal.otptextview.OtpTextView otpView, androidx.recyclerview.widget.RecyclerView amountList, androidx.recyclerview.widget.RecyclerView transactionList, androidx.appcompat.widget.AppCompatTextView nameText, androidx.appcompat.widget.AppCompatTextView balanceText, androidx.appcompat.widget.AppCompatTextView headerText, androidx.appcompat.widget.AppCompatTextView emptyText) {
+    public WalletBinding(View root, de.hdodenhof.circleimageview.CircleImageView backButton, androidx.appcompat.widget.AppCompatEditText amountInput, androidx.appcompat.widget.AppCompatImageView depositIcon, androidx.appcompat.widget.AppCompatImageView withdrawIcon, in.aabhasjindal.otptextview.OtpTextView otpView, androidx.recyclerview.widget.RecyclerView amountList, androidx.recyclerview.widget.RecyclerView transactionList, androidx.appcompat.widget.AppCompatTextView nameText, androidx.appcompat.widget.AppCompatTextView balanceText, androidx.appcompat.widget.AppCompatTextView headerText, androidx.appcompat.widget.AppCompatTextView emptyText) {
         // 2 matches the two live data WalletBindingImpl registers: amountLiveData in slot 0 and
         // nameLiveData in slot 1.
         super(null, root, 2);
-        this.avatarView = avatarView;
+        this.backButton = backButton;
         this.amountInput = amountInput;
         this.depositIcon = depositIcon;
         this.withdrawIcon = withdrawIcon;

@@ -68,9 +68,9 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         binding.activeSwitch.setTextOff(getString(R.string.incative))
         binding.activeSwitch.setSpeed(100)
 
-        binding.notifySwitch.setTextOn(getString(R.string.ontrial))
-        binding.notifySwitch.setTextOff(getString(R.string.offTrial))
-        binding.notifySwitch.setSpeed(100)
+        binding.trialSwitch.setTextOn(getString(R.string.ontrial))
+        binding.trialSwitch.setTextOff(getString(R.string.offTrial))
+        binding.trialSwitch.setSpeed(100)
 
 
         binding.activeSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -81,7 +81,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         if (isUpdateMode) {
 
             binding.phoneField.isEnabled = false
-            binding.cityField.visibility = View.GONE
+            binding.passwordField.visibility = View.GONE
 
             binding.activeSwitch.isChecked = account?.active == "1"
 
@@ -102,13 +102,13 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
     override fun observeData() {
         binding = dataBinding!! as CreatePlayerBaseBinding
 
-        binding.avatarImage.setOnClickListener {
+        binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
 
         binding.saveButton.setOnClickListener(ClickHandler(this, 0))
 
-        binding.cancelButton.setOnClickListener(ClickDispatcher(this, 4))
+        binding.sendOtpButton.setOnClickListener(ClickDispatcher(this, 4))
 
         binding.setViewModel(viewModel)
         observeViewModel(viewModel)
@@ -132,7 +132,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             }
 
             // The entered code has to match the expected OTP before the account is saved.
-            binding.addressField.text.toString().trim() == expectedOtp -> {
+            binding.otpField.text.toString().trim() == expectedOtp -> {
 
                 if (isUpdateMode) {
                     val context = requireContext()

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import com.welveza.andarbahar.R
-import app.databinding.SetPinPasswordBaseBinding
+import app.databinding.PinPasswordBaseBinding
 import app.account.ClickHandler
 import app.mpin.HiltSetPinPasswordBaseFragment
 import app.mpin.observeChangeRequest
@@ -13,7 +13,7 @@ import com.welveza.andarbahar.modules.help.UserHelpFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SetPinPasswordFragment: HiltSetPinPasswordBaseFragment<SetPinPasswordBaseBinding>() {
+class SetPinPasswordFragment: HiltSetPinPasswordBaseFragment<PinPasswordBaseBinding>() {
 
     val pinPasswordViewModel: PinPasswordViewModel by viewModels()
 

@@ -99,8 +99,8 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
 
     override fun setupBindings() {
         val binding = binding!!
-        binding.avatarView.setOnClickListener(ClickDispatcher(this, 7))
-        binding.secondAvatarView.setOnClickListener(CreatePlayerClickListener())
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 7))
+        binding.createButton.setOnClickListener(CreatePlayerClickListener())
         observeData(viewModel)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.playerListLiveData.observe(viewLifecycleOwner, PlayerListLoadedHandler(this)::invoke)

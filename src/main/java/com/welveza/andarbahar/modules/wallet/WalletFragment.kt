@@ -102,7 +102,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         // example "0050" becomes "50".
         viewModel.availableAmount.setValue(balance.toInt().toString())
         viewModel.accountLabel = userName
-        binding.avatarView.setOnClickListener(ClickHandler(this, 6))
+        binding.backButton.setOnClickListener(ClickHandler(this, 6))
         binding.depositIcon.setOnClickListener(ClickDispatcher(this, 11))
         binding.withdrawIcon.setOnClickListener(ActionClickListener(this, 7))
         viewModel.transactions.observe(viewLifecycleOwner, TransactionListObserver(this)::invoke)
