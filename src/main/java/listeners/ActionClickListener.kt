@@ -77,37 +77,37 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
                 val fragment = target as SecurityFragment
                 fragment.binding.let { binding ->
                     val pinToVerify = when {
-                        binding.etInputF.text.toString().trim().isEmpty() -> {
+                        binding.etOldPin.text.toString().trim().isEmpty() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.please_enter_old_pin),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.etInputF.requestFocus()
-                            binding.etInputF
+                            binding.etOldPin.requestFocus()
+                            binding.etOldPin
                         }
 
-                        binding.etInputD.text.toString().trim().isEmpty() -> {
+                        binding.etNewPin.text.toString().trim().isEmpty() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.please_enter_new_pin),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.etInputD.requestFocus()
-                            binding.etInputD
+                            binding.etNewPin.requestFocus()
+                            binding.etNewPin
                         }
 
                         // Both sides are trimmed, so " 1234" and "1234" count as a match.
-                        binding.etInputE.text.toString()
-                            .trim() != binding.etInputD.text.toString()
+                        binding.etConfirmPin.text.toString()
+                            .trim() != binding.etNewPin.text.toString()
                             .trim() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.pin_mismatch),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            binding.etInputE.requestFocus()
-                            binding.etInputE
+                            binding.etConfirmPin.requestFocus()
+                            binding.etConfirmPin
                         }
 
                         else -> {
@@ -128,8 +128,8 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
                     } ?: run {
                         fragment.viewModel.changePinPass(
                             fragment.requireContext(),
-                            binding.etInputE.text.toString().trim(),
-                            binding.etInputF.text.toString().trim(),
+                            binding.etConfirmPin.text.toString().trim(),
+                            binding.etOldPin.text.toString().trim(),
                             "MPIN"
                         )
                     }

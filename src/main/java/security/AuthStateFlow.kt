@@ -21,7 +21,7 @@ class AuthStateFlow(private val fragment: SecurityFragment) : Observer<Consumabl
         ).show()
         val binding = fragment.binding
         val fields = if (type == "MPIN") {
-            listOf(binding.etInputF, binding.etInputD, binding.etInputE)
+            listOf(binding.etOldPin, binding.etNewPin, binding.etConfirmPin)
         } else {
             listOf(binding.etOldPass, binding.etNewPass, binding.etConfirmPass)
         }

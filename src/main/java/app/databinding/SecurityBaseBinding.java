@@ -14,44 +14,44 @@ import com.google.android.material.button.MaterialButton;
  * Holds thirteen final view references, each set once in the constructor.
  */
 public abstract class SecurityBaseBinding extends ViewDataBinding {
-    public final MaterialButton btnCancel;
-    public final MaterialButton btnSubmit;
+    public final MaterialButton btnSubmitPin;
+    public final MaterialButton btnSubmitPass;
     public final AppCompatEditText etOldPass;
     public final AppCompatEditText etNewPass;
     public final AppCompatEditText etConfirmPass;
     public final AppCompatImageView ivClose;
-    public final AppCompatTextView tvInfo;
+    public final AppCompatTextView securityHeader;
     public final ConstraintLayout layoutRoot;
-    public final AppCompatEditText etInputD;
-    public final AppCompatEditText etInputE;
-    public final AppCompatEditText etInputF;
-    public final AppCompatTextView tvError;
+    public final AppCompatEditText etNewPin;
+    public final AppCompatEditText etConfirmPin;
+    public final AppCompatEditText etOldPin;
+    public final AppCompatTextView tvHeaderPassword;
     public final AppCompatTextView tvHeader;
 
     /**
-     * Parameter order differs from field order: etInputD to etInputF follow etConfirmPass, and
+     * Parameter order differs from field order: etNewPin to etOldPin follow etConfirmPass, and
      * layoutRoot follows ivClose. Callers must keep this order, since several parameters share a
      * type and a swap would still compile.
      */
     public SecurityBaseBinding(View _root,
-        MaterialButton btnCancel, MaterialButton btnSubmit, AppCompatEditText etOldPass,
-        AppCompatEditText etNewPass, AppCompatEditText etConfirmPass, AppCompatEditText etInputD,
-        AppCompatEditText etInputE, AppCompatEditText etInputF, AppCompatTextView tvHeader,
-        AppCompatImageView ivClose, ConstraintLayout layoutRoot, AppCompatTextView tvInfo,
-        AppCompatTextView tvError) {
+        MaterialButton btnSubmitPin, MaterialButton btnSubmitPass, AppCompatEditText etOldPass,
+        AppCompatEditText etNewPass, AppCompatEditText etConfirmPass, AppCompatEditText etNewPin,
+        AppCompatEditText etConfirmPin, AppCompatEditText etOldPin, AppCompatTextView tvHeader,
+        AppCompatImageView ivClose, ConstraintLayout layoutRoot, AppCompatTextView securityHeader,
+        AppCompatTextView tvHeaderPassword) {
         super(null, _root, 0);
-        this.btnCancel = btnCancel;
-        this.btnSubmit = btnSubmit;
+        this.btnSubmitPin = btnSubmitPin;
+        this.btnSubmitPass = btnSubmitPass;
         this.etOldPass = etOldPass;
         this.etNewPass = etNewPass;
         this.etConfirmPass = etConfirmPass;
-        this.etInputD = etInputD;
-        this.etInputE = etInputE;
-        this.etInputF = etInputF;
+        this.etNewPin = etNewPin;
+        this.etConfirmPin = etConfirmPin;
+        this.etOldPin = etOldPin;
         this.tvHeader = tvHeader;
         this.ivClose = ivClose;
         this.layoutRoot = layoutRoot;
-        this.tvInfo = tvInfo;
-        this.tvError = tvError;
+        this.securityHeader = securityHeader;
+        this.tvHeaderPassword = tvHeaderPassword;
     }
 }

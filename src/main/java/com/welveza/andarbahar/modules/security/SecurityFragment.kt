@@ -42,7 +42,7 @@ class SecurityFragment : BaseFragment<SecurityBaseBinding> () {
     override fun setupViews() {
 
         val modifyText = getString(R.string.modify)
-        val headerView = binding.tvInfo
+        val headerView = binding.securityHeader
         applyGradientText(headerView, modifyText)
 
         val pinText = getString(R.string.pin)
@@ -50,7 +50,7 @@ class SecurityFragment : BaseFragment<SecurityBaseBinding> () {
         applyGradientText(tableColumn, pinText)
 
         val passwordText = getString(R.string.password)
-        val passwordHeaderView = binding.tvError
+        val passwordHeaderView = binding.tvHeaderPassword
         applyGradientText(passwordHeaderView, passwordText)
 
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
@@ -68,8 +68,8 @@ class SecurityFragment : BaseFragment<SecurityBaseBinding> () {
 
         binding.ivClose.setOnClickListener(ClickDispatcher(this, 10))
 
-        binding.btnCancel.setOnClickListener(ActionClickListener(this, 6))
-        binding.btnSubmit.setOnClickListener(ClickHandler(this, 5))
+        binding.btnSubmitPin.setOnClickListener(ActionClickListener(this, 6))
+        binding.btnSubmitPass.setOnClickListener(ClickHandler(this, 5))
 
     }
     fun applyGradientText(view: TextView, text: String) {
