@@ -58,7 +58,7 @@ public final class ActionRunnable implements Runnable {
                 HomeScreenBinding binding = homeFragment1.binding;
                 // A null binding throws as an uninitialized "binding" property.
                 if (binding != null) {
-                    View bottomContainer = binding.frameLayoutOne;
+                    View bottomContainer = binding.containerBottomCard;
                     Intrinsics.checkNotNullExpressionValue(bottomContainer, "binding.containerBottomCard");
                     bottomContainer.setVisibility(0);
                     AppUtilsKt.hide(smallCardBottomImageView);
@@ -110,7 +110,7 @@ public final class ActionRunnable implements Runnable {
                             ConstraintLayout cardLayout = cardsForLayout.get(homeFragment1.bottomCardIndex).getCardBackView();
                             HomeScreenBinding cardBinding = homeFragment1.binding;
                             if (cardBinding != null) {
-                                View cardView = ViewGroupKt.get(cardBinding.frameLayoutOne, homeFragment1.bottomCardIndex);
+                                View cardView = ViewGroupKt.get(cardBinding.containerBottomCard, homeFragment1.bottomCardIndex);
                                 ArrayList<WholeCard> cardsForImage = homeFragment1.bottomCardList;
                                 if (cardsForImage == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
@@ -132,7 +132,7 @@ public final class ActionRunnable implements Runnable {
                                 if (homeFragment1.bottomCardIndex > 0) {
                                     HomeScreenBinding previousBinding = homeFragment1.binding;
                                     if (previousBinding != null) {
-                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.frameLayoutOne, homeFragment1.bottomCardIndex - 1));
+                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.containerBottomCard, homeFragment1.bottomCardIndex - 1));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -180,7 +180,7 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                upperBinding.frameLayoutThree.setVisibility(0);
+                upperBinding.containerUpperCard.setVisibility(0);
                 AppUtilsKt.hide(smallCardUpperImageView);
                 // Stopped, or every upper card shown already: nothing more happens.
                 if (upperFragment.isStopped || upperFragment.upperCardIndex < 0
@@ -190,9 +190,9 @@ public final class ActionRunnable implements Runnable {
                 WholeCard upperCard = upperFragment.upperCardList.get(upperFragment.upperCardIndex);
                 upperCard.getFrontCardImageView().setImageResource(upperFragment.andarResult.length() > 0
                         ? AppUtilsKt.getCardFaceRes(upperFragment.andarResult) : R.drawable.ic_card_backward_side);
-                ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex).setVisibility(0);
+                ViewGroupKt.get(upperBinding.containerUpperCard, upperFragment.upperCardIndex).setVisibility(0);
                 if (upperFragment.upperCardIndex > 0) {
-                    AppUtilsKt.hide(ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex - 1));
+                    AppUtilsKt.hide(ViewGroupKt.get(upperBinding.containerUpperCard, upperFragment.upperCardIndex - 1));
                 }
                 ++upperFragment.upperCardIndex;
                 upperFragment.playCardFlipSound();

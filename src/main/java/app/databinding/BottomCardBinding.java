@@ -155,20 +155,20 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 (AppCompatTextView) bindings[98]);
         // The tags on the fourteen cards and the content layout are cleared, and the root view is
         // then tagged with this binding. This happens before the listeners below are created.
-        cardOne.setTag(null);
-        cardTwo.setTag(null);
-        cardThree.setTag(null);
-        cardFour.setTag(null);
-        cardFive.setTag(null);
-        cardSix.setTag(null);
-        cardSeven.setTag(null);
-        cardEight.setTag(null);
-        cardNine.setTag(null);
-        cardTen.setTag(null);
-        cardEleven.setTag(null);
-        cardTwelve.setTag(null);
-        cardThirteen.setTag(null);
-        cardFourteen.setTag(null);
+        ivCardViewEight.setTag(null);
+        ivCardViewEleven.setTag(null);
+        ivCardViewFive.setTag(null);
+        ivCardViewFour.setTag(null);
+        ivCardViewFourteen.setTag(null);
+        ivCardViewNine.setTag(null);
+        ivCardViewOne.setTag(null);
+        ivCardViewSeven.setTag(null);
+        ivCardViewSix.setTag(null);
+        ivCardViewTen.setTag(null);
+        ivCardViewThirteen.setTag(null);
+        ivCardViewThree.setTag(null);
+        ivCardViewTwelve.setTag(null);
+        ivCardViewTwo.setTag(null);
         contentLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be retrieved later from the root
         // view.
@@ -332,25 +332,25 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         // New bottomCardId or homeFragment values still take effect, because onClick reads the
         // fields at tap time.
         if ((dirtyFlags & 0x4L) != 0) {
-            // The card-to-callback wiring is deliberately not in order. For example, cardOne gets
-            // callback 8, so a tap on cardOne reports bottomCardId.getEighth(), not getFirst().
-            // cardSeven gets callback 1 and reports getFirst(). Only cardFour (4) and cardTen (10)
+            // The card-to-callback wiring is deliberately not in order. For example, ivCardViewEight gets
+            // callback 8, so a tap on ivCardViewEight reports bottomCardId.getEighth(), not getFirst().
+            // ivCardViewOne gets callback 1 and reports getFirst(). Only ivCardViewFour (4) and ivCardViewTen (10)
             // line up with their own position. Changing any pairing here changes which id each
             // card sends.
-            this.cardOne.setOnClickListener(mCallback8);
-            this.cardTwo.setOnClickListener(mCallback11);
-            this.cardThree.setOnClickListener(mCallback5);
-            this.cardFour.setOnClickListener(mCallback4);
-            this.cardFive.setOnClickListener(mCallback14);
-            this.cardSix.setOnClickListener(mCallback9);
-            this.cardSeven.setOnClickListener(mCallback1);
-            this.cardEight.setOnClickListener(mCallback7);
-            this.cardNine.setOnClickListener(mCallback6);
-            this.cardTen.setOnClickListener(mCallback10);
-            this.cardEleven.setOnClickListener(mCallback13);
-            this.cardTwelve.setOnClickListener(mCallback3);
-            this.cardThirteen.setOnClickListener(mCallback12);
-            this.cardFourteen.setOnClickListener(mCallback2);
+            this.ivCardViewEight.setOnClickListener(mCallback8);
+            this.ivCardViewEleven.setOnClickListener(mCallback11);
+            this.ivCardViewFive.setOnClickListener(mCallback5);
+            this.ivCardViewFour.setOnClickListener(mCallback4);
+            this.ivCardViewFourteen.setOnClickListener(mCallback14);
+            this.ivCardViewNine.setOnClickListener(mCallback9);
+            this.ivCardViewOne.setOnClickListener(mCallback1);
+            this.ivCardViewSeven.setOnClickListener(mCallback7);
+            this.ivCardViewSix.setOnClickListener(mCallback6);
+            this.ivCardViewTen.setOnClickListener(mCallback10);
+            this.ivCardViewThirteen.setOnClickListener(mCallback13);
+            this.ivCardViewThree.setOnClickListener(mCallback3);
+            this.ivCardViewTwelve.setOnClickListener(mCallback12);
+            this.ivCardViewTwo.setOnClickListener(mCallback2);
         }
     }
 
@@ -417,7 +417,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
     @Override
     public final void onClick(View view, int cardNumber) {
         switch (cardNumber) {
-            // Callback 1 is wired to cardSeven.
+            // Callback 1 is wired to ivCardViewOne.
             case 1: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -446,7 +446,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 2 is wired to cardFourteen.
+            // Callback 2 is wired to ivCardViewTwo.
             case 2: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -472,7 +472,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 3 is wired to cardTwelve.
+            // Callback 3 is wired to ivCardViewThree.
             case 3: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -498,7 +498,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 4 is wired to cardFour.
+            // Callback 4 is wired to ivCardViewFour.
             case 4: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -524,7 +524,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 5 is wired to cardThree.
+            // Callback 5 is wired to ivCardViewFive.
             case 5: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -550,7 +550,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 6 is wired to cardNine.
+            // Callback 6 is wired to ivCardViewSix.
             case 6: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -576,7 +576,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 7 is wired to cardEight.
+            // Callback 7 is wired to ivCardViewSeven.
             case 7: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -602,7 +602,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 8 is wired to cardOne, so the first card sends getEighth().
+            // Callback 8 is wired to ivCardViewEight, so the first card sends getEighth().
             case 8: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -628,7 +628,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 9 is wired to cardSix.
+            // Callback 9 is wired to ivCardViewNine.
             case 9: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -654,7 +654,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 10 is wired to cardTen.
+            // Callback 10 is wired to ivCardViewTen.
             case 10: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -680,7 +680,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 11 is wired to cardTwo.
+            // Callback 11 is wired to ivCardViewEleven.
             case 11: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -706,7 +706,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 12 is wired to cardThirteen.
+            // Callback 12 is wired to ivCardViewTwelve.
             case 12: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -732,7 +732,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 13 is wired to cardEleven.
+            // Callback 13 is wired to ivCardViewThirteen.
             case 13: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;
@@ -758,7 +758,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 14 is wired to cardFive.
+            // Callback 14 is wired to ivCardViewFourteen.
             case 14: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;

@@ -294,20 +294,20 @@ public final class FragmentHomeBinding extends HomeScreenBinding implements Card
                 (AppCompatTextView) viewIds[98]);
         // Slots 0 to 14 (root and the fourteen cards) are the ones not in viewIdIndexes; these are
         // the views whose tags are cleared here.
-        this.cardOne.setTag(null);
-        this.cardTwo.setTag(null);
-        this.cardThree.setTag(null);
-        this.cardFour.setTag(null);
-        this.cardFive.setTag(null);
-        this.cardSix.setTag(null);
-        this.cardSeven.setTag(null);
-        this.cardEight.setTag(null);
-        this.cardNine.setTag(null);
-        this.cardTen.setTag(null);
-        this.cardEleven.setTag(null);
-        this.cardTwelve.setTag(null);
-        this.cardThirteen.setTag(null);
-        this.cardFourteen.setTag(null);
+        this.ivCardViewEight.setTag(null);
+        this.ivCardViewEleven.setTag(null);
+        this.ivCardViewFive.setTag(null);
+        this.ivCardViewFour.setTag(null);
+        this.ivCardViewFourteen.setTag(null);
+        this.ivCardViewNine.setTag(null);
+        this.ivCardViewOne.setTag(null);
+        this.ivCardViewSeven.setTag(null);
+        this.ivCardViewSix.setTag(null);
+        this.ivCardViewTen.setTag(null);
+        this.ivCardViewThirteen.setTag(null);
+        this.ivCardViewThree.setTag(null);
+        this.ivCardViewTwelve.setTag(null);
+        this.ivCardViewTwo.setTag(null);
         this.contentLayout.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the
         // view.
@@ -431,23 +431,23 @@ public final class FragmentHomeBinding extends HomeScreenBinding implements Card
         // Only the setup bit attaches listeners. That bit is set once in the constructor, so later
         // passes attach nothing again.
         if ((dirtyFlags & 0x4L) != 0) {
-            // Card and listener numbers differ. For example, cardOne gets listener 8, so tapping
-            // it sends bottomCardId.getEighth(), and cardSeven gets listener 1, which sends
+            // Card and listener numbers differ. For example, ivCardViewEight gets listener 8, so tapping
+            // it sends bottomCardId.getEighth(), and ivCardViewOne gets listener 1, which sends
             // getFirst(). Changing one pairing changes which string that card reports.
-            this.cardOne.setOnClickListener(this.clickListener8);
-            this.cardTwo.setOnClickListener(this.clickListener11);
-            this.cardThree.setOnClickListener(this.clickListener5);
-            this.cardFour.setOnClickListener(this.clickListener4);
-            this.cardFive.setOnClickListener(this.clickListener14);
-            this.cardSix.setOnClickListener(this.clickListener9);
-            this.cardSeven.setOnClickListener(this.clickListener1);
-            this.cardEight.setOnClickListener(this.clickListener7);
-            this.cardNine.setOnClickListener(this.clickListener6);
-            this.cardTen.setOnClickListener(this.clickListener10);
-            this.cardEleven.setOnClickListener(this.clickListener13);
-            this.cardTwelve.setOnClickListener(this.clickListener3);
-            this.cardThirteen.setOnClickListener(this.clickListener12);
-            this.cardFourteen.setOnClickListener(this.clickListener2);
+            this.ivCardViewEight.setOnClickListener(this.clickListener8);
+            this.ivCardViewEleven.setOnClickListener(this.clickListener11);
+            this.ivCardViewFive.setOnClickListener(this.clickListener5);
+            this.ivCardViewFour.setOnClickListener(this.clickListener4);
+            this.ivCardViewFourteen.setOnClickListener(this.clickListener14);
+            this.ivCardViewNine.setOnClickListener(this.clickListener9);
+            this.ivCardViewOne.setOnClickListener(this.clickListener1);
+            this.ivCardViewSeven.setOnClickListener(this.clickListener7);
+            this.ivCardViewSix.setOnClickListener(this.clickListener6);
+            this.ivCardViewTen.setOnClickListener(this.clickListener10);
+            this.ivCardViewThirteen.setOnClickListener(this.clickListener13);
+            this.ivCardViewThree.setOnClickListener(this.clickListener3);
+            this.ivCardViewTwelve.setOnClickListener(this.clickListener12);
+            this.ivCardViewTwo.setOnClickListener(this.clickListener2);
         }
     }
 

@@ -29,133 +29,133 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * 35 text views still compiles but wires each field to the wrong view, so callers must pass
      * views in exactly this order.
      */
-    public HomeScreenBinding(View root, ConstraintLayout firstCardLayout, ConstraintLayout secondCardLayout,
-            ConstraintLayout thirdCardLayout, ConstraintLayout fourthCardLayout, LinearLayout linearLayoutMain,
-            FrameLayout frameLayoutOne, FrameLayout frameLayoutTwo, FrameLayout frameLayoutThree,
-            CircleImageView profileImage, FrameLayout frameLayoutFour, FrameLayout frameLayoutFive,
-            FrameLayout frameLayoutSix, AppCompatImageView iconOne, AppCompatImageView iconTwo,
-            AppCompatImageView iconThree, AppCompatImageView iconFour, View separatorView,
-            AppCompatImageView iconFive, AppCompatImageView iconSix, AppCompatImageView iconSeven,
-            AppCompatImageView iconEight, AppCompatImageView iconNine, AppCompatImageView iconTen,
-            AppCompatImageView iconEleven, AppCompatImageView iconTwelve, AppCompatImageView iconThirteen,
-            AppCompatImageView iconFourteen, AppCompatImageView iconFifteen, AppCompatImageView iconSixteen,
-            AppCompatImageView iconSeventeen, AppCompatImageView iconEighteen, AdvancedCardView cardOne,
-            AdvancedCardView cardTwo, AdvancedCardView cardThree, AdvancedCardView cardFour,
-            AdvancedCardView cardFive, AdvancedCardView cardSix, AdvancedCardView cardSeven,
-            AdvancedCardView cardEight, AdvancedCardView cardNine, AdvancedCardView cardTen,
-            AdvancedCardView cardEleven, AdvancedCardView cardTwelve, AdvancedCardView cardThirteen,
-            AdvancedCardView cardFourteen, CircleImageView avatarOne, CircleImageView avatarTwo,
-            AppCompatImageView badgeIcon, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree,
-            LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven,
-            LinearLayout rowEight, ConstraintLayout contentLayout, CircularProgressIndicator progressIndicator,
-            AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree,
-            AppCompatTextView textFour, AppCompatTextView textFive, AppCompatTextView textSix,
-            AppCompatTextView textSeven, AppCompatTextView textEight, AppCompatTextView textNine,
-            AppCompatTextView textTen, AppCompatTextView textEleven, AppCompatTextView textTwelve,
-            AppCompatTextView textThirteen, AppCompatTextView textFourteen, AppCompatTextView textFifteen,
-            AppCompatTextView textSixteen, AppCompatTextView textSeventeen, AppCompatTextView textEighteen,
-            AppCompatTextView textNineteen, AppCompatTextView textTwenty, AppCompatTextView textTwentyOne,
-            AppCompatTextView textTwentyTwo, AppCompatTextView textTwentyThree, AppCompatTextView textTwentyFour,
-            AppCompatTextView textTwentyFive, AppCompatTextView textTwentySix, AppCompatTextView textTwentySeven,
-            AppCompatTextView textTwentyEight, AppCompatTextView textTwentyNine, AppCompatTextView textThirty,
-            AppCompatTextView textThirtyOne, AppCompatTextView textThirtyTwo, AppCompatTextView textThirtyThree,
-            AppCompatTextView textThirtyFour, AppCompatTextView textThirtyFive) {
+    public HomeScreenBinding(View root, ConstraintLayout clAndar, ConstraintLayout clAndarButtons,
+            ConstraintLayout clBahar, ConstraintLayout clBaharButtons, LinearLayout clWallet,
+            FrameLayout containerBottomCard, FrameLayout containerSmallCard, FrameLayout containerUpperCard,
+            CircleImageView cvMenu, FrameLayout frameCenter, FrameLayout frameCountDown,
+            FrameLayout frameReconnecting, AppCompatImageView ibAndarMinus, AppCompatImageView ibAndarPlus,
+            AppCompatImageView ibBaharMinus, AppCompatImageView ibBaharPlus, View ivBorder,
+            AppCompatImageView ivCard10Lock, AppCompatImageView ivCard11Lock, AppCompatImageView ivCard12Lock,
+            AppCompatImageView ivCard13Lock, AppCompatImageView ivCard14Lock, AppCompatImageView ivCard1Lock,
+            AppCompatImageView ivCard2Lock, AppCompatImageView ivCard3Lock, AppCompatImageView ivCard4Lock,
+            AppCompatImageView ivCard5Lock, AppCompatImageView ivCard6Lock, AppCompatImageView ivCard7Lock,
+            AppCompatImageView ivCard8Lock, AppCompatImageView ivCard9Lock, AdvancedCardView ivCardViewEight,
+            AdvancedCardView ivCardViewEleven, AdvancedCardView ivCardViewFive, AdvancedCardView ivCardViewFour,
+            AdvancedCardView ivCardViewFourteen, AdvancedCardView ivCardViewNine, AdvancedCardView ivCardViewOne,
+            AdvancedCardView ivCardViewSeven, AdvancedCardView ivCardViewSix, AdvancedCardView ivCardViewTen,
+            AdvancedCardView ivCardViewThirteen, AdvancedCardView ivCardViewThree, AdvancedCardView ivCardViewTwelve,
+            AdvancedCardView ivCardViewTwo, CircleImageView ivHistory, CircleImageView ivLogout,
+            AppCompatImageView ivMain, LinearLayout llHelp, LinearLayout llLogout, LinearLayout llMasters,
+            LinearLayout llMenu, LinearLayout llOtherPlayer, LinearLayout llOtherPlayerIcon, LinearLayout llRecords,
+            LinearLayout llSecurity, ConstraintLayout contentLayout, CircularProgressIndicator progressIndicator,
+            AppCompatTextView tickerViewAndar, AppCompatTextView tickerViewBahar, AppCompatTextView tvCardEightMoneyA,
+            AppCompatTextView tvCardEightMoneyB, AppCompatTextView tvCardElevenMoneyA, AppCompatTextView tvCardElevenMoneyB,
+            AppCompatTextView tvCardFiveMoneyA, AppCompatTextView tvCardFiveMoneyB, AppCompatTextView tvCardFourMoneyA,
+            AppCompatTextView tvCardFourMoneyB, AppCompatTextView tvCardFourteenMoneyA, AppCompatTextView tvCardFourteenMoneyB,
+            AppCompatTextView tvCardNineMoneyA, AppCompatTextView tvCardNineMoneyB, AppCompatTextView tvCardOneMoneyA,
+            AppCompatTextView tvCardOneMoneyB, AppCompatTextView tvCardSevenMoneyA, AppCompatTextView tvCardSevenMoneyB,
+            AppCompatTextView tvCardSixMoneyA, AppCompatTextView tvCardSixMoneyB, AppCompatTextView tvCardTenMoneyA,
+            AppCompatTextView tvCardTenMoneyB, AppCompatTextView tvCardThirteenMoneyA, AppCompatTextView tvCardThirteenMoneyB,
+            AppCompatTextView tvCardThreeMoneyA, AppCompatTextView tvCardThreeMoneyB, AppCompatTextView tvCardTwelveMoneyA,
+            AppCompatTextView tvCardTwelveMoneyB, AppCompatTextView tvCardTwoMoneyA, AppCompatTextView tvCardTwoMoneyB,
+            AppCompatTextView tvCountDown, AppCompatTextView tvFloatingMoney, AppCompatTextView tvFloatingWinningMoney,
+            AppCompatTextView tvUserType, AppCompatTextView tvWalletMoney) {
         // Same last argument as the other bases whose subclasses observe nothing;
         // LoginBindingBase, whose subclass observes two fields, passes 2.
         super(null, root, 0);
-        this.firstCardLayout=firstCardLayout;
-        this.secondCardLayout=secondCardLayout;
-        this.thirdCardLayout=thirdCardLayout;
-        this.fourthCardLayout=fourthCardLayout;
-        this.linearLayoutMain=linearLayoutMain;
-        this.frameLayoutOne=frameLayoutOne;
-        this.frameLayoutTwo=frameLayoutTwo;
-        this.frameLayoutThree=frameLayoutThree;
-        this.profileImage=profileImage;
-        this.frameLayoutFour=frameLayoutFour;
-        this.frameLayoutFive=frameLayoutFive;
-        this.frameLayoutSix=frameLayoutSix;
-        this.iconOne=iconOne;
-        this.iconTwo=iconTwo;
-        this.iconThree=iconThree;
-        this.iconFour=iconFour;
-        this.separatorView=separatorView;
-        this.iconFive=iconFive;
-        this.iconSix=iconSix;
-        this.iconSeven=iconSeven;
-        this.iconEight=iconEight;
-        this.iconNine=iconNine;
-        this.iconTen=iconTen;
-        this.iconEleven=iconEleven;
-        this.iconTwelve=iconTwelve;
-        this.iconThirteen=iconThirteen;
-        this.iconFourteen=iconFourteen;
-        this.iconFifteen=iconFifteen;
-        this.iconSixteen=iconSixteen;
-        this.iconSeventeen=iconSeventeen;
-        this.iconEighteen=iconEighteen;
-        this.cardOne=cardOne;
-        this.cardTwo=cardTwo;
-        this.cardThree=cardThree;
-        this.cardFour=cardFour;
-        this.cardFive=cardFive;
-        this.cardSix=cardSix;
-        this.cardSeven=cardSeven;
-        this.cardEight=cardEight;
-        this.cardNine=cardNine;
-        this.cardTen=cardTen;
-        this.cardEleven=cardEleven;
-        this.cardTwelve=cardTwelve;
-        this.cardThirteen=cardThirteen;
-        this.cardFourteen=cardFourteen;
-        this.avatarOne=avatarOne;
-        this.avatarTwo=avatarTwo;
-        this.badgeIcon=badgeIcon;
-        this.rowOne=rowOne;
-        this.rowTwo=rowTwo;
-        this.rowThree=rowThree;
-        this.rowFour=rowFour;
-        this.rowFive=rowFive;
-        this.rowSix=rowSix;
-        this.rowSeven=rowSeven;
-        this.rowEight=rowEight;
+        this.clAndar=clAndar;
+        this.clAndarButtons=clAndarButtons;
+        this.clBahar=clBahar;
+        this.clBaharButtons=clBaharButtons;
+        this.clWallet=clWallet;
+        this.containerBottomCard=containerBottomCard;
+        this.containerSmallCard=containerSmallCard;
+        this.containerUpperCard=containerUpperCard;
+        this.cvMenu=cvMenu;
+        this.frameCenter=frameCenter;
+        this.frameCountDown=frameCountDown;
+        this.frameReconnecting=frameReconnecting;
+        this.ibAndarMinus=ibAndarMinus;
+        this.ibAndarPlus=ibAndarPlus;
+        this.ibBaharMinus=ibBaharMinus;
+        this.ibBaharPlus=ibBaharPlus;
+        this.ivBorder=ivBorder;
+        this.ivCard10Lock=ivCard10Lock;
+        this.ivCard11Lock=ivCard11Lock;
+        this.ivCard12Lock=ivCard12Lock;
+        this.ivCard13Lock=ivCard13Lock;
+        this.ivCard14Lock=ivCard14Lock;
+        this.ivCard1Lock=ivCard1Lock;
+        this.ivCard2Lock=ivCard2Lock;
+        this.ivCard3Lock=ivCard3Lock;
+        this.ivCard4Lock=ivCard4Lock;
+        this.ivCard5Lock=ivCard5Lock;
+        this.ivCard6Lock=ivCard6Lock;
+        this.ivCard7Lock=ivCard7Lock;
+        this.ivCard8Lock=ivCard8Lock;
+        this.ivCard9Lock=ivCard9Lock;
+        this.ivCardViewEight=ivCardViewEight;
+        this.ivCardViewEleven=ivCardViewEleven;
+        this.ivCardViewFive=ivCardViewFive;
+        this.ivCardViewFour=ivCardViewFour;
+        this.ivCardViewFourteen=ivCardViewFourteen;
+        this.ivCardViewNine=ivCardViewNine;
+        this.ivCardViewOne=ivCardViewOne;
+        this.ivCardViewSeven=ivCardViewSeven;
+        this.ivCardViewSix=ivCardViewSix;
+        this.ivCardViewTen=ivCardViewTen;
+        this.ivCardViewThirteen=ivCardViewThirteen;
+        this.ivCardViewThree=ivCardViewThree;
+        this.ivCardViewTwelve=ivCardViewTwelve;
+        this.ivCardViewTwo=ivCardViewTwo;
+        this.ivHistory=ivHistory;
+        this.ivLogout=ivLogout;
+        this.ivMain=ivMain;
+        this.llHelp=llHelp;
+        this.llLogout=llLogout;
+        this.llMasters=llMasters;
+        this.llMenu=llMenu;
+        this.llOtherPlayer=llOtherPlayer;
+        this.llOtherPlayerIcon=llOtherPlayerIcon;
+        this.llRecords=llRecords;
+        this.llSecurity=llSecurity;
         this.contentLayout=contentLayout;
         this.progressIndicator=progressIndicator;
-        this.textOne=textOne;
-        this.textTwo=textTwo;
-        this.textThree=textThree;
-        this.textFour=textFour;
-        this.textFive=textFive;
-        this.textSix=textSix;
-        this.textSeven=textSeven;
-        this.textEight=textEight;
-        this.textNine=textNine;
-        this.textTen=textTen;
-        this.textEleven=textEleven;
-        this.textTwelve=textTwelve;
-        this.textThirteen=textThirteen;
-        this.textFourteen=textFourteen;
-        this.textFifteen=textFifteen;
-        this.textSixteen=textSixteen;
-        this.textSeventeen=textSeventeen;
-        this.textEighteen=textEighteen;
-        this.textNineteen=textNineteen;
-        this.textTwenty=textTwenty;
-        this.textTwentyOne=textTwentyOne;
-        this.textTwentyTwo=textTwentyTwo;
-        this.textTwentyThree=textTwentyThree;
-        this.textTwentyFour=textTwentyFour;
-        this.textTwentyFive=textTwentyFive;
-        this.textTwentySix=textTwentySix;
-        this.textTwentySeven=textTwentySeven;
-        this.textTwentyEight=textTwentyEight;
-        this.textTwentyNine=textTwentyNine;
-        this.textThirty=textThirty;
-        this.textThirtyOne=textThirtyOne;
-        this.textThirtyTwo=textThirtyTwo;
-        this.textThirtyThree=textThirtyThree;
-        this.textThirtyFour=textThirtyFour;
-        this.textThirtyFive=textThirtyFive;
+        this.tickerViewAndar=tickerViewAndar;
+        this.tickerViewBahar=tickerViewBahar;
+        this.tvCardEightMoneyA=tvCardEightMoneyA;
+        this.tvCardEightMoneyB=tvCardEightMoneyB;
+        this.tvCardElevenMoneyA=tvCardElevenMoneyA;
+        this.tvCardElevenMoneyB=tvCardElevenMoneyB;
+        this.tvCardFiveMoneyA=tvCardFiveMoneyA;
+        this.tvCardFiveMoneyB=tvCardFiveMoneyB;
+        this.tvCardFourMoneyA=tvCardFourMoneyA;
+        this.tvCardFourMoneyB=tvCardFourMoneyB;
+        this.tvCardFourteenMoneyA=tvCardFourteenMoneyA;
+        this.tvCardFourteenMoneyB=tvCardFourteenMoneyB;
+        this.tvCardNineMoneyA=tvCardNineMoneyA;
+        this.tvCardNineMoneyB=tvCardNineMoneyB;
+        this.tvCardOneMoneyA=tvCardOneMoneyA;
+        this.tvCardOneMoneyB=tvCardOneMoneyB;
+        this.tvCardSevenMoneyA=tvCardSevenMoneyA;
+        this.tvCardSevenMoneyB=tvCardSevenMoneyB;
+        this.tvCardSixMoneyA=tvCardSixMoneyA;
+        this.tvCardSixMoneyB=tvCardSixMoneyB;
+        this.tvCardTenMoneyA=tvCardTenMoneyA;
+        this.tvCardTenMoneyB=tvCardTenMoneyB;
+        this.tvCardThirteenMoneyA=tvCardThirteenMoneyA;
+        this.tvCardThirteenMoneyB=tvCardThirteenMoneyB;
+        this.tvCardThreeMoneyA=tvCardThreeMoneyA;
+        this.tvCardThreeMoneyB=tvCardThreeMoneyB;
+        this.tvCardTwelveMoneyA=tvCardTwelveMoneyA;
+        this.tvCardTwelveMoneyB=tvCardTwelveMoneyB;
+        this.tvCardTwoMoneyA=tvCardTwoMoneyA;
+        this.tvCardTwoMoneyB=tvCardTwoMoneyB;
+        this.tvCountDown=tvCountDown;
+        this.tvFloatingMoney=tvFloatingMoney;
+        this.tvFloatingWinningMoney=tvFloatingWinningMoney;
+        this.tvUserType=tvUserType;
+        this.tvWalletMoney=tvWalletMoney;
     }
     /**
      * Abstract so the concrete binding decides how a new value is stored and when views refresh;
@@ -183,135 +183,135 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * The four card layouts and every view field below are final and assigned once in the
      * constructor, so they point at the same views for the life of the binding.
      */
-    public final ConstraintLayout firstCardLayout;
+    public final ConstraintLayout clAndar;
 
-    public final ConstraintLayout secondCardLayout;
+    public final ConstraintLayout clAndarButtons;
 
-    public final ConstraintLayout thirdCardLayout;
+    public final ConstraintLayout clBahar;
 
-    public final ConstraintLayout fourthCardLayout;
+    public final ConstraintLayout clBaharButtons;
 
-    public final LinearLayout linearLayoutMain;
+    public final LinearLayout clWallet;
 
     /**
-     * Six frame layouts. Numbering runs One to Three, then profileImage, then Four to Six,
+     * Six frame layouts. Numbering runs One to Three, then cvMenu, then Four to Six,
      * following constructor order rather than a single block.
      */
-    public final FrameLayout frameLayoutOne;
+    public final FrameLayout containerBottomCard;
 
-    public final FrameLayout frameLayoutTwo;
+    public final FrameLayout containerSmallCard;
 
-    public final FrameLayout frameLayoutThree;
+    public final FrameLayout containerUpperCard;
 
-    public final CircleImageView profileImage;
+    public final CircleImageView cvMenu;
 
 
-    public final FrameLayout frameLayoutFour;
+    public final FrameLayout frameCenter;
 
-    public final FrameLayout frameLayoutFive;
+    public final FrameLayout frameCountDown;
 
-    public final FrameLayout frameLayoutSix;
+    public final FrameLayout frameReconnecting;
 
     /**
-     * Eighteen icons, One to Eighteen, with separatorView between iconFour and iconFive in both
+     * Eighteen icons, One to Eighteen, with ivBorder between ibBaharPlus and ivCard10Lock in both
      * field and argument order.
      */
-    public final AppCompatImageView iconOne;
+    public final AppCompatImageView ibAndarMinus;
 
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView ibAndarPlus;
 
-    public final AppCompatImageView iconThree;
+    public final AppCompatImageView ibBaharMinus;
 
-    public final AppCompatImageView iconFour;
+    public final AppCompatImageView ibBaharPlus;
 
-    public final View separatorView;
-
-
-    public final AppCompatImageView iconFive;
-
-    public final AppCompatImageView iconSix;
-
-    public final AppCompatImageView iconSeven;
-
-    public final AppCompatImageView iconEight;
-
-    public final AppCompatImageView iconNine;
-
-    public final AppCompatImageView iconTen;
-
-    public final AppCompatImageView iconEleven;
-
-    public final AppCompatImageView iconTwelve;
-
-    public final AppCompatImageView iconThirteen;
-
-    public final AppCompatImageView iconFourteen;
+    public final View ivBorder;
 
 
-    public final AppCompatImageView iconFifteen;
+    public final AppCompatImageView ivCard10Lock;
 
-    public final AppCompatImageView iconSixteen;
+    public final AppCompatImageView ivCard11Lock;
 
-    public final AppCompatImageView iconSeventeen;
+    public final AppCompatImageView ivCard12Lock;
 
-    public final AppCompatImageView iconEighteen;
+    public final AppCompatImageView ivCard13Lock;
 
-    /**
-     * Fourteen cards, passed in numbered order right after iconEighteen.
-     */
-    public final AdvancedCardView cardOne;
+    public final AppCompatImageView ivCard14Lock;
 
-    public final AdvancedCardView cardTwo;
+    public final AppCompatImageView ivCard1Lock;
 
-    public final AdvancedCardView cardThree;
+    public final AppCompatImageView ivCard2Lock;
 
-    public final AdvancedCardView cardFour;
+    public final AppCompatImageView ivCard3Lock;
 
-    public final AdvancedCardView cardFive;
+    public final AppCompatImageView ivCard4Lock;
 
-    public final AdvancedCardView cardSix;
+    public final AppCompatImageView ivCard5Lock;
 
-    public final AdvancedCardView cardSeven;
 
-    public final AdvancedCardView cardEight;
+    public final AppCompatImageView ivCard6Lock;
 
-    public final AdvancedCardView cardNine;
+    public final AppCompatImageView ivCard7Lock;
 
-    public final AdvancedCardView cardTen;
+    public final AppCompatImageView ivCard8Lock;
 
-    public final AdvancedCardView cardEleven;
-
-    public final AdvancedCardView cardTwelve;
-
-    public final AdvancedCardView cardThirteen;
-
-    public final AdvancedCardView cardFourteen;
-
+    public final AppCompatImageView ivCard9Lock;
 
     /**
-     * The two avatars and badgeIcon sit between the cards and the eight rows in the argument list.
+     * Fourteen cards, passed in numbered order right after ivCard9Lock.
      */
-    public final CircleImageView avatarOne;
+    public final AdvancedCardView ivCardViewEight;
 
-    public final CircleImageView avatarTwo;
+    public final AdvancedCardView ivCardViewEleven;
 
-    public final AppCompatImageView badgeIcon;
+    public final AdvancedCardView ivCardViewFive;
 
-    public final LinearLayout rowOne;
+    public final AdvancedCardView ivCardViewFour;
 
-    public final LinearLayout rowTwo;
+    public final AdvancedCardView ivCardViewFourteen;
 
-    public final LinearLayout rowThree;
+    public final AdvancedCardView ivCardViewNine;
 
-    public final LinearLayout rowFour;
+    public final AdvancedCardView ivCardViewOne;
 
-    public final LinearLayout rowFive;
+    public final AdvancedCardView ivCardViewSeven;
 
-    public final LinearLayout rowSix;
+    public final AdvancedCardView ivCardViewSix;
 
-    public final LinearLayout rowSeven;
+    public final AdvancedCardView ivCardViewTen;
 
-    public final LinearLayout rowEight;
+    public final AdvancedCardView ivCardViewThirteen;
+
+    public final AdvancedCardView ivCardViewThree;
+
+    public final AdvancedCardView ivCardViewTwelve;
+
+    public final AdvancedCardView ivCardViewTwo;
+
+
+    /**
+     * The two avatars and ivMain sit between the cards and the eight rows in the argument list.
+     */
+    public final CircleImageView ivHistory;
+
+    public final CircleImageView ivLogout;
+
+    public final AppCompatImageView ivMain;
+
+    public final LinearLayout llHelp;
+
+    public final LinearLayout llLogout;
+
+    public final LinearLayout llMasters;
+
+    public final LinearLayout llMenu;
+
+    public final LinearLayout llOtherPlayer;
+
+    public final LinearLayout llOtherPlayerIcon;
+
+    public final LinearLayout llRecords;
+
+    public final LinearLayout llSecurity;
 
     public final ConstraintLayout contentLayout;
 
@@ -322,74 +322,74 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * Thirty-five text views, the longest same-typed run. A one-place shift in the arguments moves
      * every later text to the wrong field without a compile error.
      */
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView tickerViewAndar;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tickerViewBahar;
 
-    public final AppCompatTextView textThree;
+    public final AppCompatTextView tvCardEightMoneyA;
 
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView tvCardEightMoneyB;
 
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView tvCardElevenMoneyA;
 
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView tvCardElevenMoneyB;
 
-    public final AppCompatTextView textSeven;
+    public final AppCompatTextView tvCardFiveMoneyA;
 
-    public final AppCompatTextView textEight;
+    public final AppCompatTextView tvCardFiveMoneyB;
 
-    public final AppCompatTextView textNine;
+    public final AppCompatTextView tvCardFourMoneyA;
 
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView tvCardFourMoneyB;
 
-    public final AppCompatTextView textEleven;
+    public final AppCompatTextView tvCardFourteenMoneyA;
 
-    public final AppCompatTextView textTwelve;
+    public final AppCompatTextView tvCardFourteenMoneyB;
 
-    public final AppCompatTextView textThirteen;
+    public final AppCompatTextView tvCardNineMoneyA;
 
-    public final AppCompatTextView textFourteen;
+    public final AppCompatTextView tvCardNineMoneyB;
 
-    public final AppCompatTextView textFifteen;
+    public final AppCompatTextView tvCardOneMoneyA;
 
-    public final AppCompatTextView textSixteen;
+    public final AppCompatTextView tvCardOneMoneyB;
 
-    public final AppCompatTextView textSeventeen;
+    public final AppCompatTextView tvCardSevenMoneyA;
 
-    public final AppCompatTextView textEighteen;
+    public final AppCompatTextView tvCardSevenMoneyB;
 
-    public final AppCompatTextView textNineteen;
+    public final AppCompatTextView tvCardSixMoneyA;
 
-    public final AppCompatTextView textTwenty;
+    public final AppCompatTextView tvCardSixMoneyB;
 
-    public final AppCompatTextView textTwentyOne;
+    public final AppCompatTextView tvCardTenMoneyA;
 
-    public final AppCompatTextView textTwentyTwo;
+    public final AppCompatTextView tvCardTenMoneyB;
 
-    public final AppCompatTextView textTwentyThree;
+    public final AppCompatTextView tvCardThirteenMoneyA;
 
-    public final AppCompatTextView textTwentyFour;
+    public final AppCompatTextView tvCardThirteenMoneyB;
 
-    public final AppCompatTextView textTwentyFive;
+    public final AppCompatTextView tvCardThreeMoneyA;
 
-    public final AppCompatTextView textTwentySix;
+    public final AppCompatTextView tvCardThreeMoneyB;
 
-    public final AppCompatTextView textTwentySeven;
+    public final AppCompatTextView tvCardTwelveMoneyA;
 
-    public final AppCompatTextView textTwentyEight;
+    public final AppCompatTextView tvCardTwelveMoneyB;
 
-    public final AppCompatTextView textTwentyNine;
+    public final AppCompatTextView tvCardTwoMoneyA;
 
-    public final AppCompatTextView textThirty;
+    public final AppCompatTextView tvCardTwoMoneyB;
 
-    public final AppCompatTextView textThirtyOne;
+    public final AppCompatTextView tvCountDown;
 
-    public final AppCompatTextView textThirtyTwo;
+    public final AppCompatTextView tvFloatingMoney;
 
-    public final AppCompatTextView textThirtyThree;
+    public final AppCompatTextView tvFloatingWinningMoney;
 
-    public final AppCompatTextView textThirtyFour;
+    public final AppCompatTextView tvUserType;
 
-    public final AppCompatTextView textThirtyFive;
+    public final AppCompatTextView tvWalletMoney;
 
 }

@@ -35,7 +35,7 @@ public final class BetCountdownTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView tvCountDown = binding.textThirtyOne;
+        AppCompatTextView tvCountDown = binding.tvCountDown;
         Intrinsics.checkNotNullExpressionValue(tvCountDown, "binding.tvCountDown");
         // A formatted "00" is shown as "0". formatSeconds is called twice per tick with the same
         // input.

@@ -10,7 +10,7 @@ suspend fun betValuesObserverJob(view: HomeFragment) {
     // CREATED.
     view.repeatOnLifecycle(Lifecycle.State.CREATED, {
         view.getViewModel().baharBetAmountView.collectLatest { value ->
-            view.binding!!.textTwo.text = value.toString()
+            view.binding!!.tickerViewBahar.text = value.toString()
         }
     })
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Shows textThirtyTwo, starts removing the card's bet from the opposite side on the main
+ * Shows tvFloatingMoney, starts removing the card's bet from the opposite side on the main
  * dispatcher, then moves the chip to the dummy view over 700 ms.
  */
 public final class CardBetAnimationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -33,7 +33,7 @@ public final class CardBetAnimationAction extends kotlin.jvm.internal.Lambda imp
          throw null;
       }
 
-      binding.textThirtyTwo.setAlpha(1.0F);
+      binding.tvFloatingMoney.setAlpha(1.0F);
       BetSide betSide = this.side;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betSide, "betSide");
       BetSide oppositeSide;
@@ -51,7 +51,7 @@ public final class CardBetAnimationAction extends kotlin.jvm.internal.Lambda imp
          throw null;
       }
 
-      // DummyViewFadeOutAction is passed so that textThirtyTwo is hidden again afterwards.
+      // DummyViewFadeOutAction is passed so that tvFloatingMoney is hidden again afterwards.
       fragment.moveChipToView(dummyView, 700L, new DummyViewFadeOutAction(fragment));
       return kotlin.Unit.INSTANCE;
    }

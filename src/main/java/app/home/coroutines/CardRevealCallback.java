@@ -40,14 +40,14 @@ public final class CardRevealCallback extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(cardView, "smallCardList[if ((small\u2026CardIterationCounter - 1]");
 
         // Hide the back card
-        homeFragment.binding.frameLayoutOne.setVisibility(8);
+        homeFragment.binding.containerBottomCard.setVisibility(8);
         // 0 is View.VISIBLE. The face card appears only after the back card has been set to 8
         // (View.GONE).
         cardView.setVisibility(0);
 
         // Animate card to center
         homeFragment.animateCardToCenter(
-                homeFragment.binding.avatarOne, // iv_history
+                homeFragment.binding.ivHistory, // iv_history
                 cardView,
                 new ClearBetDisplayAction(homeFragment, cardView, animated)
         );

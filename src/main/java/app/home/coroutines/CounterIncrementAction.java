@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs once the chip has reached the card's bet text. It shows the new total, clears the card's
- * bet on the background dispatcher, then moves the chip on to the wallet layout or to rowSix.
+ * bet on the background dispatcher, then moves the chip on to the wallet layout or to llOtherPlayerIcon.
  */
 public final class CounterIncrementAction extends Lambda implements Function0 {
     public final BetEnums.BetSide $side;
@@ -49,7 +49,7 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
 
             throw null;
         }
-        binding.textThirtyTwo.setText(String.valueOf(newCount));
+        binding.tvFloatingMoney.setText(String.valueOf(newCount));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), this.this$0.getDispatchers().getDefault(),
                 CoroutineStart.DEFAULT, new RemoveBetFromCardJob($id, $side, this.this$0, null));
@@ -63,14 +63,14 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            target = binding.linearLayoutMain;
+            target = binding.clWallet;
         } else {
             binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            target = binding.rowSix;
+            target = binding.llOtherPlayerIcon;
         }
 
         Intrinsics.checkNotNullExpressionValue(target, "if (isPlayerFlow) bindin\u2026binding.llOtherPlayerIcon");

@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Cancelling during the delay leaves avatarOne disabled.
+ * Cancelling during the delay leaves ivHistory disabled.
  */
 suspend fun delayedEnableButtonJob(delay: Long, view: HomeFragment) {
     delay(delay)
-    view.binding!!.avatarOne.isEnabled = true
+    view.binding!!.ivHistory.isEnabled = true
 }
 
 /**

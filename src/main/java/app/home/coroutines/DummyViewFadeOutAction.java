@@ -4,7 +4,7 @@ import app.databinding.HomeScreenBinding;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 /**
- * Passed as the completion action in CardBetAnimationAction. It hides textThirtyTwo, reversing the
+ * Passed as the completion action in CardBetAnimationAction. It hides tvFloatingMoney, reversing the
  * alpha of 1 set there.
  */
 public final class DummyViewFadeOutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -18,7 +18,7 @@ public final class DummyViewFadeOutAction extends kotlin.jvm.internal.Lambda imp
    public final Object invoke() {
       HomeScreenBinding binding = this.homeFragment.binding;
       if (binding != null) {
-         binding.textThirtyTwo.setAlpha(0.0F);
+         binding.tvFloatingMoney.setAlpha(0.0F);
          return kotlin.Unit.INSTANCE;
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -41,7 +41,7 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
                 if (this.fragment.isCardsAnimating) {
                     HomeScreenBinding homeScreenBinding = this.fragment.binding;
                     if (homeScreenBinding != null) {
-                        View view = homeScreenBinding.frameLayoutSix;
+                        View view = homeScreenBinding.frameReconnecting;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                         // 8 is View.GONE.
                         view.setVisibility(8);

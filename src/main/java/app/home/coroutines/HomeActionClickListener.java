@@ -45,9 +45,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
                throw null;
             }
 
-            // Slides rowFour by menuOffsetX / 2.65 over 250 ms. For example, an offset of 530
+            // Slides llMenu by menuOffsetX / 2.65 over 250 ms. For example, an offset of 530
             // moves it 200 px.
-            binding.rowFour.animate().translationX((float)(fragment.menuOffsetX / 2.65)).setInterpolator(new LinearInterpolator()).setDuration(250L);
+            binding.llMenu.animate().translationX((float)(fragment.menuOffsetX / 2.65)).setInterpolator(new LinearInterpolator()).setDuration(250L);
          } else {
             fragment.slideMenuOut();
          }

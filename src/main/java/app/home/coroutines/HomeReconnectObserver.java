@@ -41,7 +41,7 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
                 this.fragment.isCardsAnimating = true;
                 HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
-                    View view = homeScreenBinding.frameLayoutSix;
+                    View view = homeScreenBinding.frameReconnecting;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                     // 0 is View.VISIBLE.
                     view.setVisibility(0);

@@ -37,7 +37,7 @@ public final class HomeViewRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
-                    View cardLayout = homeScreenBinding.fourthCardLayout;
+                    View cardLayout = homeScreenBinding.clBaharButtons;
                     Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.clBaharButtons");
                     // 8 is View.GONE. The view model is told only after the row is hidden.
                     cardLayout.setVisibility(8);
@@ -52,10 +52,10 @@ public final class HomeViewRunnable implements Runnable {
                 HomeScreenBinding homeScreenBinding2 = this.fragment.binding;
                 if (homeScreenBinding2 != null) {
                     // binding3 is read again before each use, and a null at either read throws.
-                    homeScreenBinding2.rowFour.setAlpha(1.0f);
+                    homeScreenBinding2.llMenu.setAlpha(1.0f);
                     HomeScreenBinding homeScreenBinding3 = this.fragment.binding;
                     if (homeScreenBinding3 != null) {
-                        homeScreenBinding3.profileImage.setEnabled(true);
+                        homeScreenBinding3.cvMenu.setEnabled(true);
                         HomeFragment homeFragment = this.fragment;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SilentUpdateCoroutine(homeFragment));
                         return;

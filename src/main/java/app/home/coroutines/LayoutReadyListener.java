@@ -30,15 +30,15 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
             throw null;
         }
         // Removal comes first, so later frames never rebuild the cards. It goes through
-        // badgeIcon's observer, so the listener must have been added there.
-        binding.badgeIcon.getViewTreeObserver().removeOnPreDrawListener(this);
+        // ivMain's observer, so the listener must have been added there.
+        binding.ivMain.getViewTreeObserver().removeOnPreDrawListener(this);
 
         HomeScreenBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout containerSmallCard = binding2.frameLayoutTwo;
+        FrameLayout containerSmallCard = binding2.containerSmallCard;
         Intrinsics.checkNotNullExpressionValue(containerSmallCard, "binding.containerSmallCard");
 
         // Containers are filled in this order: small, then upper, then bottom.
@@ -50,7 +50,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout containerUpperCard = binding3.frameLayoutThree;
+        FrameLayout containerUpperCard = binding3.containerUpperCard;
         Intrinsics.checkNotNullExpressionValue(containerUpperCard, "binding.containerUpperCard");
         this.fragment.populateUpperCards(containerUpperCard);
 
@@ -59,7 +59,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout containerBottomCard = binding4.frameLayoutOne;
+        FrameLayout containerBottomCard = binding4.containerBottomCard;
         Intrinsics.checkNotNullExpressionValue(containerBottomCard, "binding.containerBottomCard");
         this.fragment.populateBottomCards(containerBottomCard);
         // Returning true lets this frame draw.

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun HomeFragment.observeBetValues() = repeatOnLifecycle(Lifecycle.State.CREATED) {
     getViewModel().andarBetAmountView.collectLatest { amount ->
-        binding!!.textOne.text = amount.toString()
+        binding!!.tickerViewAndar.text = amount.toString()
     }
 }

@@ -41,7 +41,7 @@ public final class OpenCardHistoryAction extends Lambda implements Function0 {
             HomeScreenBinding binding = homeFragment.binding;
             // The avatar is disabled before navigating, so repeated taps cannot queue more
             // navigations. Nothing in this method enables it again.
-            binding.avatarOne.setEnabled(false);
+            binding.ivHistory.setEnabled(false);
 
             // The current game code is passed under the key current_game_id.
             org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(

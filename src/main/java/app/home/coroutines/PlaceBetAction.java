@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Hides textThirtyTwo, then starts exactly one of three jobs on the view model's scope: no
+ * Hides tvFloatingMoney, then starts exactly one of three jobs on the view model's scope: no
  * network, not connected, or the real bet request.
  */
 public final class PlaceBetAction extends Lambda implements Function0 {
@@ -51,7 +51,7 @@ public final class PlaceBetAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textThirtyTwo.setAlpha(0.0f);
+        binding.tvFloatingMoney.setAlpha(0.0f);
 
 
         HomeViewModel existingUpperPlayersDTO = this.this$0.getViewModel();

@@ -44,7 +44,7 @@ public final class ReconnectStateUpdater extends Lambda implements Function1 {
                 // arrived.
                 if (homeFragment.isCardsAnimating) {
                     HomeScreenBinding binding = homeFragment.binding;
-                    binding.frameLayoutSix.setVisibility(8);
+                    binding.frameReconnecting.setVisibility(8);
                 }
 
                 // Cleared even when it was already false, so a later event does not hide the

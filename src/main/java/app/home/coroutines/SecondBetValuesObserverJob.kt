@@ -9,7 +9,7 @@ suspend fun secondBetValuesObserverJob(view: HomeFragment) {
     // Never returns before the fragment is destroyed, so it needs its own coroutine.
     view.repeatOnLifecycle(Lifecycle.State.CREATED, {
         view.getViewModel().betCounterView.collectLatest { value ->
-            view.binding!!.textThirtyFive.text = value.toString()
+            view.binding!!.tvWalletMoney.text = value.toString()
         }
     })
 }

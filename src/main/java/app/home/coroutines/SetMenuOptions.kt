@@ -13,27 +13,27 @@ suspend fun HomeFragment.setMenuOptions() {
     appDataManager.observeValue(DataStoreKeys.userRole).collectLatest { role ->
         when (role?.toString()) {
             BetEnums.Role.ADMIN.role -> {
-                binding!!.rowSeven.visibility = View.GONE
-                binding!!.textThirtyFour.text = getString(R.string.masters)
+                binding!!.llRecords.visibility = View.GONE
+                binding!!.tvUserType.text = getString(R.string.masters)
 
                 showOtherPlayerPanel()
 
             }
 
             BetEnums.Role.MASTER.role -> {
-                binding!!.textThirtyFour.text = getString(R.string.dealers)
+                binding!!.tvUserType.text = getString(R.string.dealers)
                 showOtherPlayerPanel()
             }
             BetEnums.Role.DEALER.role -> {
-                binding!!.textThirtyFour.text = getString(R.string.players)
+                binding!!.tvUserType.text = getString(R.string.players)
                 showOtherPlayerPanel()
             }
             // Only the USER role hides the other-player panels and shows the wallet.
             BetEnums.Role.USER.role -> {
-                binding!!.rowThree.visibility = View.GONE
-                binding!!.separatorView.visibility = View.GONE
-                binding!!.linearLayoutMain.visibility = View.VISIBLE
-                binding!!.rowFive.visibility = View.GONE
+                binding!!.llMasters.visibility = View.GONE
+                binding!!.ivBorder.visibility = View.GONE
+                binding!!.clWallet.visibility = View.VISIBLE
+                binding!!.llOtherPlayer.visibility = View.GONE
                 isWalletShown = true
 
 

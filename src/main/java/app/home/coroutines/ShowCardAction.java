@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Makes textThirtyTwo visible again, since PlaceBetAction sets it to alpha 0. It then moves a chip
+ * Makes tvFloatingMoney visible again, since PlaceBetAction sets it to alpha 0. It then moves a chip
  * onto the bet text of the card matching the side and id.
  */
 public final class ShowCardAction extends Lambda implements Function0 {
@@ -47,7 +47,7 @@ public final class ShowCardAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textThirtyTwo.setAlpha(1f);
+        binding.tvFloatingMoney.setAlpha(1f);
 
         AppCompatTextView target = this.this$0.getBetTextView(this.$side, this.$id);
         // When no text view matches the side and id, no chip moves and CounterIncrementAction

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Animates the money in frameLayoutFour for 1000 ms. Afterwards it hands the same index to
+ * Animates the money in frameCenter for 1000 ms. Afterwards it hands the same index to
  * ResetCenterPanelAction, which adjusts the counter and fades the panel.
  */
 public final class ShowCenterFrameAction extends Lambda implements Function0 {
@@ -35,7 +35,7 @@ public final class ShowCenterFrameAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout target = binding.frameLayoutFour;
+        FrameLayout target = binding.frameCenter;
         Intrinsics.checkNotNullExpressionValue(target, "binding.frameCenter");
         HomeFragment fragment = this.this$0;
         fragment.animateWinningMoney(target, 1000L, true,

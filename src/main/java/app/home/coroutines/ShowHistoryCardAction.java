@@ -49,7 +49,7 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View containerUpperCard = binding.frameLayoutThree;
+        View containerUpperCard = binding.containerUpperCard;
         Intrinsics.checkNotNullExpressionValue(containerUpperCard, "binding.containerUpperCard");
         // The upper card container is hidden before the small card is shown.
         containerUpperCard.setVisibility(8);
@@ -60,7 +60,7 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CircleImageView ivHistory = binding.avatarOne;
+        CircleImageView ivHistory = binding.ivHistory;
         Intrinsics.checkNotNullExpressionValue(ivHistory, "binding.ivHistory");
         // The small card flies to the history avatar, and HideViewAction then removes it from
         // layout.

@@ -23,9 +23,9 @@ suspend fun transactionsFlowCollectJob(
                     
                     // When stopped, the amount text is hidden and no chip animates.
                     if (isStopped) {
-                        binding!!.textThirtyTwo.alpha = 0f
+                        binding!!.tvFloatingMoney.alpha = 0f
                     } else {
-                        binding!!.textThirtyTwo.text = winningAmount
+                        binding!!.tvFloatingMoney.text = winningAmount
                         // WIN always animates toward dummyView and hands the bet and winning
                         // details to ShowCardAction.
                         moveChipToView(dummyView, 1L,
@@ -39,9 +39,9 @@ suspend fun transactionsFlowCollectJob(
                     val side = tx.side
 
                     if (isStopped) {
-                        binding!!.textThirtyTwo.alpha = 0f
+                        binding!!.tvFloatingMoney.alpha = 0f
                     } else {
-                        binding!!.textThirtyTwo.text = winningAmount
+                        binding!!.tvFloatingMoney.text = winningAmount
                         val cardView = getBetTextView(side, cardIndex)
                         // No chip moves when getBetTextView finds no view for this side and card.
                         cardView?.let {

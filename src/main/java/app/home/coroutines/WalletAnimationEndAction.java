@@ -28,13 +28,13 @@ public final class WalletAnimationEndAction extends kotlin.jvm.internal.Lambda i
    public final Object invoke() {
       HomeScreenBinding binding = this.homeFragment.binding;
       if (binding != null) {
-         // textThirtyTwo is hidden and then shown again around hideBetButtons, so it ends visible
+         // tvFloatingMoney is hidden and then shown again around hideBetButtons, so it ends visible
          // for the next move.
-         binding.textThirtyTwo.setAlpha(0.0F);
+         binding.tvFloatingMoney.setAlpha(0.0F);
          this.homeFragment.hideBetButtons();
          HomeScreenBinding currentBinding = this.homeFragment.binding;
          if (currentBinding != null) {
-            currentBinding.textThirtyTwo.setAlpha(1.0F);
+            currentBinding.tvFloatingMoney.setAlpha(1.0F);
             HomeFragment fragment = this.homeFragment;
             AppCompatTextView betTextView = fragment.getBetTextView(this.side, this.amount);
             // If there is no bet text view for this side and amount, the chain stops and

@@ -7,7 +7,7 @@ import app.ui.BetEnums.BetSide;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 /**
- * Shows textThirtyTwo and moves the chip to the wallet over 400 ms. It hands the same side, card
+ * Shows tvFloatingMoney and moves the chip to the wallet over 400 ms. It hands the same side, card
  * and amount on to WalletAnimationEndAction.
  */
 public final class WalletAnimationStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -27,10 +27,10 @@ public final class WalletAnimationStartAction extends kotlin.jvm.internal.Lambda
    public final Object invoke() {
       HomeScreenBinding binding = this.homeFragment.binding;
       if (binding != null) {
-         binding.textThirtyTwo.setAlpha(1.0F);
+         binding.tvFloatingMoney.setAlpha(1.0F);
          binding = this.homeFragment.binding;
          if (binding != null) {
-            LinearLayout clWallet = binding.linearLayoutMain;
+            LinearLayout clWallet = binding.clWallet;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clWallet, "binding.clWallet");
             this.homeFragment.moveChipToView(clWallet, 400L, new WalletAnimationEndAction(this.homeFragment, this.side, this.cardName, this.amount));
             return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.welveza.andarbahar.R;
 import com.welveza.andarbahar.modules.home.HomeFragment;
 
 /**
- * Hides textThirtyTwo. Only while the wallet is shown and the fragment is not stopped, it writes
+ * Hides tvFloatingMoney. Only while the wallet is shown and the fragment is not stopped, it writes
  * the winning text and animates the money.
  */
 public final class WinningAmountDisplayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -25,7 +25,7 @@ public final class WinningAmountDisplayAction extends kotlin.jvm.internal.Lambda
    public final Object invoke() {
       HomeScreenBinding binding = this.homeFragment.binding;
       if (binding != null) {
-         binding.textThirtyTwo.setAlpha(0.0F);
+         binding.tvFloatingMoney.setAlpha(0.0F);
          // If either condition fails, the action returns at once and ShowCenterFrameAction is
          // never passed on.
          if (this.homeFragment.isWalletShown && !this.homeFragment.isStopped) {
@@ -34,7 +34,7 @@ public final class WinningAmountDisplayAction extends kotlin.jvm.internal.Lambda
                Object[] formatArgs = new Object[]{this.amountText};
                // amountText fills the set_winning_amount format string.
                String winningText = this.homeFragment.requireContext().getResources().getString(R.string.set_winning_amount, formatArgs);
-               binding.textThirtyThree.setText(winningText);
+               binding.tvFloatingWinningMoney.setText(winningText);
                View target;
                String targetName;
                // Winning money flies to the wallet when it is shown, otherwise to the other players' icon
@@ -42,7 +42,7 @@ public final class WinningAmountDisplayAction extends kotlin.jvm.internal.Lambda
                   binding = this.homeFragment.binding;
                   if (binding != null) {
                      targetName = "binding.tvWalletMoney";
-                     target = binding.textThirtyFive;
+                     target = binding.tvWalletMoney;
                   } else {
                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -51,7 +51,7 @@ public final class WinningAmountDisplayAction extends kotlin.jvm.internal.Lambda
                   binding = this.homeFragment.binding;
                   if (binding != null) {
                      targetName = "binding.llOtherPlayerIcon";
-                     target = binding.rowSix;
+                     target = binding.llOtherPlayerIcon;
                   } else {
                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;

@@ -309,7 +309,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                             upperCardList[index].cardFrontView
                         val back =
                             upperCardList[index].cardBackView
-                        binding!!.frameLayoutThree[index].visibility =
+                        binding!!.containerUpperCard[index].visibility =
                             View.VISIBLE
                         // With no lifecycle owner on the view tree, no flip is launched. When one
                         // is launched, it is tied to that owner's lifecycle, not to
@@ -347,7 +347,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                             bottomCardList[index].cardFrontView
                         val back =
                             bottomCardList[index].cardBackView
-                        binding!!.frameLayoutOne[index].visibility =
+                        binding!!.containerBottomCard[index].visibility =
                             View.VISIBLE
                         binding!!.contentLayout.findViewTreeLifecycleOwner()?.let {
                             it.lifecycle.coroutineScope.launch(
@@ -469,29 +469,29 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         val viewModel = getViewModel()
         observeData(viewModel)
         val binding = binding!!
-        dummyView = binding.badgeIcon
+        dummyView = binding.ivMain
         // The menu button works once HomePreDrawListener has slid the menu out.
-        binding.profileImage.isEnabled = false
-        binding.profileImage.setOnClickListener(HomeActionClickListener(this, 0))
-        binding.rowThree.setOnClickListener(HomeActionClickListener(this, 1))
-        binding.rowOne.setOnClickListener(HomeActionClickListener(this, 2))
-        binding.iconThree.setOnClickListener(HomeActionClickListener(this, 3))
-        binding.rowTwo.setOnClickListener(HomeNavigationClickListener(this, 0))
-        binding.rowSeven.setOnClickListener(HomeNavigationClickListener(this, 1))
-        binding.iconTwo.setOnClickListener(HomeNavigationClickListener(this, 2))
-        binding.rowEight.setOnClickListener(HomeSecondaryClickListener(this, 0))
-        binding.iconOne.setOnClickListener(HomeSecondaryClickListener(this, 1))
-        binding.iconFour.setOnClickListener(HomeSecondaryClickListener(this, 2))
-        binding.avatarTwo.setOnClickListener(NavigationClickListener(0))
-        binding.rowFive.setOnClickListener(NavigationClickListener(1))
+        binding.cvMenu.isEnabled = false
+        binding.cvMenu.setOnClickListener(HomeActionClickListener(this, 0))
+        binding.llMasters.setOnClickListener(HomeActionClickListener(this, 1))
+        binding.llHelp.setOnClickListener(HomeActionClickListener(this, 2))
+        binding.ibBaharMinus.setOnClickListener(HomeActionClickListener(this, 3))
+        binding.llLogout.setOnClickListener(HomeNavigationClickListener(this, 0))
+        binding.llRecords.setOnClickListener(HomeNavigationClickListener(this, 1))
+        binding.ibAndarPlus.setOnClickListener(HomeNavigationClickListener(this, 2))
+        binding.llSecurity.setOnClickListener(HomeSecondaryClickListener(this, 0))
+        binding.ibAndarMinus.setOnClickListener(HomeSecondaryClickListener(this, 1))
+        binding.ibBaharPlus.setOnClickListener(HomeSecondaryClickListener(this, 2))
+        binding.ivLogout.setOnClickListener(NavigationClickListener(0))
+        binding.llOtherPlayer.setOnClickListener(NavigationClickListener(1))
         val openCardHistory = OpenCardHistoryAction(this)
-        binding.avatarOne.setOnClickListener { openCardHistory.invoke() }
+        binding.ivHistory.setOnClickListener { openCardHistory.invoke() }
         val andarBet = AndarBetAction(this)
-        binding.firstCardLayout.setOnClickListener { andarBet.invoke() }
+        binding.clAndar.setOnClickListener { andarBet.invoke() }
         val baharBet = BaharBetAction(this)
-        binding.thirdCardLayout.setOnClickListener { baharBet.invoke() }
-        binding.badgeIcon.viewTreeObserver.addOnPreDrawListener(LayoutReadyListener(this))
-        binding.rowFour.viewTreeObserver.addOnPreDrawListener(HomePreDrawListener(this))
+        binding.clBahar.setOnClickListener { baharBet.invoke() }
+        binding.ivMain.viewTreeObserver.addOnPreDrawListener(LayoutReadyListener(this))
+        binding.llMenu.viewTreeObserver.addOnPreDrawListener(HomePreDrawListener(this))
 
         val owner = viewLifecycleOwner
         val gameTimeObserver = HomeGameTimeObserver(this)
@@ -639,7 +639,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             return
         }
         viewModel.betCountdownRunning.value = false
-        binding!!.frameLayoutFive.visibility = View.GONE
+        binding!!.frameCountDown.visibility = View.GONE
         hideBetButtons()
         val resultCard = if (isUpperCardGame()) andarResult else baharResult
         if (revealedGameCode == gameId) {
@@ -663,7 +663,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     private fun startBetCountdown(millis: Long) {
         val binding = binding!!
         getViewModel().betCountdownRunning.value = true
-        binding.frameLayoutFive.visibility = View.VISIBLE
+        binding.frameCountDown.visibility = View.VISIBLE
         binding.progressIndicator.max = (millis / 50).toInt()
         showBetButtons()
         betCountdownTimer = BetCountdownTimer(this, millis).also { it.start() }
@@ -674,7 +674,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      */
     fun onCountdownFinished() {
         getViewModel().betCountdownRunning.value = false
-        binding?.frameLayoutFive?.visibility = View.GONE
+        binding?.frameCountDown?.visibility = View.GONE
         if (view == null) return
         viewLifecycleOwner.lifecycleScope.launch { countDownFinishJob(1000L, this@HomeFragment) }
     }
@@ -690,8 +690,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         unhighlightCard()
         selectedCard = null
         selectedBetId = null
-        binding.secondCardLayout.visibility = View.GONE
-        binding.fourthCardLayout.post(HomeViewRunnable(this, 0))
+        binding.clAndarButtons.visibility = View.GONE
+        binding.clBaharButtons.post(HomeViewRunnable(this, 0))
         if (!onRoundEnd) {
             refreshSessionData()
             return
@@ -709,7 +709,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      * Deals the next small card to the upper (Andar) place; ActionRunnable kind 12 shows it.
      */
     fun animateUpperCard() {
-        dealSmallCard(binding!!.frameLayoutThree) { card, scaleX, scaleY ->
+        dealSmallCard(binding!!.containerUpperCard) { card, scaleX, scaleY ->
             SmallCardUpperAnimator(this, card, scaleX, scaleY).run()
         }
     }
@@ -718,7 +718,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      * Deals the next small card to the bottom (Bahar) place; ActionRunnable kind 6 shows it.
      */
     fun animateBottomCard() {
-        dealSmallCard(binding!!.frameLayoutOne) { card, scaleX, scaleY ->
+        dealSmallCard(binding!!.containerBottomCard) { card, scaleX, scaleY ->
             SmallCardBottomAnimator(this, card, scaleX, scaleY).run()
         }
     }
@@ -871,7 +871,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             unhighlightCard()
             selectedCard = null
             selectedBetId = null
-            binding.frameLayoutFive.visibility = View.GONE
+            binding.frameCountDown.visibility = View.GONE
         }
         if (clearCards) {
             moneyAnimator?.cancel()
@@ -880,12 +880,12 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             upperCardIndex = 0
             bottomCardIndex = 0
             if (::smallCardList.isInitialized) {
-                populateSmallCards(binding.frameLayoutTwo)
-                populateUpperCards(binding.frameLayoutThree)
-                populateBottomCards(binding.frameLayoutOne)
+                populateSmallCards(binding.containerSmallCard)
+                populateUpperCards(binding.containerUpperCard)
+                populateBottomCards(binding.containerBottomCard)
             }
-            binding.frameLayoutThree.visibility = View.GONE
-            binding.frameLayoutOne.visibility = View.GONE
+            binding.containerUpperCard.visibility = View.GONE
+            binding.containerBottomCard.visibility = View.GONE
         }
     }
 
@@ -909,8 +909,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             card.frontCardImageView.setImageResource(andarResult.getCardFaceRes())
             card.cardBackView.visibility = View.GONE
             card.cardFrontView.visibility = View.VISIBLE
-            binding.frameLayoutThree[pairs].visibility = View.VISIBLE
-            binding.frameLayoutThree.visibility = View.VISIBLE
+            binding.containerUpperCard[pairs].visibility = View.VISIBLE
+            binding.containerUpperCard.visibility = View.VISIBLE
             upperCardIndex = pairs + 1
         }
     }
@@ -978,19 +978,19 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     private fun fill() = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
 
     private fun boardCards(binding: HomeScreenBinding): Map<String, AdvancedCardView> = mapOf(
-        "B8" to binding.cardOne, "B11" to binding.cardTwo, "B5" to binding.cardThree,
-        "B4" to binding.cardFour, "B14" to binding.cardFive, "B9" to binding.cardSix,
-        "B1" to binding.cardSeven, "B7" to binding.cardEight, "B6" to binding.cardNine,
-        "B10" to binding.cardTen, "B13" to binding.cardEleven, "B3" to binding.cardTwelve,
-        "B12" to binding.cardThirteen, "B2" to binding.cardFourteen
+        "B8" to binding.ivCardViewEight, "B11" to binding.ivCardViewEleven, "B5" to binding.ivCardViewFive,
+        "B4" to binding.ivCardViewFour, "B14" to binding.ivCardViewFourteen, "B9" to binding.ivCardViewNine,
+        "B1" to binding.ivCardViewOne, "B7" to binding.ivCardViewSeven, "B6" to binding.ivCardViewSix,
+        "B10" to binding.ivCardViewTen, "B13" to binding.ivCardViewThirteen, "B3" to binding.ivCardViewThree,
+        "B12" to binding.ivCardViewTwelve, "B2" to binding.ivCardViewTwo
     )
 
     private fun cardLocks(binding: HomeScreenBinding): Map<String, AppCompatImageView> = mapOf(
-        "B10" to binding.iconFive, "B11" to binding.iconSix, "B12" to binding.iconSeven,
-        "B13" to binding.iconEight, "B14" to binding.iconNine, "B1" to binding.iconTen,
-        "B2" to binding.iconEleven, "B3" to binding.iconTwelve, "B4" to binding.iconThirteen,
-        "B5" to binding.iconFourteen, "B6" to binding.iconFifteen, "B7" to binding.iconSixteen,
-        "B8" to binding.iconSeventeen, "B9" to binding.iconEighteen
+        "B10" to binding.ivCard10Lock, "B11" to binding.ivCard11Lock, "B12" to binding.ivCard12Lock,
+        "B13" to binding.ivCard13Lock, "B14" to binding.ivCard14Lock, "B1" to binding.ivCard1Lock,
+        "B2" to binding.ivCard2Lock, "B3" to binding.ivCard3Lock, "B4" to binding.ivCard4Lock,
+        "B5" to binding.ivCard5Lock, "B6" to binding.ivCard6Lock, "B7" to binding.ivCard7Lock,
+        "B8" to binding.ivCard8Lock, "B9" to binding.ivCard9Lock
     )
 
     /**
@@ -1023,20 +1023,20 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     fun getBetTextView(side: BetSide, cardId: String): AppCompatTextView? {
         val binding = binding ?: return null
         val texts = when (cardId) {
-            "B8" -> binding.textThree to binding.textFour
-            "B11" -> binding.textFive to binding.textSix
-            "B5" -> binding.textSeven to binding.textEight
-            "B4" -> binding.textNine to binding.textTen
-            "B14" -> binding.textEleven to binding.textTwelve
-            "B9" -> binding.textThirteen to binding.textFourteen
-            "B1" -> binding.textFifteen to binding.textSixteen
-            "B7" -> binding.textSeventeen to binding.textEighteen
-            "B6" -> binding.textNineteen to binding.textTwenty
-            "B10" -> binding.textTwentyOne to binding.textTwentyTwo
-            "B13" -> binding.textTwentyThree to binding.textTwentyFour
-            "B3" -> binding.textTwentyFive to binding.textTwentySix
-            "B12" -> binding.textTwentySeven to binding.textTwentyEight
-            "B2" -> binding.textTwentyNine to binding.textThirty
+            "B8" -> binding.tvCardEightMoneyA to binding.tvCardEightMoneyB
+            "B11" -> binding.tvCardElevenMoneyA to binding.tvCardElevenMoneyB
+            "B5" -> binding.tvCardFiveMoneyA to binding.tvCardFiveMoneyB
+            "B4" -> binding.tvCardFourMoneyA to binding.tvCardFourMoneyB
+            "B14" -> binding.tvCardFourteenMoneyA to binding.tvCardFourteenMoneyB
+            "B9" -> binding.tvCardNineMoneyA to binding.tvCardNineMoneyB
+            "B1" -> binding.tvCardOneMoneyA to binding.tvCardOneMoneyB
+            "B7" -> binding.tvCardSevenMoneyA to binding.tvCardSevenMoneyB
+            "B6" -> binding.tvCardSixMoneyA to binding.tvCardSixMoneyB
+            "B10" -> binding.tvCardTenMoneyA to binding.tvCardTenMoneyB
+            "B13" -> binding.tvCardThirteenMoneyA to binding.tvCardThirteenMoneyB
+            "B3" -> binding.tvCardThreeMoneyA to binding.tvCardThreeMoneyB
+            "B12" -> binding.tvCardTwelveMoneyA to binding.tvCardTwelveMoneyB
+            "B2" -> binding.tvCardTwoMoneyA to binding.tvCardTwoMoneyB
             else -> return null
         }
         return if (side == BetSide.ANDAR) texts.first else texts.second
@@ -1062,13 +1062,13 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     }
 
     private fun showBetButtons() {
-        binding?.secondCardLayout?.visibility = View.VISIBLE
-        binding?.fourthCardLayout?.visibility = View.VISIBLE
+        binding?.clAndarButtons?.visibility = View.VISIBLE
+        binding?.clBaharButtons?.visibility = View.VISIBLE
     }
 
     fun hideBetButtons() {
-        binding?.secondCardLayout?.visibility = View.GONE
-        binding?.fourthCardLayout?.visibility = View.GONE
+        binding?.clAndarButtons?.visibility = View.GONE
+        binding?.clBaharButtons?.visibility = View.GONE
     }
 
     /**
@@ -1077,9 +1077,9 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      */
     fun showBetResult(side: BetSide, amount: String) {
         val binding = binding ?: return
-        val chip = binding.textThirtyTwo
+        val chip = binding.tvFloatingMoney
         chip.text = amount
-        val from = if (side == BetSide.ANDAR) binding.firstCardLayout else binding.thirdCardLayout
+        val from = if (side == BetSide.ANDAR) binding.clAndar else binding.clBahar
         translationTo(chip, from).let {
             chip.translationX = it.x
             chip.translationY = it.y
@@ -1104,7 +1104,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      * Moves the chip (tvFloatingMoney) onto target in duration ms, then runs onEnd.
      */
     fun moveChipToView(target: View, duration: Long, onEnd: () -> Any?) {
-        val chip = binding?.textThirtyTwo ?: return
+        val chip = binding?.tvFloatingMoney ?: return
         val to = translationTo(chip, target)
         moneyAnimator = chip.animate().translationX(to.x).translationY(to.y).setDuration(duration)
             .withEndAction { if (view != null) onEnd() }
@@ -1115,7 +1115,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      * on the way, then runs onEnd.
      */
     fun animateWinningMoney(target: View, duration: Long, isVisible: Boolean, onEnd: () -> Any?) {
-        val money = binding?.textThirtyThree ?: return
+        val money = binding?.tvFloatingWinningMoney ?: return
         money.alpha = if (isVisible) 1f else 0f
         val to = translationTo(money, target)
         money.animate().translationX(to.x).translationY(to.y).setDuration(duration)
@@ -1190,16 +1190,16 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
      */
     fun showOtherPlayerPanel() {
         val binding = binding ?: return
-        binding.rowFive.visibility = View.VISIBLE
-        binding.rowThree.visibility = View.VISIBLE
-        binding.linearLayoutMain.visibility = View.GONE
+        binding.llOtherPlayer.visibility = View.VISIBLE
+        binding.llMasters.visibility = View.VISIBLE
+        binding.clWallet.visibility = View.GONE
         isWalletShown = false
     }
 
     fun slideMenuOut() {
         val binding = binding ?: return
         isMenuVisible = false
-        binding.rowFour.animate().translationX(menuOffsetX.toFloat())
+        binding.llMenu.animate().translationX(menuOffsetX.toFloat())
             .setInterpolator(android.view.animation.LinearInterpolator()).setDuration(250L)
     }
 }
