@@ -15,14 +15,14 @@ public abstract class GameRuleBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public final AppCompatImageView iconView;
     public final ConstraintLayout rootLayout;
-    public final AppCompatTextView firstTextView;
-    public final AppCompatTextView secondTextView;
-    public final AppCompatTextView thirdTextView;
-    public final AppCompatTextView fourthTextView;
-    public final AppCompatTextView fifthTextView;
-    public final AppCompatTextView sixthTextView;
+    public final AppCompatTextView tvFour;
+    public final AppCompatTextView tvGameRule;
+    public final AppCompatTextView tvOne;
+    public final AppCompatTextView tvPayouts;
+    public final AppCompatTextView tvThree;
+    public final AppCompatTextView tvTwo;
 
-    public GameRuleBinding(View root, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatImageView iconView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatTextView firstTextView, androidx.appcompat.widget.AppCompatTextView secondTextView, androidx.appcompat.widget.AppCompatTextView thirdTextView, androidx.appcompat.widget.AppCompatTextView fourthTextView, androidx.appcompat.widget.AppCompatTextView fifthTextView, androidx.appcompat.widget.AppCompatTextView sixthTextView) {
+    public GameRuleBinding(View root, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatImageView iconView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatTextView tvFour, androidx.appcompat.widget.AppCompatTextView tvGameRule, androidx.appcompat.widget.AppCompatTextView tvOne, androidx.appcompat.widget.AppCompatTextView tvPayouts, androidx.appcompat.widget.AppCompatTextView tvThree, androidx.appcompat.widget.AppCompatTextView tvTwo) {
         // The last argument is 0 here and 2 in WalletBinding. Each value matches the number of
         // live-data slots its subclass registers: none in GameRuleBindingImpl, slots 0 and 1 in
         // WalletBindingImpl.
@@ -30,12 +30,12 @@ public abstract class GameRuleBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.iconView = iconView;
         this.rootLayout = rootLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
+        this.tvFour = tvFour;
+        this.tvGameRule = tvGameRule;
+        this.tvOne = tvOne;
+        this.tvPayouts = tvPayouts;
+        this.tvThree = tvThree;
+        this.tvTwo = tvTwo;
     }
 
 }

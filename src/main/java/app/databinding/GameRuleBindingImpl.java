@@ -36,9 +36,6 @@ public final class GameRuleBindingImpl extends GameRuleBinding {
         this(root, bindings(root));
     }
     private GameRuleBindingImpl(View root, Object[] bindings) {
-        // Field names do not follow slot order: firstTextView is slot 10 (tvFour), secondTextView
-        // 6 (tvGameRule), thirdTextView 7 (tvOne), fourthTextView 11 (tvPayouts), fifthTextView 9
-        // (tvThree), sixthTextView 8 (tvTwo).
         super(root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

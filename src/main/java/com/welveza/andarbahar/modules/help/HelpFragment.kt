@@ -32,12 +32,12 @@ class HelpFragment : BaseFragmentDialog<GameRuleBinding>() {
     override fun setupViews() {
 
         applyGradientText(binding.titleView, getString(R.string.instructions))
-        applyGradientText(binding.secondTextView, getString(R.string.game_rules))
-        applyGradientText(binding.fourthTextView, getString(R.string.payouts))
-        applySpannedColor(binding.thirdTextView, getString(R.string.rule_one))
-        applySpannedColor(binding.sixthTextView, getString(R.string.rule_two))
-        applySpannedColor(binding.fifthTextView, getString(R.string.rule_three))
-        applySpannedColor(binding.firstTextView, getString(R.string.rule_four))
+        applyGradientText(binding.tvGameRule, getString(R.string.game_rules))
+        applyGradientText(binding.tvPayouts, getString(R.string.payouts))
+        applySpannedColor(binding.tvOne, getString(R.string.rule_one))
+        applySpannedColor(binding.tvTwo, getString(R.string.rule_two))
+        applySpannedColor(binding.tvThree, getString(R.string.rule_three))
+        applySpannedColor(binding.tvFour, getString(R.string.rule_four))
     }
 
     override fun observeData() {
