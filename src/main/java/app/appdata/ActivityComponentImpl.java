@@ -33,7 +33,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public final void injectMainActivity(MainActivity mainActivity) {
         mainActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get();
-        mainActivity.appConfig = singletonComponent.appDataManager.get();
+        mainActivity.appDataManager = singletonComponent.appDataManager.get();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         // Assigned field by field after the activity exists. These fields are only set once this
         // method has run, not while the activity is being constructed.
         homeActivity.dispatcherProvider = singletonComponent.dispatcherProvider.get();
-        homeActivity.appConfig = singletonComponent.appDataManager.get();
+        homeActivity.appDataManager = singletonComponent.appDataManager.get();
         // The socket manager is requested here but not stored on the activity.
         SocketManager socketManager = singletonComponent.socketManager.get();
         homeActivity.networkConnectionManager = singletonComponent.networkConnectionManager.get();

@@ -39,10 +39,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     @JvmField
     var binding: T? = null
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     @LayoutRes
     abstract fun getLayoutId(): Int
     abstract fun setupViews()

@@ -52,7 +52,7 @@ class HomeActivity : BaseActivity() {
     private lateinit var navController: NavController
     lateinit var dispatcherProvider: DispatcherProvider
     private var noInternetShown = false
-    lateinit var appConfig: AppRepositoryContract
+    lateinit var appDataManager: AppRepositoryContract
     lateinit var networkConnectionManager: NetworkMonitor
 
     private var telephonyManager: TelephonyManager? = null

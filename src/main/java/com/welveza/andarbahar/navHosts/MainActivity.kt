@@ -30,7 +30,7 @@ class MainActivity : BaseMainActivity() {
     private lateinit var navController: NavController
     var progressDialog: KProgressHUD? = null
     lateinit var dispatcherProvider: DispatcherProvider
-    lateinit var appConfig: AppRepositoryContract
+    lateinit var appDataManager: AppRepositoryContract
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onCreate(savedInstanceState: Bundle?) {
