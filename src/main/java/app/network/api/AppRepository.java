@@ -86,10 +86,10 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchOnlinePlayers(
-            String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue) {
+            String userId, String userName, String tableId, String gameId, String zoneOffset) {
         // Argument order must match OnlinePlayerRequest's constructor; all five are plain strings,
         // so a swap still compiles.
-        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).asFlow(), dispatchers.getIo());
+        return FlowKt.flowOn(new OnlinePlayerRequest(this, userId,userName,tableId,gameId,zoneOffset).asFlow(), dispatchers.getIo());
     }
 
     @Override

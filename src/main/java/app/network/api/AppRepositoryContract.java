@@ -42,7 +42,7 @@ public interface AppRepositoryContract extends AppDataStore {
 
     Flow<ResourceState<BetApiDTO>> fetchBets(HashMap<String, String> params);
 
-    Flow<ResourceState<OnlinePlayerResponse>> fetchOnlinePlayers(String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue);
+    Flow<ResourceState<OnlinePlayerResponse>> fetchOnlinePlayers(String userId, String userName, String tableId, String gameId, String zoneOffset);
 
     Flow<ResourceState<UserRecordsDTO>> fetchUserRecords(HashMap<String, String> params);
 

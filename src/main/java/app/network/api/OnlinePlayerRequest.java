@@ -14,20 +14,20 @@ import retrofit2.Response;
 public final class OnlinePlayerRequest extends NetworkBoundRequest<OnlinePlayerResponse> {
 
     public final AppRepository repository;
-    public final String firstValue;
-    public final String secondValue;
-    public final String thirdValue;
-    public final String fourthValue;
-    public final String fifthValue;
+    public final String userId;
+    public final String userName;
+    public final String tableId;
+    public final String gameId;
+    public final String zoneOffset;
 
-    public OnlinePlayerRequest(AppRepository repository, String firstValue, String
-            secondValue, String thirdValue, String fourthValue, String fifthValue) {
+    public OnlinePlayerRequest(AppRepository repository, String userId, String
+            userName, String tableId, String gameId, String zoneOffset) {
         this.repository = repository;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.fourthValue = fourthValue;
-        this.fifthValue = fifthValue;
+        this.userId = userId;
+        this.userName = userName;
+        this.tableId = tableId;
+        this.gameId = gameId;
+        this.zoneOffset = zoneOffset;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class OnlinePlayerRequest extends NetworkBoundRequest<OnlinePlayerR
     public Object fetch(Continuation<? super Response<OnlinePlayerResponse>> continuation) {
         // No null check on any value; all five are passed straight through, followed by the
         // continuation.
-        return repository.remoteDataSource.onlinePlayers(firstValue, secondValue, thirdValue, fourthValue, fifthValue, continuation);
+        return repository.remoteDataSource.onlinePlayers(userId, userName, tableId, gameId, zoneOffset, continuation);
     }
 }
