@@ -5,7 +5,7 @@ import app.cardhistory.CardHistoryFragmentInjector;
 import app.cardhistory.FragmentCardHistoryComposeInjector;
 import app.create.CreatePlayerFragmentInjector;
 import dagger.hilt.internal.GeneratedComponent;
-import app.home.coroutines.HomeFragmentCallback;
+import app.home.coroutines.HomeFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.login.coroutines.LoginFragmentInjector;
 import app.mpin.MpinFragmentInjector;
@@ -24,7 +24,7 @@ public abstract class FragmentComponentBase implements
     CardHistoryFragmentInjector,
     FragmentCardHistoryComposeInjector,
     CreatePlayerFragmentInjector,
-    HomeFragmentCallback,
+    HomeFragmentInjector,
     LoginFragmentInjector,
     LogoutFragmentInjector,
     OnlinePlayerListInjector,

@@ -64,7 +64,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * HomeFragment is the only fragment here that also receives the dispatcher provider.
      */
     @Override
-    public final void attachTo(HomeFragment homeFragment) {
+    public final void injectHomeFragment(HomeFragment homeFragment) {
         homeFragment.appDataManager = singletonComponent.appDataManager.get();
         homeFragment.dispatchers = singletonComponent.dispatcherProvider.get();
         homeFragment.gson = singletonComponent.gson.get();

@@ -67,9 +67,9 @@ public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFr
         // Inject only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentCallback fragmentComponent = (HomeFragmentCallback) this.generatedComponent();
+            HomeFragmentInjector fragmentComponent = (HomeFragmentInjector) this.generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
-            fragmentComponent.attachTo(homeFragment);
+            fragmentComponent.injectHomeFragment(homeFragment);
         }
     }
 
@@ -85,9 +85,9 @@ public abstract class BaseHomeFragment<T extends ViewDataBinding> extends BaseFr
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentCallback fragmentComponent = (HomeFragmentCallback) this.generatedComponent();
+            HomeFragmentInjector fragmentComponent = (HomeFragmentInjector) this.generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
-            fragmentComponent.attachTo(homeFragment);
+            fragmentComponent.injectHomeFragment(homeFragment);
         }
     }
 
