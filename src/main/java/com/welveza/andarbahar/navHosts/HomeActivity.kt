@@ -22,7 +22,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.window.layout.WindowMetricsCalculator
 import base.BackPressCallback
-import base.BaseActivity
+import base.BaseHomeActivity
 import base.ContainerView
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.welveza.andarbahar.AndarBaharApplication
@@ -46,7 +46,7 @@ import app.ui.restartApp
  * Hosts the main navigation graph. Navigation requests arrive as NavigationEvent posts over
  * EventBus, and phone-call and connectivity changes are relayed as ConnectionEvent posts.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseHomeActivity() {
     private var wakeLock: PowerManager.WakeLock? = null
     var progressDialog: KProgressHUD? = null
     private lateinit var navController: NavController

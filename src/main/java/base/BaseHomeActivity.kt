@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 /**
  * Hilt base of HomeActivity: its component, injected once when the context is available.
  */
-abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+abstract class BaseHomeActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
 
