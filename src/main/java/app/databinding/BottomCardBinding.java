@@ -22,7 +22,7 @@ import app.home.CardClickListener;
 /**
  * Binds the home screen's fourteen cards to click callbacks. A tap on a card is routed through
  * onClick by callback number, and that number picks which BottomCardId value goes to
- * HomeFragment.onCardClicked. Callback numbers do not match card positions; see the wiring in
+ * HomeFragment.onCardClicked. Callback numbers do match card positions; see the wiring in
  * executeBindings.
  */
 public final class BottomCardBinding extends HomeScreenBinding implements CardClickListener.CardClickHandler {
@@ -332,11 +332,8 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
         // New bottomCardId or homeFragment values still take effect, because onClick reads the
         // fields at tap time.
         if ((dirtyFlags & 0x4L) != 0) {
-            // The card-to-callback wiring is deliberately not in order. For example, ivCardViewEight gets
-            // callback 8, so a tap on ivCardViewEight reports bottomCardId.getEighth(), not getFirst().
-            // ivCardViewOne gets callback 1 and reports getFirst(). Only ivCardViewFour (4) and ivCardViewTen (10)
-            // line up with their own position. Changing any pairing here changes which id each
-            // card sends.
+            // Each card gets the callback of its own number, so a tap on ivCardViewEight reports
+            // bottomCardId.getEighth(). Changing any pairing here changes which id each card sends.
             this.ivCardViewEight.setOnClickListener(mCallback8);
             this.ivCardViewEleven.setOnClickListener(mCallback11);
             this.ivCardViewFive.setOnClickListener(mCallback5);

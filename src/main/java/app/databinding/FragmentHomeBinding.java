@@ -431,7 +431,7 @@ public final class FragmentHomeBinding extends HomeScreenBinding implements Card
         // Only the setup bit attaches listeners. That bit is set once in the constructor, so later
         // passes attach nothing again.
         if ((dirtyFlags & 0x4L) != 0) {
-            // Card and listener numbers differ. For example, ivCardViewEight gets listener 8, so tapping
+            // Card and listener numbers match. For example, ivCardViewEight gets listener 8, so tapping
             // it sends bottomCardId.getEighth(), and ivCardViewOne gets listener 1, which sends
             // getFirst(). Changing one pairing changes which string that card reports.
             this.ivCardViewEight.setOnClickListener(this.clickListener8);
