@@ -599,7 +599,7 @@ public final class BottomCardBinding extends HomeScreenBinding implements CardCl
                 }
                 break;
             }
-            // Callback 8 is wired to ivCardViewEight, so the first card sends getEighth().
+            // Callback 8 is wired to ivCardViewEight, so the eighth card sends getEighth().
             case 8: {
                 HomeFragment homeFragment = this.homeFragment;
                 BottomCardId bottomCardId = this.bottomCardId;

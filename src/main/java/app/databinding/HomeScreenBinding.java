@@ -194,8 +194,8 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final LinearLayout clWallet;
 
     /**
-     * Six frame layouts. Numbering runs One to Three, then cvMenu, then Four to Six,
-     * following constructor order rather than a single block.
+     * Six frame layouts. The constructor takes three, then cvMenu, then the other three,
+     * rather than a single block.
      */
     public final FrameLayout containerBottomCard;
 
@@ -213,7 +213,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final FrameLayout frameReconnecting;
 
     /**
-     * Eighteen icons, One to Eighteen, with ivBorder between ibBaharPlus and ivCard10Lock in both
+     * Eighteen icons, four buttons then fourteen card locks, with ivBorder between ibBaharPlus and ivCard10Lock in both
      * field and argument order.
      */
     public final AppCompatImageView ibAndarMinus;
@@ -257,7 +257,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final AppCompatImageView ivCard9Lock;
 
     /**
-     * Fourteen cards, passed in numbered order right after ivCard9Lock.
+     * Fourteen cards, passed in field order right after ivCard9Lock.
      */
     public final AdvancedCardView ivCardViewEight;
 
@@ -289,7 +289,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
 
 
     /**
-     * The two avatars and ivMain sit between the cards and the eight rows in the argument list.
+     * The two buttons and ivMain sit between the cards and the eight rows in the argument list.
      */
     public final CircleImageView ivHistory;
 
