@@ -57,7 +57,7 @@ public final class ActionRunnable implements Runnable {
                 HomeScreenBinding binding = bottomFragment.binding;
                 // A null binding throws as an uninitialized "binding" property.
                 if (binding != null) {
-                    View bottomContainer = binding.frameLayoutOne;
+                    View bottomContainer = binding.containerBottomCard;
                     Intrinsics.checkNotNullExpressionValue(bottomContainer, "binding.containerBottomCard");
                     bottomContainer.setVisibility(View.VISIBLE);
                     AppUtilsKt.hide(smallCardBottomImageView);
@@ -109,7 +109,7 @@ public final class ActionRunnable implements Runnable {
                             ConstraintLayout cardLayout = cardsForLayout.get(bottomFragment.bottomCardIndex).getCardBackView();
                             HomeScreenBinding cardBinding = bottomFragment.binding;
                             if (cardBinding != null) {
-                                View cardView = ViewGroupKt.get(cardBinding.frameLayoutOne, bottomFragment.bottomCardIndex);
+                                View cardView = ViewGroupKt.get(cardBinding.containerBottomCard, bottomFragment.bottomCardIndex);
                                 ArrayList<WholeCard> cardsForImage = bottomFragment.bottomCardList;
                                 if (cardsForImage == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bottomCardList");
@@ -131,7 +131,7 @@ public final class ActionRunnable implements Runnable {
                                 if (bottomFragment.bottomCardIndex > 0) {
                                     HomeScreenBinding previousBinding = bottomFragment.binding;
                                     if (previousBinding != null) {
-                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.frameLayoutOne, bottomFragment.bottomCardIndex - 1));
+                                        AppUtilsKt.hide(ViewGroupKt.get(previousBinding.containerBottomCard, bottomFragment.bottomCardIndex - 1));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -145,7 +145,7 @@ public final class ActionRunnable implements Runnable {
                                 if (panelBinding != null) {
                                     ConstraintLayout parentPanel = panelBinding.contentLayout;
                                     Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-                                    MainCoroutineDispatcher dispatcher = bottomFragment.getDispatchers().getPrimary();
+                                    MainCoroutineDispatcher dispatcher = bottomFragment.getDispatchers().getMain();
                                     LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);
                                     // Without a lifecycle owner on parentPanel, the flip animation
                                     // is skipped, but the index and sound have already been
@@ -179,7 +179,7 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                upperBinding.frameLayoutThree.setVisibility(View.VISIBLE);
+                upperBinding.containerUpperCard.setVisibility(View.VISIBLE);
                 AppUtilsKt.hide(smallCardUpperImageView);
                 // Stopped, or every upper card shown already: nothing more happens.
                 if (upperFragment.isStopped || upperFragment.upperCardIndex < 0
@@ -189,15 +189,15 @@ public final class ActionRunnable implements Runnable {
                 WholeCard upperCard = upperFragment.upperCardList.get(upperFragment.upperCardIndex);
                 upperCard.getFrontCardImageView().setImageResource(upperFragment.andarResult.length() > 0
                         ? AppUtilsKt.getCardFaceRes(upperFragment.andarResult) : R.drawable.ic_card_backward_side);
-                ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex).setVisibility(View.VISIBLE);
+                ViewGroupKt.get(upperBinding.containerUpperCard, upperFragment.upperCardIndex).setVisibility(View.VISIBLE);
                 if (upperFragment.upperCardIndex > 0) {
-                    AppUtilsKt.hide(ViewGroupKt.get(upperBinding.frameLayoutThree, upperFragment.upperCardIndex - 1));
+                    AppUtilsKt.hide(ViewGroupKt.get(upperBinding.containerUpperCard, upperFragment.upperCardIndex - 1));
                 }
                 ++upperFragment.upperCardIndex;
                 upperFragment.playCardFlipSound();
                 LifecycleOwner upperOwner = ViewTreeLifecycleOwner.get(upperBinding.contentLayout);
                 if (upperOwner != null) {
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(upperOwner.getLifecycle()), upperFragment.getDispatchers().getPrimary(), CoroutineStart.DEFAULT, new HomeFlipUpperCardDelay(500L, upperCard.getCardFrontView(), upperCard.getCardBackView(), upperFragment));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(upperOwner.getLifecycle()), upperFragment.getDispatchers().getMain(), CoroutineStart.DEFAULT, new HomeFlipUpperCardDelay(500L, upperCard.getCardFrontView(), upperCard.getCardBackView(), upperFragment));
                 }
                 return;
             default:

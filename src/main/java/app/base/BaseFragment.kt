@@ -39,10 +39,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     @JvmField
     var binding: T? = null
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     @LayoutRes
     abstract fun getLayoutId(): Int
     abstract fun setupViews()
@@ -109,7 +105,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         }
 
         lifecycleScope.launch {
-            app.base.ObserveLoadingState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
+            app.base.ObserveRestartState.observe(this@BaseFragment as BaseFragment<ViewDataBinding>)
         }
 
         lifecycleScope.launch {

@@ -15,21 +15,21 @@ public abstract class PinPasswordBaseBinding extends ViewDataBinding {
      */
     public PinPasswordViewModel viewModel;
 
-    public PinPasswordBaseBinding(View view, MaterialButton submitButton, AppCompatEditText oldPinField, AppCompatEditText newPinField,
-                                  AppCompatEditText confirmPinField) {
-        // 3 matches the observed slots PinEntryBinding routes through onFieldChange (ids 0, 1 and 2). A
+    public PinPasswordBaseBinding(View view, MaterialButton submitButton, AppCompatEditText confirmPasswordField, AppCompatEditText pinField,
+                                  AppCompatEditText newPasswordField) {
+        // 3 matches the observed slots SetPinPasswordBinding routes through onFieldChange (ids 0, 1 and 2). A
         // subclass watching more needs a larger count.
         super(null, view, 3);
         this.submitButton = submitButton;
-        this.oldPinField = oldPinField;
-        this.newPinField = newPinField;
-        this.confirmPinField = confirmPinField;
+        this.confirmPasswordField = confirmPasswordField;
+        this.pinField = pinField;
+        this.newPasswordField = newPasswordField;
     }
 
     public abstract void setViewModel(PinPasswordViewModel viewModel);
 
     public final MaterialButton submitButton;
-    public final AppCompatEditText oldPinField;
-    public final AppCompatEditText newPinField;
-    public final AppCompatEditText confirmPinField;
+    public final AppCompatEditText confirmPasswordField;
+    public final AppCompatEditText pinField;
+    public final AppCompatEditText newPasswordField;
 }

@@ -41,7 +41,7 @@ public final class OpenCardHistoryAction extends Lambda implements Function0 {
             HomeScreenBinding binding = homeFragment.binding;
             // The avatar is disabled before navigating, so repeated taps cannot queue more
             // navigations. Nothing in this method enables it again.
-            binding.avatarOne.setEnabled(false);
+            binding.ivHistory.setEnabled(false);
 
             // The current game code is passed under the key current_game_id.
             org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(
@@ -55,7 +55,7 @@ public final class OpenCardHistoryAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
 
             // Launch a delayed job on the panel's lifecycle scope
-            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getPrimary();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = homeFragment.getDispatchers().getMain();
 
             // A panel with no lifecycle owner gets no delayed job, so the avatar stays disabled.
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(parentPanel);

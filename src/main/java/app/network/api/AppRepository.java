@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.base.ServiceProvider;
+import app.base.DispatcherProvider;
 import app.datastore.AppDataStore;
 import remote.RemoteDataSource;
 
@@ -23,42 +23,42 @@ public final class AppRepository implements AppRepositoryContract {
 
     public final AppDataStore localDataSource;
     public final RemoteDataSource remoteDataSource;
-    public final ServiceProvider scheduler;
+    public final DispatcherProvider dispatchers;
 
-    public AppRepository(AppDataStore localDataSource, RemoteDataSource remoteDataSource, ServiceProvider scheduler) {
+    public AppRepository(AppDataStore localDataSource, RemoteDataSource remoteDataSource, DispatcherProvider dispatchers) {
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
-        this.scheduler = scheduler;
+        this.dispatchers = dispatchers;
     }
 
     @Override
     public Flow updateAccount(HashMap<String, String> params) {
         // Each fetch builds a fresh request per call, so params are bound to that call only; every
-        // fetch below repeats this pattern with scheduler.getSecondary().
-        return FlowKt.flowOn(new UserStatusRequest(this, params).f(), scheduler.getSecondary());
+        // fetch below repeats this pattern with dispatchers.getIo().
+        return FlowKt.flowOn(new UserStatusRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow createAccount(HashMap<String, String> params) {
-        return FlowKt.flowOn(new BalanceStatusRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new BalanceStatusRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchUpdate(int drawId) {
         // The only fetch that takes a single int instead of a params map.
-        return FlowKt.flowOn(new UpdateRequest(this,drawId).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UpdateRequest(this,drawId).asFlow(), dispatchers.getIo());
     }
 
     @Override
-    public Object loadSession(Continuation obj) {
+    public Object loadSession(Continuation continuation) {
         // Unlike saveValue, clearPreferences and updateString, the reads here return the data
         // source's result unchanged.
-        return localDataSource.loadSession(obj);
+        return localDataSource.loadSession(continuation);
     }
 
     @Override
     public Flow fetchPlayerList(HashMap<String, String> params) {
-        return FlowKt.flowOn(new PlayerListRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new PlayerListRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -68,28 +68,28 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Object clearPreferences(Continuation<? super Unit> continuation) {
-        Object obj = localDataSource.clearPreferences(continuation);
+        Object result = localDataSource.clearPreferences(continuation);
         // The suspension marker is passed back as is so the caller suspends; any direct result
-        // from the data source is replaced by bc.p_2.a.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        // from the data source is replaced by Unit.INSTANCE.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public Flow fetchWallet(HashMap<String, String> params) {
-        return FlowKt.flowOn(new WalletRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new WalletRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchBets(HashMap<String, String> params) {
-        return FlowKt.flowOn(new BetApiRequest(this, params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new BetApiRequest(this, params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchOnlinePlayers(
-            String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue) {
+            String userId, String userName, String tableId, String gameId, String zoneOffset) {
         // Argument order must match OnlinePlayerRequest's constructor; all five are plain strings,
         // so a swap still compiles.
-        return FlowKt.flowOn(new OnlinePlayerRequest(this, firstValue,secondValue,thirdValue,fourthValue,fifthValue).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OnlinePlayerRequest(this, userId,userName,tableId,gameId,zoneOffset).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -100,20 +100,20 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow fetchUserRecords(HashMap<String, String> params) {
-        return FlowKt.flowOn(new UserRecordsRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new UserRecordsRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public <T> Object putValue(Preferences.Key<T> key, T value, Continuation<? super Unit> continuation) {
         // Same pattern as clearPreferences: the data source's own return value is never passed on,
-        // only the suspension marker or bc.p_2.a.
-        Object obj =localDataSource.putValue(key,value,continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        // only the suspension marker or Unit.INSTANCE.
+        Object result =localDataSource.putValue(key,value,continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public Flow fetchTotalBets(HashMap<String, String> params) {
-        return FlowKt.flowOn(new TotalBetRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new TotalBetRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
@@ -123,42 +123,42 @@ public final class AppRepository implements AppRepositoryContract {
 
     @Override
     public Flow login(HashMap<String, String> params) {
-        return FlowKt.flowOn(new LoginRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new LoginRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchDrawnCards(HashMap<String, String> params) {
-        return FlowKt.flowOn(new DrawnCardsRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new DrawnCardsRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow verifyMPin(HashMap<String, String> params) {
-        return FlowKt.flowOn(new MPinVerifyRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new MPinVerifyRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow changePin(HashMap<String, String> params) {
-        return FlowKt.flowOn(new SubmitStatusRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new SubmitStatusRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow fetchGameTime(HashMap<String, String> params) {
-        return FlowKt.flowOn(new GameTimeRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new GameTimeRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Object updateString(Preferences.Key<String> key, String value, Continuation<? super Unit> continuation) {
-        Object obj =localDataSource.updateString(key,value,continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result =localDataSource.updateString(key,value,continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public Flow fetchOtp(HashMap<String, String> params) {
-        return FlowKt.flowOn(new OtpRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new OtpRequest(this,params).asFlow(), dispatchers.getIo());
     }
 
     @Override
     public Flow checkStatus(HashMap<String, String> params) {
-        return FlowKt.flowOn(new CheckStatusRequest(this,params).f(), scheduler.getSecondary());
+        return FlowKt.flowOn(new CheckStatusRequest(this,params).asFlow(), dispatchers.getIo());
     }
 }

@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 
 /**
- * One bets call per instance: s hands the stored params to remoteDataSource.bets, and O casts the
- * result back to BetApiDTO.
+ * One bets call per instance: fetch hands the stored params to remoteDataSource.bets, and processResponse passes the
+ * result back as BetApiDTO.
  */
 public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
 
@@ -24,12 +24,12 @@ public final class BetApiRequest extends NetworkBoundRequest<BetApiDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
-        return (BetApiDTO) value;
+    public final Object processResponse(Object value) {
+        return value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<BetApiDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<BetApiDTO>> continuation) {
         return repository.remoteDataSource.bets(params, continuation);
     }
 }

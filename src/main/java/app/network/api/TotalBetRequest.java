@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 
 /**
- * Backs fetchTotalBets. s passes the stored params to remoteDataSource.totalBets; O returns null
- * as null and throws ClassCastException on other types.
+ * Backs fetchTotalBets. fetch passes the stored params to remoteDataSource.totalBets; processResponse returns null
+ * as null and any other body as it is.
  */
 public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseDTO> {
 
@@ -24,12 +24,12 @@ public final class TotalBetRequest extends NetworkBoundRequest<TotalBetResponseD
     }
 
     @Override
-    public final Object O(Object value) {
-        return (TotalBetResponseDTO) value;
+    public final Object processResponse(Object value) {
+        return value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<TotalBetResponseDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<TotalBetResponseDTO>> continuation) {
         return repository.remoteDataSource.totalBets(params, continuation);
 
     }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 
 /**
- * Backs AppRepository.fetchStatus; the repository method name differs from the remote call
+ * Backs AppRepository.updateAccount; the repository method name differs from the remote call
  * userStatus, so search by this class.
  */
 public final class UserStatusRequest extends NetworkBoundRequest<StatusDTO> {
@@ -24,12 +24,12 @@ public final class UserStatusRequest extends NetworkBoundRequest<StatusDTO> {
     }
 
     @Override
-    public final Object O(Object value) {
-        return (StatusDTO) value;
+    public final Object processResponse(Object value) {
+        return value;
     }
 
     @Override
-    public Object s(Continuation<? super Response<StatusDTO>> continuation) {
+    public Object fetch(Continuation<? super Response<StatusDTO>> continuation) {
         return repository.remoteDataSource.userStatus(params, continuation);
     }
 }

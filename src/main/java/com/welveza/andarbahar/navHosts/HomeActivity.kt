@@ -22,12 +22,12 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.window.layout.WindowMetricsCalculator
 import base.BackPressCallback
-import base.BaseActivity
+import base.BaseHomeActivity
 import base.ContainerView
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.welveza.andarbahar.AndarBaharApplication
 import com.welveza.andarbahar.R
-import app.base.ServiceProvider
+import app.base.DispatcherProvider
 import events.ConnectionEvent
 import events.NavigationEvent
 import kotlinx.coroutines.launch
@@ -46,13 +46,13 @@ import app.ui.restartApp
  * Hosts the main navigation graph. Navigation requests arrive as NavigationEvent posts over
  * EventBus, and phone-call and connectivity changes are relayed as ConnectionEvent posts.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseHomeActivity() {
     private var wakeLock: PowerManager.WakeLock? = null
     var progressDialog: KProgressHUD? = null
     private lateinit var navController: NavController
-    lateinit var dispatcherProvider: ServiceProvider
+    lateinit var dispatcherProvider: DispatcherProvider
     private var noInternetShown = false
-    lateinit var appConfig: AppRepositoryContract
+    lateinit var appDataManager: AppRepositoryContract
     lateinit var networkConnectionManager: NetworkMonitor
 
     private var telephonyManager: TelephonyManager? = null
@@ -294,7 +294,7 @@ class HomeActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateEvent(it: NavigationEvent?) {
-        lifecycleScope.launch(dispatcherProvider.primary) {
+        lifecycleScope.launch(dispatcherProvider.main) {
             it?.let { event ->
                 val navOptions: NavOptions? = if (event.popUpTo) {
                     val destinationId = navController.currentDestination?.id ?: 0

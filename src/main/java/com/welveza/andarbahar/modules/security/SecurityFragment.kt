@@ -9,20 +9,20 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
-import app.databinding.BasePasswordBinding
+import app.databinding.SecurityBaseBinding
 import listeners.ActionClickListener
 import security.AuthStateFlow
 import security.BaseFragment
 import security.ConnectivityStateFlow
 import java.util.Locale
 
-class SecurityFragment : BaseFragment<BasePasswordBinding> () {
+class SecurityFragment : BaseFragment<SecurityBaseBinding> () {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var binding: BasePasswordBinding
+    lateinit var binding: SecurityBaseBinding
 
     override val viewModel: SecurityViewModel by viewModels()
 
@@ -42,7 +42,7 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
     override fun setupViews() {
 
         val modifyText = getString(R.string.modify)
-        val headerView = binding.tvInfo
+        val headerView = binding.securityHeader
         applyGradientText(headerView, modifyText)
 
         val pinText = getString(R.string.pin)
@@ -50,7 +50,7 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
         applyGradientText(tableColumn, pinText)
 
         val passwordText = getString(R.string.password)
-        val passwordHeaderView = binding.tvError
+        val passwordHeaderView = binding.tvHeaderPassword
         applyGradientText(passwordHeaderView, passwordText)
 
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
@@ -68,8 +68,8 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
 
         binding.ivClose.setOnClickListener(ClickDispatcher(this, 10))
 
-        binding.btnCancel.setOnClickListener(ActionClickListener(this, 6))
-        binding.btnSubmit.setOnClickListener(ClickHandler(this, 5))
+        binding.btnSubmitPin.setOnClickListener(ActionClickListener(this, 6))
+        binding.btnSubmitPass.setOnClickListener(ClickHandler(this, 5))
 
     }
     fun applyGradientText(view: TextView, text: String) {
