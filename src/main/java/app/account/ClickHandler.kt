@@ -38,8 +38,8 @@ class ClickHandler(
             0 -> {
                 (target as CreatePlayerFragment).apply {
                     // a value of 0 means the limit has to be read from the data store
-                    val status = BetEnums.action
-                    if (status == 0) {
+                    val presetLimit = BetEnums.action
+                    if (presetLimit == 0) {
                         // Only the stored value at the tap runs createUserActions, once.
                         lifecycleScope.launch {
                             appDataManager
@@ -52,7 +52,7 @@ class ClickHandler(
                                 }
                         }
                     } else {
-                        createUserActions(status)
+                        createUserActions(presetLimit)
                     }
                 }
 
@@ -78,7 +78,6 @@ class ClickHandler(
 
             3 -> { // mpin verification
                 (target as MpinFragment).apply {
-                    binding!!.otpView.getOtp()
                     val otp = binding!!.otpView.getOtp()
                     // Only a four-character OTP goes on; null or any other length shows the
                     // invalid-mPIN job.
@@ -103,9 +102,9 @@ class ClickHandler(
 
             4 -> { // set mpin
                 (target as SetPinPasswordFragment).apply {
-                    val value = pinPasswordViewModel
+                    val model = pinPasswordViewModel
                     val ctx = requireContext()
-                    value.viewModelScope.launch { value.changeCredentials(ctx) }
+                    model.viewModelScope.launch { model.changeCredentials(ctx) }
                 }
             }
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.collectLatest
 class CreateAccountCoroutine(
     private val context: Context,
     private val viewModel: CreatePlayerViewModel,
-    private val betLimit: Int,
+    private val maxBetLimit: Int,
     private val mpin: String,
-    private val limitEnabled: Boolean,
+    private val enabled: Boolean,
 ) {
     suspend fun run() {
         if (!isNetworkAvailable(context)) {
@@ -22,18 +22,18 @@ class CreateAccountCoroutine(
         if (name.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_name)); return
         }
-        val phone = viewModel.passwordLiveData.value
+        val phone = viewModel.phoneLiveData.value
         if (phone.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_phone_number)); return
         }
-        val password = viewModel.statusLiveData.value
+        val password = viewModel.passwordLiveData.value
         if (password.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_password)); return
         }
         if (password.length < 6) {
             viewModel.emitMessage(context.getString(R.string.enter_valid_password)); return
         }
-        val betLimitText = viewModel.emailLiveData.value
+        val betLimitText = viewModel.betLimitLiveData.value
         if (betLimitText.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_betlimit, name.trim()))
             return
@@ -42,8 +42,8 @@ class CreateAccountCoroutine(
             viewModel.emitMessage(context.getString(R.string.bet_limit_must_be_multiples)); return
         }
         // Only admins may set a bet limit above the allowed limit
-        if (betLimitText.toInt() > betLimit && viewModel.userEmail != BetEnums.Role.ADMIN.role) {
-            viewModel.emitMessage(context.getString(R.string.you_can_not_set_betlimit, betLimit.toString()))
+        if (betLimitText.toInt() > maxBetLimit && viewModel.userRole != BetEnums.Role.ADMIN.role) {
+            viewModel.emitMessage(context.getString(R.string.you_can_not_set_betlimit, maxBetLimit.toString()))
             return
         }
         if (mpin.length != 4) {
@@ -57,7 +57,7 @@ class CreateAccountCoroutine(
             "3" to phone.trim(),
             "4" to password.trim(),
             "5" to betLimitText.trim(),
-            "6" to if (limitEnabled) "1" else "0",
+            "6" to if (enabled) "1" else "0",
             "7" to mpin,
         )
         viewModel.appDataManager.createAccount(params).collectLatest {

@@ -14,7 +14,7 @@ class SendOtpCoroutine(
         if (!isNetworkAvailable(context)) {
             viewModel.emitLogout(); return
         }
-        val phone = viewModel.passwordLiveData.value
+        val phone = viewModel.phoneLiveData.value
         if (phone.isNullOrBlank()) {
             viewModel.emitMessage(context.getString(R.string.please_enter_phone_number)); return
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 class UpdateAccountCoroutine(
     private val context: Context,
     private val model: CreatePlayerViewModel,
-    private val limit: Int,
+    private val maxBetLimit: Int,
     private val mpin: String,
     private val enabled: Boolean
 ) {
@@ -31,18 +31,18 @@ class UpdateAccountCoroutine(
             model.emitMessage(context.getString(R.string.please_enter_name)); return
         }
 
-        if (model.emailLiveData.value.isNullOrBlank()) {
+        if (model.betLimitLiveData.value.isNullOrBlank()) {
             model.emitMessage(
                 context.getString(R.string.please_enter_betlimit, model.nameLiveData.value?.trim())
             )
             return
         }
 
-        val limitValue = model.emailLiveData.value ?: "0"
-        // The cap is skipped only when userEmail equals the ADMIN role; with limit 500, a value of
+        val limitValue = model.betLimitLiveData.value ?: "0"
+        // The cap is skipped only when userRole equals the ADMIN role; with maxBetLimit 500, a value of
         // 600 is rejected otherwise.
-        if (limitValue.toInt() > limit && model.userEmail != BetEnums.Role.ADMIN.role) {
-            model.emitMessage(context.getString(R.string.you_can_not_set_betlimit, limit.toString()))
+        if (limitValue.toInt() > maxBetLimit && model.userRole != BetEnums.Role.ADMIN.role) {
+            model.emitMessage(context.getString(R.string.you_can_not_set_betlimit, maxBetLimit.toString()))
             return
         }
 
@@ -55,9 +55,9 @@ class UpdateAccountCoroutine(
             "0" to model.phoneNumber,
             "1" to model.userName,
             "2" to model.nameLiveData.value.orEmpty().trim(),
-            "3" to model.passwordLiveData.value.orEmpty().trim(),
+            "3" to model.phoneLiveData.value.orEmpty().trim(),
             "4" to (if (enabled) "1" else "0"),
-            "5" to model.emailLiveData.value.orEmpty().trim(),
+            "5" to model.betLimitLiveData.value.orEmpty().trim(),
             "6" to mpin
         )
 

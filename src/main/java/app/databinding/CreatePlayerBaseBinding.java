@@ -26,26 +26,26 @@ public abstract class CreatePlayerBaseBinding extends ViewDataBinding {
      * Arguments are positional and many share a type. Swapping two AppCompatEditText or
      * FlexibleSwitch arguments still compiles but binds the wrong view.
      */
-    public CreatePlayerBaseBinding(View view, AppCompatButton saveButton, AppCompatButton cancelButton, CircleImageView avatarImage,
-                                   AppCompatEditText nameField, AppCompatEditText emailField, AppCompatEditText phoneField,
-                                   AppCompatEditText addressField, AppCompatEditText cityField, AppCompatEditText zipField,
+    public CreatePlayerBaseBinding(View view, AppCompatButton saveButton, AppCompatButton sendOtpButton, CircleImageView backImage,
+                                   AppCompatEditText betLimitField, AppCompatEditText nameField, AppCompatEditText phoneField,
+                                   AppCompatEditText otpField, AppCompatEditText passwordField, AppCompatEditText sentOtpField,
                                    AppCompatTextView titleText, OtpTextView otpView, FlexibleSwitch activeSwitch,
-                                   FlexibleSwitch notifySwitch) {
+                                   FlexibleSwitch trialSwitch) {
         // A subclass's observed slot ids must stay below this count, so 0 to 4.
         super(null, view, 5);
         this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.avatarImage = avatarImage;
+        this.sendOtpButton = sendOtpButton;
+        this.backImage = backImage;
+        this.betLimitField = betLimitField;
         this.nameField = nameField;
-        this.emailField = emailField;
         this.phoneField = phoneField;
-        this.addressField = addressField;
-        this.cityField = cityField;
-        this.zipField = zipField;
+        this.otpField = otpField;
+        this.passwordField = passwordField;
+        this.sentOtpField = sentOtpField;
         this.titleText = titleText;
         this.otpView = otpView;
         this.activeSwitch = activeSwitch;
-        this.notifySwitch = notifySwitch;
+        this.trialSwitch = trialSwitch;
     }
 
     /**
@@ -54,16 +54,16 @@ public abstract class CreatePlayerBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(CreatePlayerViewModel viewModel);
 
     public final AppCompatButton saveButton;
-    public final AppCompatButton cancelButton;
-    public final CircleImageView avatarImage;
+    public final AppCompatButton sendOtpButton;
+    public final CircleImageView backImage;
+    public final AppCompatEditText betLimitField;
     public final AppCompatEditText nameField;
-    public final AppCompatEditText emailField;
     public final AppCompatEditText phoneField;
-    public final AppCompatEditText addressField;
-    public final AppCompatEditText cityField;
-    public final AppCompatEditText zipField;
+    public final AppCompatEditText otpField;
+    public final AppCompatEditText passwordField;
+    public final AppCompatEditText sentOtpField;
     public final AppCompatTextView titleText;
     public final OtpTextView otpView;
     public final FlexibleSwitch activeSwitch;
-    public final FlexibleSwitch notifySwitch;
+    public final FlexibleSwitch trialSwitch;
 }

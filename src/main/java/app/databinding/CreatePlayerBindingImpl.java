@@ -50,21 +50,21 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
 
     /**
      * Each field is paired with a fixed live data, the same pair executeBindings fills it from:
-     * nameField with emailLiveData, emailField with nameLiveData, phoneField with
-     * passwordLiveData, cityField with statusLiveData, zipField with otpLiveData. If one side is
+     * betLimitField with betLimitLiveData, nameField with nameLiveData, phoneField with
+     * phoneLiveData, passwordField with passwordLiveData, sentOtpField with otpLiveData. If one side is
      * changed alone, a field's edits go to a different live data than the one its text comes from.
      */
     public final InverseBindingListener firstListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstTextValue = TextViewBindingAdapter.getTextString(nameField);
+            String firstTextValue = TextViewBindingAdapter.getTextString(betLimitField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             // An edit made before a view model is set, or while its live data is null, is dropped,
             // not queued.
             if ((viewModel != null)) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailLiveData = viewModel.getEmailLiveData();
-                if ((viewModelEmailLiveData != null)) {
-                    viewModelEmailLiveData.setValue(firstTextValue);
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBetLimitLiveData = viewModel.getBetLimitLiveData();
+                if ((viewModelBetLimitLiveData != null)) {
+                    viewModelBetLimitLiveData.setValue(firstTextValue);
                 }
             }
         }
@@ -72,7 +72,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener secondListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondTextValue = TextViewBindingAdapter.getTextString(emailField);
+            String secondTextValue = TextViewBindingAdapter.getTextString(nameField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
@@ -88,9 +88,9 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
             String thirdTextValue = TextViewBindingAdapter.getTextString(phoneField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordLiveData = viewModel.getPasswordLiveData();
-                if ((viewModelPasswordLiveData != null)) {
-                    viewModelPasswordLiveData.setValue(thirdTextValue);
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneLiveData = viewModel.getPhoneLiveData();
+                if ((viewModelPhoneLiveData != null)) {
+                    viewModelPhoneLiveData.setValue(thirdTextValue);
                 }
             }
         }
@@ -98,12 +98,12 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener fourthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fourthTextValue = TextViewBindingAdapter.getTextString(cityField);
+            String fourthTextValue = TextViewBindingAdapter.getTextString(passwordField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusLiveData = viewModel.getStatusLiveData();
-                if ((viewModelStatusLiveData != null)) {
-                    viewModelStatusLiveData.setValue(fourthTextValue);
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordLiveData = viewModel.getPasswordLiveData();
+                if ((viewModelPasswordLiveData != null)) {
+                    viewModelPasswordLiveData.setValue(fourthTextValue);
                 }
             }
         }
@@ -111,7 +111,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     public final InverseBindingListener fifthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fifthTextValue = TextViewBindingAdapter.getTextString(zipField);
+            String fifthTextValue = TextViewBindingAdapter.getTextString(sentOtpField);
             com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpLiveData = viewModel.getOtpLiveData();
@@ -131,11 +131,11 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
      */
     private CreatePlayerBindingImpl(View root, Object[] bindings) {
         super(root, (AppCompatButton) bindings[16], (AppCompatButton) bindings[10], (CircleImageView) bindings[6], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[5], (AppCompatTextView) bindings[7], (OtpTextView) bindings[15], (FlexibleSwitch) bindings[12], (FlexibleSwitch) bindings[14]);
+        this.betLimitField.setTag(null);
         this.nameField.setTag(null);
-        this.emailField.setTag(null);
         this.phoneField.setTag(null);
-        this.cityField.setTag(null);
-        this.zipField.setTag(null);
+        this.passwordField.setTag(null);
+        this.sentOtpField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -182,19 +182,19 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration, and slot n sets bit 1<<n:
-        // 0 otp (0x1), 1 status (0x2), 2 email (0x4), 3 name (0x8), 4 password (0x10). Any other
+        // 0 otp (0x1), 1 password (0x2), 2 betLimit (0x4), 3 name (0x8), 4 phone (0x10). Any other
         // id marks nothing and returns false.
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelOtpLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelStatusLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            return onChangeViewModelPasswordLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 2 :
-            return onChangeViewModelEmailLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            return onChangeViewModelBetLimitLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
             return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 4 :
-            return onChangeViewModelPasswordLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            return onChangeViewModelPhoneLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusLiveData, int fieldId) {
+    private boolean onChangeViewModelPasswordLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmailLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailLiveData, int fieldId) {
+    private boolean onChangeViewModelBetLimitLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBetLimitLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordLiveData, int fieldId) {
+    private boolean onChangeViewModelPhoneLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -267,26 +267,26 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOtpLiveDataD = null;
-        java.lang.String viewModelStatusLiveDataD = null;
-        java.lang.String viewModelEmailLiveDataD = null;
-        java.lang.String viewModelNameLiveDataD = null;
         java.lang.String viewModelPasswordLiveDataD = null;
+        java.lang.String viewModelBetLimitLiveDataD = null;
+        java.lang.String viewModelNameLiveDataD = null;
+        java.lang.String viewModelPhoneLiveDataD = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpLiveData = null;
         // With a null view model every live-data reference stays null, null is registered in each
         // slot, and each bound field is given a null string.
         com.welveza.andarbahar.modules.create.CreatePlayerViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusLiveData = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailLiveData = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBetLimitLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneLiveData = null;
 
         // 0x7f covers bits 0–6, every flag this class uses.
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // 0x61 = 0x40 setup | 0x20 view model | 0x1 otp. The same mask guards the zipField
+            // 0x61 = 0x40 setup | 0x20 view model | 0x1 otp. The same mask guards the sentOtpField
             // update below, so the read and the write always run together. The other masks follow
-            // the same pattern: 0x62 status, 0x64 email, 0x68 name, 0x70 password.
+            // the same pattern: 0x62 password, 0x64 betLimit, 0x68 name, 0x70 phone.
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
@@ -306,29 +306,29 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusLiveData
-                        viewModelStatusLiveData = viewModel.getStatusLiveData();
+                        // read viewModel.passwordLiveData
+                        viewModelPasswordLiveData = viewModel.getPasswordLiveData();
                     }
-                    updateLiveDataRegistration(1, viewModelStatusLiveData);
+                    updateLiveDataRegistration(1, viewModelPasswordLiveData);
 
 
-                    if (viewModelStatusLiveData != null) {
-                        // read viewModel.statusLiveData.getValue()
-                        viewModelStatusLiveDataD = viewModelStatusLiveData.getValue();
+                    if (viewModelPasswordLiveData != null) {
+                        // read viewModel.passwordLiveData.getValue()
+                        viewModelPasswordLiveDataD = viewModelPasswordLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.emailLiveData
-                        viewModelEmailLiveData = viewModel.getEmailLiveData();
+                        // read viewModel.betLimitLiveData
+                        viewModelBetLimitLiveData = viewModel.getBetLimitLiveData();
                     }
-                    updateLiveDataRegistration(2, viewModelEmailLiveData);
+                    updateLiveDataRegistration(2, viewModelBetLimitLiveData);
 
 
-                    if (viewModelEmailLiveData != null) {
-                        // read viewModel.emailLiveData.getValue()
-                        viewModelEmailLiveDataD = viewModelEmailLiveData.getValue();
+                    if (viewModelBetLimitLiveData != null) {
+                        // read viewModel.betLimitLiveData.getValue()
+                        viewModelBetLimitLiveDataD = viewModelBetLimitLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -348,59 +348,59 @@ public final class CreatePlayerBindingImpl extends CreatePlayerBaseBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.passwordLiveData
-                        viewModelPasswordLiveData = viewModel.getPasswordLiveData();
+                        // read viewModel.phoneLiveData
+                        viewModelPhoneLiveData = viewModel.getPhoneLiveData();
                     }
-                    updateLiveDataRegistration(4, viewModelPasswordLiveData);
+                    updateLiveDataRegistration(4, viewModelPhoneLiveData);
 
 
-                    if (viewModelPasswordLiveData != null) {
-                        // read viewModel.passwordLiveData.getValue()
-                        viewModelPasswordLiveDataD = viewModelPasswordLiveData.getValue();
+                    if (viewModelPhoneLiveData != null) {
+                        // read viewModel.phoneLiveData.getValue()
+                        viewModelPhoneLiveDataD = viewModelPhoneLiveData.getValue();
                     }
             }
         }
-        // nameField is filled from emailLiveData, matching firstListener.
+        // betLimitField is filled from betLimitLiveData, matching firstListener.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameField, viewModelEmailLiveDataD);
+            TextViewBindingAdapter.setText(this.betLimitField, viewModelBetLimitLiveDataD);
         }
         // 0x40 is set only in the constructor, so the five watchers are attached once. Later
         // passes only push text.
         if ((dirtyFlags & 0x40L) != 0) {
             // first full binding: attach the two-way listeners
 
-            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, firstListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, secondListener);
+            TextViewBindingAdapter.setTextWatcher(this.betLimitField, null, null, null, firstListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, secondListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, thirdListener);
-            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, fourthListener);
-            TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, null, fifthListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, fourthListener);
+            TextViewBindingAdapter.setTextWatcher(this.sentOtpField, null, null, null, fifthListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailField, viewModelNameLiveDataD);
+            TextViewBindingAdapter.setText(this.nameField, viewModelNameLiveDataD);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneField, viewModelPasswordLiveDataD);
+            TextViewBindingAdapter.setText(this.phoneField, viewModelPhoneLiveDataD);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cityField, viewModelStatusLiveDataD);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelPasswordLiveDataD);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.zipField, viewModelOtpLiveDataD);
+            TextViewBindingAdapter.setText(this.sentOtpField, viewModelOtpLiveDataD);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.otpLiveData
-        flag 1 (0x2L): viewModel.statusLiveData
-        flag 2 (0x4L): viewModel.emailLiveData
+        flag 1 (0x2L): viewModel.passwordLiveData
+        flag 2 (0x4L): viewModel.betLimitLiveData
         flag 3 (0x8L): viewModel.nameLiveData
-        flag 4 (0x10L): viewModel.passwordLiveData
+        flag 4 (0x10L): viewModel.phoneLiveData
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

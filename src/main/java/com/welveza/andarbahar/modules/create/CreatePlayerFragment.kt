@@ -39,11 +39,6 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
     private var account: Account? = null
     private var accountEnabled: Boolean? = null
 
-    companion object {
-        const val DEFAULT_CODE = 0
-
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = arguments
@@ -68,9 +63,9 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         binding.activeSwitch.setTextOff(getString(R.string.incative))
         binding.activeSwitch.setSpeed(100)
 
-        binding.notifySwitch.setTextOn(getString(R.string.ontrial))
-        binding.notifySwitch.setTextOff(getString(R.string.offTrial))
-        binding.notifySwitch.setSpeed(100)
+        binding.trialSwitch.setTextOn(getString(R.string.ontrial))
+        binding.trialSwitch.setTextOff(getString(R.string.offTrial))
+        binding.trialSwitch.setSpeed(100)
 
 
         binding.activeSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -81,7 +76,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         if (isUpdateMode) {
 
             binding.phoneField.isEnabled = false
-            binding.cityField.visibility = View.GONE
+            binding.passwordField.visibility = View.GONE
 
             binding.activeSwitch.isChecked = account?.active == "1"
 
@@ -91,8 +86,8 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             setHeaderTitle(getString(R.string.update))
 
             viewModel.nameLiveData.value = account?.name
-            viewModel.passwordLiveData.value = account?.phone_number
-            viewModel.emailLiveData.value = account?.bet_limit
+            viewModel.phoneLiveData.value = account?.phone_number
+            viewModel.betLimitLiveData.value = account?.bet_limit
 
         } else {
             setHeaderTitle(getString(R.string.create_user))
@@ -100,15 +95,15 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
     }
 
     override fun observeData() {
-        binding = dataBinding!! as CreatePlayerBaseBinding
+        binding = dataBinding!!
 
-        binding.avatarImage.setOnClickListener {
+        binding.backImage.setOnClickListener {
             findNavController().navigateUp()
         }
 
         binding.saveButton.setOnClickListener(ClickHandler(this, 0))
 
-        binding.cancelButton.setOnClickListener(ClickDispatcher(this, 4))
+        binding.sendOtpButton.setOnClickListener(ClickDispatcher(this, 4))
 
         binding.setViewModel(viewModel)
         observeViewModel(viewModel)
@@ -122,7 +117,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         }
     }
 
-    fun createUserActions(isVerified: Int) {
+    fun createUserActions(maxBetLimit: Int) {
         when {
 
             expectedOtp.isEmpty() -> {
@@ -132,21 +127,21 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             }
 
             // The entered code has to match the expected OTP before the account is saved.
-            binding.addressField.text.toString().trim() == expectedOtp -> {
+            binding.otpField.text.toString().trim() == expectedOtp -> {
 
                 if (isUpdateMode) {
                     val context = requireContext()
-                    val otp = binding.otpView.otp?.trim().orEmpty()
+                    val mpin = binding.otpView.otp?.trim().orEmpty()
                     val enabled = accountEnabled == true
                     viewModel.viewModelScope.launch {
-                        viewModel.updateAccount(context, isVerified, otp, enabled)
+                        viewModel.updateAccount(context, maxBetLimit, mpin, enabled)
                     }
                 } else {
                     val context = requireContext()
-                    val otp = binding.otpView.otp?.trim().orEmpty()
+                    val mpin = binding.otpView.otp?.trim().orEmpty()
                     val enabled = accountEnabled == true
                     viewModel.viewModelScope.launch {
-                        viewModel.createAccount(context, isVerified, otp, enabled)
+                        viewModel.createAccount(context, maxBetLimit, mpin, enabled)
                     }
                 }
             }

@@ -19,30 +19,26 @@ class CreatePlayerViewModel(
     val appDataManager: AppRepositoryContract,
 ) : BaseViewModel() {
     /**
-     * Each lazy holder is read right below, so all five LiveData objects are created along with
+     * Each lazy holder is read right below, so all three LiveData objects are created along with
      * the view model.
      */
     private val nameSupplierLazy = lazy { MutableLiveData<String>() }
     private val phoneSupplierLazy = lazy { MutableLiveData<String>() }
-    private val addressSupplierLazy = lazy { MutableLiveData<String>() }
-    private val passwordSupplierLazy = lazy { MutableLiveData<String>() }
-    private val emailSupplierLazy = lazy { MutableLiveData<String>() }
+    private val betLimitSupplierLazy = lazy { MutableLiveData<String>() }
     val nameLiveData = nameSupplierLazy.value
     val phoneLiveData = phoneSupplierLazy.value
-    val addressLiveData = addressSupplierLazy.value
-    val passwordLiveData = passwordSupplierLazy.value
-    val emailLiveData = emailSupplierLazy.value
+    val betLimitLiveData = betLimitSupplierLazy.value
 
     var phoneNumber: String = ""
     var userName: String = ""
-    var userEmail: String = ""
+    var userRole: String = ""
 
     val successEvent = MutableLiveData<ConsumableValue<Boolean>>()
     /**
-     * The password field. The phone field is passwordLiveData and the bet limit emailLiveData, as
+     * The password field. The phone field is phoneLiveData and the bet limit betLimitLiveData, as
      * the layout binds them.
      */
-    val statusLiveData = MutableLiveData<String>()
+    val passwordLiveData = MutableLiveData<String>()
 
     /**
      * The OTP last sent to the new player's phone; the code typed in must equal it.
@@ -59,16 +55,16 @@ class CreatePlayerViewModel(
                 // null.
                 userName = it?.name ?: ""
                 phoneNumber = it?.userName ?: ""
-                userEmail = it?.role ?: ""
+                userRole = it?.role ?: ""
             }
         }
     }
 
-    suspend fun createAccount(context: Context, betLimit: Int, mpin: String, limitEnabled: Boolean) {
-        CreateAccountCoroutine(context, this, betLimit, mpin, limitEnabled).run()
+    suspend fun createAccount(context: Context, maxBetLimit: Int, mpin: String, enabled: Boolean) {
+        CreateAccountCoroutine(context, this, maxBetLimit, mpin, enabled).run()
     }
 
-    suspend fun updateAccount(context: Context, limit: Int, mpin: String, enabled: Boolean) {
-        UpdateAccountCoroutine(context, this, limit, mpin, enabled).run()
+    suspend fun updateAccount(context: Context, maxBetLimit: Int, mpin: String, enabled: Boolean) {
+        UpdateAccountCoroutine(context, this, maxBetLimit, mpin, enabled).run()
     }
 }
