@@ -18,7 +18,7 @@ class GetListCoroutine(private val viewModel: PlayerListViewModel,
                 viewModel.emitFlag(false)
                 // Only a non-null DTO with status "1" publishes its list; otherwise an empty list
                 // and the no-data message replace it.
-                val dto = state.data as PlayerListDTO?
+                val dto = state.data
                 if (dto != null && dto.status == "1") {
                     viewModel.playerListLiveData.setValue(ConsumableValue(dto.accountList))
                     // An accepted but empty list still shows no-data.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 class GetPlayerListCoroutine(
     private val viewModel: PlayerListViewModel,
-    private val userName: String,
+    private val token: String,
     private val context: Context,
-    private val roomId: String,
-    private val tableId: String
+    private val ownerMobileNumber: String,
+    private val time: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         viewModel.appDataManager.getGsonValue(
@@ -20,16 +20,15 @@ class GetPlayerListCoroutine(
             User::class.java
         )
             .collectLatest {
-                val userData = it as User?
-                val mob_num = userData?.userName ?: ""
-                viewModel.lastMobileNumber = mob_num
-                val timezone = userData?.role ?: ""
-                viewModel.lastTimeZone = timezone
-                viewModel.lastUserName = userName
+                val userMobileNumber = it?.userName ?: ""
+                viewModel.userMobileNumber = userMobileNumber
+                val role = it?.role ?: ""
+                viewModel.userRole = role
+                viewModel.token = token
                 viewModel.fetchPlayerData(
                     context,
-                    roomId,
-                    tableId
+                    ownerMobileNumber,
+                    time
                 )
             }
     }

@@ -25,7 +25,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasParentContext;
+    public boolean getContextFixDisabled;
 
     /**
      * Initialize the contextWrapper if it is not already initialized. It is initialized before
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initContextWrapper();

@@ -21,12 +21,11 @@ public final class NavigateToRecordsAction extends kotlin.jvm.internal.Lambda im
         Account data = (Account) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         String phoneNumber = data.getPhone_number();
-        int index = PlayerListFragment.DEFAULT_INDEX;
         PlayerListFragment fragment = this.fragment;
         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         kotlin.Pair[] pairs = new kotlin.Pair[2];
         pairs[0] = new kotlin.Pair<>("mobile_number", phoneNumber);
-        String userMobileNumber = fragment.getViewModel().getLastMobileNumber();
+        String userMobileNumber = fragment.getViewModel().getUserMobileNumber();
         pairs[1] = new kotlin.Pair<>("user_mobile_number", userMobileNumber);
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
         eventBus.post(new NavigationEvent(R.id.recordsFragment, bundle, false));

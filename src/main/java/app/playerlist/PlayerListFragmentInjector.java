@@ -3,5 +3,5 @@ package app.playerlist;
 import com.welveza.andarbahar.modules.playerList.PlayerListFragment;
 
 public interface PlayerListFragmentInjector {
-    void inject(PlayerListFragment fragmentInjector);
+    void inject(PlayerListFragment fragment);
 }

@@ -108,7 +108,7 @@ public final class PlayerListLoadedHandler extends kotlin.jvm.internal.Lambda im
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerLayout, "binding.llHeader");
                 headerLayout.setVisibility(View.VISIBLE);
                 PlayerAdapter adapter = fragment.adapter = new PlayerAdapter(fragment.requireContext(), list, fragment.isMainUser(),
-                        new PlayerAccountClickHandler(fragment), NavigateToPlayerListAction.INSTANCE,
+                        new NavigateToWalletAction(fragment), NavigateToPlayerListAction.INSTANCE,
                         NavigateToEditPlayerAction.INSTANCE, new NavigateToRecordsAction(fragment),
                         new ShowUserPinToast(fragment));
                 binding = fragment.binding;

@@ -34,7 +34,6 @@ public final class PlayerSearchWatcher implements TextWatcher {
         PlayerListFragment fragment = this.fragment;
         PlayerAdapter adapter;
         if (hasQuery) {
-            int index = PlayerListFragment.DEFAULT_INDEX;
             Iterable accounts = fragment.getAccountList();
             ArrayList matches = new ArrayList<>();
 

@@ -21,9 +21,8 @@ public final class ShowUserPinToast extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object value) {
         Account data = (Account) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        int index = PlayerListFragment.DEFAULT_INDEX;
         PlayerListFragment fragment = this.fragment;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().getLastTimeZone(), BetEnums.Role.ADMIN.getRole())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().getUserRole(), BetEnums.Role.ADMIN.getRole())) {
             Context context = fragment.requireContext();
             Object[] args = new Object[4];
             args[0] = data.getName();
@@ -34,7 +33,7 @@ public final class ShowUserPinToast extends kotlin.jvm.internal.Lambda implement
             args[3] = mpin != null ? mpin : "";
             String message = fragment.requireContext().getResources().getString(R.string.userpin_password, args);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026 \"\"\n                    )");
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -37,14 +37,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The item is looked up when the click happens, so position must still be a valid
                 // index into the current list.
                 Object item = playerAdapter.items.get(position);
-                ((Function1) playerAdapter.onInfo).invoke(item);
+                ((Function1) playerAdapter.onOpenWallet).invoke(item);
                 return;
             }
             case 1: {
                 PlayerAdapter playerAdapter = (PlayerAdapter) owner;
                 Intrinsics.checkNotNullParameter(playerAdapter, "this$0");
                 Object item = playerAdapter.items.get(position);
-                ((Function1) playerAdapter.onWallet).invoke(item);
+                ((Function1) playerAdapter.onOpenRecords).invoke(item);
                 return;
             }
             default: {

@@ -38,26 +38,26 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
      */
     public List<Account> items;
     public final boolean showActions;
-    public final Function1<Account, Unit> onInfo;
+    public final Function1<Account, Unit> onOpenWallet;
     public final Function1<Account, Unit> onPlayer;
     public final Function1<Account, Unit> onEdit;
-    public final Function1<Account, Unit> onWallet;
+    public final Function1<Account, Unit> onOpenRecords;
     public final Function1<Account, Unit> onLongPress;
 
     public PlayerAdapter(Context context, List<Account> items,
                          boolean showActions,
-                         Function1<Account, Unit> onInfo,
+                         Function1<Account, Unit> onOpenWallet,
                          Function1<Account, Unit> onPlayer,
                          Function1<Account, Unit> onEdit,
-                         Function1<Account, Unit> onWallet,
+                         Function1<Account, Unit> onOpenRecords,
                          Function1<Account, Unit> onLongPress) {
         this.context = context;
         this.items = items;
         this.showActions = showActions;
-        this.onInfo = onInfo;
+        this.onOpenWallet = onOpenWallet;
         this.onPlayer = onPlayer;
         this.onEdit = onEdit;
-        this.onWallet = onWallet;
+        this.onOpenRecords = onOpenRecords;
         this.onLongPress = onLongPress;
     }
 

@@ -42,10 +42,6 @@ class PlayerListFragment : HiltBaseFragment<PlayersBindingBase>() {
     // One search watcher, which each load of the list puts on the search field once.
     @JvmField val searchWatcher = PlayerSearchWatcher(this)
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /**
      * Missing arguments leave an empty number and name and a non-main user. An empty name makes
      * the header follow the stored user role.

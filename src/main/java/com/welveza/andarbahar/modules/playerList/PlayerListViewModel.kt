@@ -23,11 +23,11 @@ class PlayerListViewModel @Inject constructor(
     BaseViewModel() {
 
     val playerListLiveData = MutableLiveData<ConsumableValue<List<Account>>>()
-    var lastUserName: String = ""
-    var lastMobileNumber: String = ""
-    var lastTimeZone: String = ""
+    var token: String = ""
+    var userMobileNumber: String = ""
+    var userRole: String = ""
 
-    suspend fun fetchPlayerData(context: Context, timeZone: String, userName: String) {
+    suspend fun fetchPlayerData(context: Context, mobileNumber: String, time: String) {
         // When offline, no request is sent and a logout is emitted instead.
         if (!isNetworkAvailable(context)) {
             emitLogout()
@@ -35,10 +35,10 @@ class PlayerListViewModel @Inject constructor(
         }
         // Key "4" is the standard offset, ignoring daylight saving, e.g. "+05:30". UTC gives "Z".
         val params: HashMap<String, String> = hashMapOf(
-            Pair("0", lastUserName),
-            Pair("1", lastMobileNumber),
-            Pair("2", timeZone),
-            Pair("3", userName),
+            Pair("0", token),
+            Pair("1", userMobileNumber),
+            Pair("2", mobileNumber),
+            Pair("3", time),
             Pair("4", TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id),
         )
         appDataManager.fetchPlayerList(params).collectLatest(GetListCoroutine(this, context))

@@ -3,10 +3,10 @@ package app.playerlist;
 import com.welveza.andarbahar.dataSource.dto.response.Account;
 import com.welveza.andarbahar.modules.playerList.PlayerListFragment;
 
-public final class PlayerAccountClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class NavigateToWalletAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerListFragment fragment;
 
-    public PlayerAccountClickHandler(PlayerListFragment fragment) {
+    public NavigateToWalletAction(PlayerListFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
