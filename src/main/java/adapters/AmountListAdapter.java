@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.player.list.ItemClickListener;
 
-import app.wallet.BalanceTextObserver;
+import app.wallet.AmountPickedAction;
 
 /**
  * Shows one row per amount string. A tap on a row is handled by ItemClickListener with this
@@ -35,7 +35,7 @@ public final class AmountListAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, so outside edits appear only after the adapter is notified.
      */
-    public AmountListAdapter(ArrayList arrayList, BalanceTextObserver function1) {
+    public AmountListAdapter(ArrayList arrayList, AmountPickedAction function1) {
         this.items = arrayList;
         this.callback = function1;
     }

@@ -139,7 +139,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
             else -> {
                 // Every actionId not matched above lands here, not just 7.
                 val fragment = target as WalletFragment
-                fragment.submitOtp("DR")
+                fragment.submitTransaction("DR")
             }
         }
     }

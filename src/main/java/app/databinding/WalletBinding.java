@@ -35,7 +35,7 @@ public abstract class WalletBinding extends ViewDataBinding {
 
     public WalletBinding(View root, de.hdodenhof.circleimageview.CircleImageView avatarView, androidx.appcompat.widget.AppCompatEditText amountInput, androidx.appcompat.widget.AppCompatImageView depositIcon, androidx.appcompat.widget.AppCompatImageView withdrawIcon, in.aabhasjindal.otptextview.OtpTextView otpView, androidx.recyclerview.widget.RecyclerView amountList, androidx.recyclerview.widget.RecyclerView transactionList, androidx.appcompat.widget.AppCompatTextView nameText, androidx.appcompat.widget.AppCompatTextView balanceText, androidx.appcompat.widget.AppCompatTextView headerText, androidx.appcompat.widget.AppCompatTextView emptyText) {
         // 2 matches the two live data WalletBindingImpl registers: amountLiveData in slot 0 and
-        // nameLiveData in slot 1.
+        // availableAmountLiveData in slot 1.
         super(null, root, 2);
         this.avatarView = avatarView;
         this.amountInput = amountInput;

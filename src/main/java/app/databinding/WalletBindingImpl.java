@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
- * Binds amountInput two-way with amountLiveData, and nameText one-way from nameLiveData. Flag bits
+ * Binds amountInput two-way with amountLiveData, and nameText one-way from availableAmountLiveData. Flag bits
  * are 0x1 amount, 0x2 name, 0x4 view model and 0x8 setup.
  */
 @SuppressWarnings("unchecked")
@@ -124,7 +124,7 @@ public final class WalletBindingImpl extends WalletBinding {
         case 0 :
             return onChangeViewModelAmountLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            return onChangeViewModelAvailableAmountLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public final class WalletBindingImpl extends WalletBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameLiveData, int fieldId) {
+    private boolean onChangeViewModelAvailableAmountLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAvailableAmountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -168,10 +168,10 @@ public final class WalletBindingImpl extends WalletBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAmountLiveDataD = null;
-        java.lang.String viewModelNameLiveDataD = null;
+        java.lang.String viewModelAvailableAmountLiveDataD = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountLiveData = null;
         com.welveza.andarbahar.modules.wallet.WalletViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAvailableAmountLiveData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -196,15 +196,15 @@ public final class WalletBindingImpl extends WalletBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nameLiveData
-                        viewModelNameLiveData = viewModel.getNameLiveData();
+                        // read viewModel.availableAmountLiveData
+                        viewModelAvailableAmountLiveData = viewModel.getAvailableAmountLiveData();
                     }
-                    updateLiveDataRegistration(1, viewModelNameLiveData);
+                    updateLiveDataRegistration(1, viewModelAvailableAmountLiveData);
 
 
-                    if (viewModelNameLiveData != null) {
-                        // read viewModel.nameLiveData.getValue()
-                        viewModelNameLiveDataD = viewModelNameLiveData.getValue();
+                    if (viewModelAvailableAmountLiveData != null) {
+                        // read viewModel.availableAmountLiveData.getValue()
+                        viewModelAvailableAmountLiveDataD = viewModelAvailableAmountLiveData.getValue();
                     }
             }
         }
@@ -218,17 +218,17 @@ public final class WalletBindingImpl extends WalletBinding {
 
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountListener);
         }
-        // nameText has no listener, so changes flow only from nameLiveData to the view.
+        // nameText has no listener, so changes flow only from availableAmountLiveData to the view.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, viewModelNameLiveDataD);
+            TextViewBindingAdapter.setText(this.nameText, viewModelAvailableAmountLiveDataD);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.amountLiveData
-        flag 1 (0x2L): viewModel.nameLiveData
+        flag 1 (0x2L): viewModel.availableAmountLiveData
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

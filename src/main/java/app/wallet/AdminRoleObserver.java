@@ -25,9 +25,9 @@ public final class AdminRoleObserver extends kotlin.jvm.internal.Lambda implemen
       if (binding != null) {
          View balanceView = binding.balanceText;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(balanceView, "binding.tvCurrentBalance");
-         balanceView.setVisibility(8);
+         balanceView.setVisibility(View.GONE);
          // Also stops ReverseAnimatorListener from reversing the animation again.
-         walletFragment.isProcessing = true;
+         walletFragment.blinkStopped = true;
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -35,8 +35,8 @@ public final class AdminRoleObserver extends kotlin.jvm.internal.Lambda implemen
    }
 
    @Override
-   public final Object invoke(Object p0) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual((String) p0, BetEnums.Role.ADMIN.getRole())) {
+   public final Object invoke(Object role) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual((String) role, BetEnums.Role.ADMIN.getRole())) {
          hideCurrentBalance(this.fragment);
       }
 

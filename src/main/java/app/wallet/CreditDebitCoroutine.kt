@@ -11,9 +11,9 @@ suspend fun creditDebitAmountInWallet(
     context: Context,
     viewModel: WalletViewModel,
     type: String,
-    userId: String,
-    appBuildNumber: String,
-    skeyId: String,
+    playerMobileNumber: String,
+    token: String,
+    loginName: String,
     response: ResourceState<WalletApiDTO>
 ) {
     when (response) {
@@ -22,7 +22,7 @@ suspend fun creditDebitAmountInWallet(
             viewModel.emitFlag(false)
             // Status "1" applies the change, "2" reports an invalid MPIN, and anything else,
             // including null data, ends the session.
-            when ((response.data as WalletApiDTO?)?.status) {
+            when (response.data?.status) {
                 "1" -> {
                     // Any type other than "CR" takes the debit path.
                     if (type == "CR") {
@@ -31,10 +31,10 @@ suspend fun creditDebitAmountInWallet(
                         viewModel.availableAmount.setValue(
                             "${
                                 viewModel.availableAmount.value.toString().toInt() +
-                                        "${viewModel.balance.value ?: "0"}".toInt()
+                                        "${viewModel.amount.value ?: "0"}".toInt()
                             }"
                         )
-                        viewModel.ownBalance = viewModel.ownBalance - "${viewModel.balance.value ?: "0"}".toInt()
+                        viewModel.ownBalance = viewModel.ownBalance - "${viewModel.amount.value ?: "0"}".toInt()
                         // Stores the balance as a string under walletBalance, so observers of that
                         // key receive it.
                         viewModel.appDataManager.putValue(DataStoreKeys.walletBalance, "${viewModel.ownBalance}")
@@ -43,10 +43,10 @@ suspend fun creditDebitAmountInWallet(
                         viewModel.availableAmount.setValue(
                             "${
                                 viewModel.availableAmount.value.toString().toInt() -
-                                        "${viewModel.balance.value ?: "0"}".toInt()
+                                        "${viewModel.amount.value ?: "0"}".toInt()
                             }"
                         )
-                        viewModel.ownBalance = viewModel.ownBalance + "${viewModel.balance.value ?: "0"}".toInt()
+                        viewModel.ownBalance = viewModel.ownBalance + "${viewModel.amount.value ?: "0"}".toInt()
                         viewModel.appDataManager.putValue(DataStoreKeys.walletBalance, "${viewModel.ownBalance}")
                         viewModel.emitToast(context.getString(R.string.amount_debited_successfully))
                     }
@@ -54,9 +54,9 @@ suspend fun creditDebitAmountInWallet(
                     viewModel.fetchTransactions(
                         context,
                         viewModel,
-                        userId,
-                        appBuildNumber,
-                        skeyId,
+                        playerMobileNumber,
+                        token,
+                        loginName,
                         "VIEW"
                     )
                 }

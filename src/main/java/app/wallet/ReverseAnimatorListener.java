@@ -8,7 +8,7 @@ import com.welveza.andarbahar.modules.wallet.WalletFragment;
 /**
  * If this listener is registered on the same animator, each reverse() ends by calling
  * onAnimationEnd again, so the animation keeps bouncing until currentAnimator is null or
- * isProcessing is true.
+ * blinkStopped is true.
  */
 public final class ReverseAnimatorListener implements Animator.AnimatorListener {
    public final ObjectAnimator animator;
@@ -28,7 +28,7 @@ public final class ReverseAnimatorListener implements Animator.AnimatorListener 
    public final void onAnimationEnd(Animator animation) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
       // Plays the animation back while the fragment still holds it and is not flagged.
-      if (this.fragment.currentAnimator != null && !this.fragment.isProcessing) {
+      if (this.fragment.currentAnimator != null && !this.fragment.blinkStopped) {
          animator.reverse();
       }
    }

@@ -13,10 +13,10 @@ suspend fun getTransactionList(viewModel: WalletViewModel, context: Context, res
         is ResourceState.Success -> {
             viewModel.emitFlag(false)
             // Null data or any status other than "1" is handled as an expired session.
-            when ((response.data as WalletApiDTO?)?.status) {
+            when (response.data?.status) {
                 "1" -> {
                     // Non-null here, because status "1" was read from this object.
-                    val details = response.data as WalletApiDTO
+                    val details = response.data
                     viewModel.transactions.setValue(ConsumableValue(details.accountList))
                     // An empty list also shows a no-data message and publishes a fresh empty
                     // ConsumableValue after the first one.

@@ -39,7 +39,7 @@ public final class TransactionListObserver extends kotlin.jvm.internal.Lambda im
                view = binding.emptyText;
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoDataFound");
                // 8 is View.GONE.
-               view.setVisibility(8);
+               view.setVisibility(View.GONE);
                binding = walletFragment.binding;
                if (binding != null) {
                   // Lets RecyclerView skip re-measuring itself when the adapter's contents change.
@@ -75,7 +75,7 @@ public final class TransactionListObserver extends kotlin.jvm.internal.Lambda im
             binding = walletFragment.binding;
             if (binding != null) {
                // 0 is View.VISIBLE.
-               binding.emptyText.setVisibility(0);
+               binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -85,8 +85,8 @@ public final class TransactionListObserver extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public final Object invoke(Object p0) {
-      showTransactions(this.fragment, (ConsumableValue) p0);
+   public final Object invoke(Object transactions) {
+      showTransactions(this.fragment, transactions);
       return Unit.INSTANCE;
    }
 }

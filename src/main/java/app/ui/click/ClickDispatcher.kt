@@ -83,7 +83,7 @@ class ClickDispatcher(
                 (target as ChangePasswordFragment).findNavController().popBackStack()
             10 ->
                 (target as SecurityFragment).dismissAllowingStateLoss()
-            11 -> (target as WalletFragment).submitOtp("CR")
+            11 -> (target as WalletFragment).submitTransaction("CR")
             else -> (target as Snackbar).dismiss()
         }
     }

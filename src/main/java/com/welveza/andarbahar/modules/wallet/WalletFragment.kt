@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WalletBinding
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
-import app.wallet.AdminCheckedAction
+import app.wallet.LoadTransactionsAction
 import app.wallet.AdminRoleObserver
 import app.wallet.observeCurrentBalance
-import app.wallet.BalanceTextObserver
+import app.wallet.AmountPickedAction
 import app.wallet.HiltBaseFragment
 import app.wallet.ReverseAnimatorListener
 import app.wallet.TransactionListObserver
@@ -28,16 +28,12 @@ import java.util.Locale
 @AndroidEntryPoint
 class WalletFragment: HiltBaseFragment<WalletBinding>() {
     @JvmField
-    var isProcessing: Boolean = false
+    var blinkStopped: Boolean = false
     @JvmField
     var currentAnimator: ObjectAnimator? = null
     private var balance: String = "0"
     private var userName: String = ""
     var mobileNumber: String = ""
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 
     override val viewModel: WalletViewModel by viewModels()
     var sessionId = ""
@@ -74,7 +70,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         binding.amountList.setHasFixedSize(true)
         val amountData = arrayListOf("100", "200", "500", "1000", "5000")
 
-        binding.amountList.adapter = AmountListAdapter(amountData, BalanceTextObserver(this))
+        binding.amountList.adapter = AmountListAdapter(amountData, AmountPickedAction(this))
 
         // Animate text color
         val colorAnimator = ObjectAnimator.ofInt(binding.balanceText, "textColor",
@@ -96,12 +92,12 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         val binding = binding!!
         observeData(viewModel)
         binding.setViewModel(viewModel)
-        viewModel.progress.observe(viewLifecycleOwner, AdminCheckedAction(this)::invoke)
+        viewModel.loadTransactions.observe(viewLifecycleOwner, LoadTransactionsAction(this)::invoke)
         viewModel.role.observe(viewLifecycleOwner, AdminRoleObserver(this)::invoke)
         // The argument must be an integer string. Round-tripping it normalizes the text, for
         // example "0050" becomes "50".
         viewModel.availableAmount.setValue(balance.toInt().toString())
-        viewModel.accountLabel = userName
+        viewModel.playerName = userName
         binding.avatarView.setOnClickListener(ClickHandler(this, 6))
         binding.depositIcon.setOnClickListener(ClickDispatcher(this, 11))
         binding.withdrawIcon.setOnClickListener(ActionClickListener(this, 7))
@@ -109,12 +105,12 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         lifecycleScope.launch { observeCurrentBalance() }
     }
 
-    fun submitOtp(otpInput: String) {
+    fun submitTransaction(transactionType: String) {
         viewModel.startWalletAction(
             requireContext(),
             sessionId,
             mobileNumber,
-            otpInput,
+            transactionType,
             binding!!.otpView.otp ?: ""
         )
     }

@@ -27,15 +27,15 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
     val transactions: MutableLiveData<ConsumableValue<List<Transaction>>> =
         MutableLiveData<ConsumableValue<List<Transaction>>>()
 
-    val balance: MutableLiveData<String> by lazy { MutableLiveData() }
+    val amount: MutableLiveData<String> by lazy { MutableLiveData() }
     /**
-     * This is the same object as balance, so a write to either is seen through both.
+     * This is the same object as amount, so a write to either is seen through both.
      */
-    val amountLiveData: MutableLiveData<String> = balance
+    val amountLiveData: MutableLiveData<String> = amount
     val availableAmount: MutableLiveData<String> by lazy { MutableLiveData() }
-    val nameLiveData: MutableLiveData<String> = availableAmount
-    val progress: MutableLiveData<ConsumableValue<Boolean>> by lazy { MutableLiveData() }
-    val progressLiveData: MutableLiveData<ConsumableValue<Boolean>> = progress
+    val availableAmountLiveData: MutableLiveData<String> = availableAmount
+    val loadTransactions: MutableLiveData<ConsumableValue<Boolean>> by lazy { MutableLiveData() }
+    val loadTransactionsLiveData: MutableLiveData<ConsumableValue<Boolean>> = loadTransactions
     val role: MutableLiveData<String> by lazy { MutableLiveData() }
     val roleLiveData: MutableLiveData<String> = role
 
@@ -43,7 +43,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
     var ownBalance=0
 
     private var userName = ""
-    var accountLabel = ""
+    var playerName = ""
 
     init {
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
                     role.value = it?.role ?: ""
                 }
         }
-        progress.value = ConsumableValue(true)
+        loadTransactions.value = ConsumableValue(true)
     }
 
     fun startWalletAction(
@@ -147,29 +147,29 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
         mpin: String
     ) {
 
-        // balance holds the amount typed for this request, which is sent as slot "4". Null or
+        // amount holds the amount typed for this request, which is sent as slot "4". Null or
         // blank stops here before any later check runs.
-        if (viewModel.balance.value.isNullOrBlank()) {
+        if (viewModel.amount.value.isNullOrBlank()) {
             val message = context.getString(R.string.enter_amount)
             viewModel.emitMessage(message)
             return
         }
-        // Deposits check the typed amount against ownBalance, not against balance. Admin role
+        // Deposits check the typed amount against ownBalance, not against availableAmount. Admin role
         // skips this check, so an admin can deposit more than ownBalance.
-        if (type=="CR" && viewModel.ownBalance<(viewModel.balance.value?:"0").toInt() &&viewModel.role.value != BetEnums.Role.ADMIN.role) {
+        if (type=="CR" && viewModel.ownBalance<(viewModel.amount.value?:"0").toInt() &&viewModel.role.value != BetEnums.Role.ADMIN.role) {
             val message =
-                context.getString(R.string.not_enough_balance_to_deposit, viewModel.balance.value?:"0")
+                context.getString(R.string.not_enough_balance_to_deposit, viewModel.amount.value?:"0")
             viewModel.emitMessage(message)
             return
         }
         // A withdrawal is refused when availableAmount is below the typed amount. Equal amounts
         // pass, e.g. 500 available and 500 typed.
-        if (type=="DR" && (viewModel.availableAmount.value.toString().toInt() < (viewModel.balance.value?:"0").toInt())) {
+        if (type=="DR" && (viewModel.availableAmount.value.toString().toInt() < (viewModel.amount.value?:"0").toInt())) {
             val message =
                 context.getString(
                     R.string.not_enough_balance_to_withdraw,
-                    viewModel.accountLabel,
-                    viewModel.balance.value?:"0"
+                    viewModel.playerName,
+                    viewModel.amount.value?:"0"
                 )
             viewModel.emitMessage(message)
             return
@@ -186,7 +186,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle, val appDataManager: Ap
 
         val map = hashMapOf<String, String>(
             "0" to sessionId, "1" to userName, "2" to type,
-            "3" to mobileNumberToCheck, "4" to (viewModel.balance.value ?: "0"),
+            "3" to mobileNumberToCheck, "4" to (viewModel.amount.value ?: "0"),
             "5" to mpin, "6" to zoneOffsetId
         )
 

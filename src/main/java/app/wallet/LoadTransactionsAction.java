@@ -11,10 +11,10 @@ import com.welveza.andarbahar.modules.wallet.WalletFragment;
 /**
  * Starts WalletTransactionsCoroutine only when consume() yields true; null and false do nothing.
  */
-public final class AdminCheckedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LoadTransactionsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final WalletFragment fragment;
 
-   public AdminCheckedAction(WalletFragment fragment) {
+   public LoadTransactionsAction(WalletFragment fragment) {
       super(1);
       this.fragment = fragment;
    }

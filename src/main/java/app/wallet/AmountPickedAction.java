@@ -6,21 +6,21 @@ import com.welveza.andarbahar.modules.wallet.WalletFragment;
 
 import app.databinding.WalletBinding;
 
-public final class BalanceTextObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AmountPickedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final WalletFragment fragment;
 
-   public BalanceTextObserver(WalletFragment fragment) {
+   public AmountPickedAction(WalletFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object invoke(Object p1) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) p1, "it");
+   public final Object invoke(Object amount) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) amount, "it");
       WalletBinding binding = this.fragment.binding;
       if (binding != null) {
          // Replaces whatever text amountInput holds, including user input, on each emission.
-         binding.amountInput.setText((CharSequence) p1);
+         binding.amountInput.setText((CharSequence) amount);
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
