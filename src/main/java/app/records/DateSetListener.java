@@ -33,7 +33,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         RecordsFragment fragment = this.fragment;
-        int i = RecordsFragment.FLAG_NONE;
         Calendar calendar = this.calendar;
         // The calendar is changed in place and keeps its earlier time-of-day fields. The month is
         // zero-based, so index 2 shows as 03.

@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
@@ -39,14 +38,11 @@ public final class RecordsLoadedHandler extends Lambda<Unit> implements Function
         if (consumed != null) {
             RecordsFragment fragment = this.fragment;
             if (!consumed.isEmpty()) {
-                int i = RecordsFragment.FLAG_NONE;
                 // Stamp each record with the date shown in the date field
-                ArrayList<Unit> results = new ArrayList<>(consumed.size());
                 for (Records records : consumed) {
                     // Every record gets the same text, read from the date field at call time. The
                     // field must already show the picked day.
                     records.setDate(StringsKt.trim(fragment.binding.tvDate.getText().toString()).toString());
-                    results.add(Unit.INSTANCE);
                 }
 
                 View noDataView = fragment.binding.tvNoData;

@@ -11,20 +11,20 @@ import java.util.Locale
 
 /**
  * Does not return until the token flow completes or the caller is cancelled. Sends the day of
- * timestamps, the current clock time, and "1" only when that day is today.
+ * dayMillis, the current clock time, and "1" only when that day is today.
  */
-suspend fun RecordsFragment.loadRecords(timestamps: Long) {
+suspend fun RecordsFragment.loadRecords(dayMillis: Long) {
     // Re-request the records every time the stored token value changes.
-    appDataManager.observeValue(DataStoreKeys.privateToken).collectLatest { value ->
+    appDataManager.observeValue(DataStoreKeys.privateToken).collectLatest { token ->
         viewModel.getUserRecords(
             requireContext(),
             userMobileNumber,
             mobileNumber,
-            value.toString(),
-            SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(timestamps)),
+            token.toString(),
+            SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(dayMillis)),
             getZoneOffsetId(),
             SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis())),
-            if (DateUtils.isToday(timestamps)) "1" else "0"
+            if (DateUtils.isToday(dayMillis)) "1" else "0"
         )
     }
 }

@@ -78,8 +78,4 @@ class RecordsFragment : BindingFragmentBase<BaseRecordsBinding>() {
         // recreated view does not stack handlers.
         viewModel.recordsState.observe(viewLifecycleOwner, observer::invoke)
     }
-
-    companion object {
-        const val FLAG_NONE = 0
-    }
 }

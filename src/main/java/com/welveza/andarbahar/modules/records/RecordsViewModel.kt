@@ -18,13 +18,13 @@ class RecordsViewModel(savedStateHandle: SavedStateHandle, val appDataManager: A
 
     suspend fun getUserRecords(
         context: Context,
-        mobileNumber: String,
-        appId: String,
-        startDate: String,
-        endDate: String,
-        sessionIn: String,
-        filterStartDate: String,
-        filterEndDate: String
+        userMobileNumber: String,
+        playerMobileNumber: String,
+        token: String,
+        date: String,
+        zoneOffsetId: String,
+        time: String,
+        isToday: String
     ) {
         // When offline, this logs out and returns before the loading flag or recordsState are
         // touched.
@@ -35,13 +35,13 @@ class RecordsViewModel(savedStateHandle: SavedStateHandle, val appDataManager: A
         // The repository receives values by these index keys, so swapping a key sends a value into
         // another slot.
         val params = hashMapOf(
-            "0" to startDate,
-            "1" to mobileNumber,
-            "2" to endDate,
-            "3" to appId,
-            "4" to sessionIn,
-            "5" to filterStartDate,
-            "6" to filterEndDate
+            "0" to token,
+            "1" to userMobileNumber,
+            "2" to date,
+            "3" to playerMobileNumber,
+            "4" to zoneOffsetId,
+            "5" to time,
+            "6" to isToday
         )
         appDataManager.fetchUserRecords(params).collect {
             when (it) {
