@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.BetEnums;
 
-import kotlin.jvm.functions.Function1;
+import com.welveza.andarbahar.dataSource.dto.response.Account;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,13 +34,13 @@ public final class ItemActionListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(playerAdapter.items.get(position).getRole(), BetEnums.Role.USER.getRole()) || Intrinsics.areEqual(playerAdapter.items.get(position).getAccount_number(), "0")) {
                     return;
                 }
-                Object item = playerAdapter.items.get(position);
-                ((Function1) playerAdapter.onPlayer).invoke(item);
+                Account item = playerAdapter.items.get(position);
+                playerAdapter.onPlayer.invoke(item);
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(playerAdapter, "this$0");
-                Object editItem = playerAdapter.items.get(position);
-                ((Function1) playerAdapter.onEdit).invoke(editItem);
+                Account editItem = playerAdapter.items.get(position);
+                playerAdapter.onEdit.invoke(editItem);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AmountListAdapter;
 
-import kotlin.jvm.functions.Function1;
+import com.welveza.andarbahar.dataSource.dto.response.Account;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,23 +36,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playerAdapter, "this$0");
                 // The item is looked up when the click happens, so position must still be a valid
                 // index into the current list.
-                Object item = playerAdapter.items.get(position);
-                ((Function1) playerAdapter.onOpenWallet).invoke(item);
+                Account item = playerAdapter.items.get(position);
+                playerAdapter.onOpenWallet.invoke(item);
                 return;
             }
             case 1: {
                 PlayerAdapter playerAdapter = (PlayerAdapter) owner;
                 Intrinsics.checkNotNullParameter(playerAdapter, "this$0");
-                Object item = playerAdapter.items.get(position);
-                ((Function1) playerAdapter.onOpenRecords).invoke(item);
+                Account item = playerAdapter.items.get(position);
+                playerAdapter.onOpenRecords.invoke(item);
                 return;
             }
             default: {
                 AmountListAdapter amountListAdapter = (AmountListAdapter) owner;
                 Intrinsics.checkNotNullParameter(amountListAdapter, "this$0");
-                Object item = amountListAdapter.items.get(position);
+                String item = amountListAdapter.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "data[position]");
-                ((Function1) amountListAdapter.callback).invoke(item);
+                amountListAdapter.callback.invoke(item);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.player.list;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
+import com.welveza.andarbahar.dataSource.dto.response.Account;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +19,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         PlayerAdapter playerAdapter = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(playerAdapter, "this$0");
-        Object item = playerAdapter.items.get(position);
-        ((Function1) playerAdapter.onLongPress).invoke(item);
+        Account item = playerAdapter.items.get(position);
+        playerAdapter.onLongPress.invoke(item);
         // Returning true consumes the long press, so no ordinary click is delivered for the same
         // gesture.
         return true;
