@@ -24,8 +24,8 @@ public final class LoadTransactionsAction extends kotlin.jvm.internal.Lambda imp
    }
 
    @Override
-   public final Object invoke(Object p0) {
-      Boolean consumed = (Boolean) ((ConsumableValue) p0).consume();
+   public final Object invoke(Object loadEvent) {
+      Boolean consumed = (Boolean) ((ConsumableValue) loadEvent).consume();
       if (consumed != null) {
          boolean checked = consumed;
          if (checked) {

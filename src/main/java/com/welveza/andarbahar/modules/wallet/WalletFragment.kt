@@ -32,7 +32,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
     @JvmField
     var currentAnimator: ObjectAnimator? = null
     private var balance: String = "0"
-    private var userName: String = ""
+    private var playerName: String = ""
     var mobileNumber: String = ""
 
     override val viewModel: WalletViewModel by viewModels()
@@ -43,7 +43,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
             mobileNumber = args.getString("mobile_number", "")
-            userName = args.getString("user_name", "")
+            playerName = args.getString("user_name", "")
             // The "0" default keeps the toInt() in setupBindings working when no balance argument
             // is given.
             balance= args.getString("user_balance", "0")
@@ -53,8 +53,8 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_wallett
     override fun setupViews() {
         val binding = binding!!
-        binding.headerText.text = userName.uppercase(Locale.getDefault())
-        val textWidth = binding.headerText.paint.measureText(userName)
+        binding.headerText.text = playerName.uppercase(Locale.getDefault())
+        val textWidth = binding.headerText.paint.measureText(playerName)
         val textHeight = binding.headerText.textSize
         // The gradient runs diagonally from the top-left corner to (text width, text size). CLAMP
         // repeats the end colors past that box.
@@ -97,7 +97,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         // The argument must be an integer string. Round-tripping it normalizes the text, for
         // example "0050" becomes "50".
         viewModel.availableAmount.setValue(balance.toInt().toString())
-        viewModel.playerName = userName
+        viewModel.playerName = playerName
         binding.avatarView.setOnClickListener(ClickHandler(this, 6))
         binding.depositIcon.setOnClickListener(ClickDispatcher(this, 11))
         binding.withdrawIcon.setOnClickListener(ActionClickListener(this, 7))
