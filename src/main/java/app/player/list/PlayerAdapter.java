@@ -119,16 +119,16 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
             ? R.color.colorGreen : R.color.item_text_color;
 
             holder.playerCountView.setTextColor(ContextCompat.getColor(this.context, color));
-            final String onlineStatusUpperCase = this.items.get(position).getOnline();
+            final String shownStatus = this.items.get(position).getOnline();
 
-            String onlineStatusVal = null;
-            if (onlineStatusUpperCase != null) {
-                onlineStatusVal = onlineStatusUpperCase.toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(onlineStatusVal, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            String shownStatusUpper = null;
+            if (shownStatus != null) {
+                shownStatusUpper = shownStatus.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(shownStatusUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             }
 
             // The status itself is shown upper-cased, e.g. "offline" is displayed as "OFFLINE".
-            holder.playerCountView.setText(onlineStatusVal);
+            holder.playerCountView.setText(shownStatusUpper);
             Intrinsics.checkNotNullParameter(holder.playerIcon, "<this>");
             holder.playerIcon.setVisibility(View.GONE);
         } else {
