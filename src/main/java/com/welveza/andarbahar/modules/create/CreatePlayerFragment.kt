@@ -39,11 +39,6 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
     private var account: Account? = null
     private var accountEnabled: Boolean? = null
 
-    companion object {
-        const val DEFAULT_CODE = 0
-
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = arguments
@@ -91,8 +86,8 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
             setHeaderTitle(getString(R.string.update))
 
             viewModel.nameLiveData.value = account?.name
-            viewModel.passwordLiveData.value = account?.phone_number
-            viewModel.emailLiveData.value = account?.bet_limit
+            viewModel.phoneLiveData.value = account?.phone_number
+            viewModel.betLimitLiveData.value = account?.bet_limit
 
         } else {
             setHeaderTitle(getString(R.string.create_user))
@@ -100,7 +95,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
     }
 
     override fun observeData() {
-        binding = dataBinding!! as CreatePlayerBaseBinding
+        binding = dataBinding!!
 
         binding.backButton.setOnClickListener {
             findNavController().navigateUp()
@@ -122,7 +117,7 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
         }
     }
 
-    fun createUserActions(isVerified: Int) {
+    fun createUserActions(maxBetLimit: Int) {
         when {
 
             expectedOtp.isEmpty() -> {
@@ -136,17 +131,17 @@ class CreatePlayerFragment : AccountBaseFragment<CreatePlayerBaseBinding>() {
 
                 if (isUpdateMode) {
                     val context = requireContext()
-                    val otp = binding.otpView.otp?.trim().orEmpty()
+                    val mpin = binding.otpView.otp?.trim().orEmpty()
                     val enabled = accountEnabled == true
                     viewModel.viewModelScope.launch {
-                        viewModel.updateAccount(context, isVerified, otp, enabled)
+                        viewModel.updateAccount(context, maxBetLimit, mpin, enabled)
                     }
                 } else {
                     val context = requireContext()
-                    val otp = binding.otpView.otp?.trim().orEmpty()
+                    val mpin = binding.otpView.otp?.trim().orEmpty()
                     val enabled = accountEnabled == true
                     viewModel.viewModelScope.launch {
-                        viewModel.createAccount(context, isVerified, otp, enabled)
+                        viewModel.createAccount(context, maxBetLimit, mpin, enabled)
                     }
                 }
             }

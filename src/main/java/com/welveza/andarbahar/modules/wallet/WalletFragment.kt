@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WalletBinding
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
-import app.wallet.AdminCheckedAction
+import app.wallet.LoadTransactionsAction
 import app.wallet.AdminRoleObserver
 import app.wallet.observeCurrentBalance
-import app.wallet.BalanceTextObserver
+import app.wallet.AmountPickedAction
 import app.wallet.HiltBaseFragment
 import app.wallet.ReverseAnimatorListener
 import app.wallet.TransactionListObserver
@@ -28,16 +28,12 @@ import java.util.Locale
 @AndroidEntryPoint
 class WalletFragment: HiltBaseFragment<WalletBinding>() {
     @JvmField
-    var isProcessing: Boolean = false
+    var blinkStopped: Boolean = false
     @JvmField
     var currentAnimator: ObjectAnimator? = null
     private var balance: String = "0"
-    private var userName: String = ""
+    private var playerName: String = ""
     var mobileNumber: String = ""
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 
     override val viewModel: WalletViewModel by viewModels()
     var sessionId = ""
@@ -47,7 +43,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
             mobileNumber = args.getString("mobile_number", "")
-            userName = args.getString("user_name", "")
+            playerName = args.getString("user_name", "")
             // The "0" default keeps the toInt() in setupBindings working when no balance argument
             // is given.
             balance= args.getString("user_balance", "0")
@@ -57,8 +53,8 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_wallett
     override fun setupViews() {
         val binding = binding!!
-        binding.headerText.text = userName.uppercase(Locale.getDefault())
-        val textWidth = binding.headerText.paint.measureText(userName)
+        binding.headerText.text = playerName.uppercase(Locale.getDefault())
+        val textWidth = binding.headerText.paint.measureText(playerName)
         val textHeight = binding.headerText.textSize
         // The gradient runs diagonally from the top-left corner to (text width, text size). CLAMP
         // repeats the end colors past that box.
@@ -74,7 +70,7 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         binding.amountList.setHasFixedSize(true)
         val amountData = arrayListOf("100", "200", "500", "1000", "5000")
 
-        binding.amountList.adapter = AmountListAdapter(amountData, BalanceTextObserver(this))
+        binding.amountList.adapter = AmountListAdapter(amountData, AmountPickedAction(this))
 
         // Animate text color
         val colorAnimator = ObjectAnimator.ofInt(binding.balanceText, "textColor",
@@ -96,12 +92,12 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         val binding = binding!!
         observeData(viewModel)
         binding.setViewModel(viewModel)
-        viewModel.progress.observe(viewLifecycleOwner, AdminCheckedAction(this)::invoke)
+        viewModel.loadTransactions.observe(viewLifecycleOwner, LoadTransactionsAction(this)::invoke)
         viewModel.role.observe(viewLifecycleOwner, AdminRoleObserver(this)::invoke)
         // The argument must be an integer string. Round-tripping it normalizes the text, for
         // example "0050" becomes "50".
         viewModel.availableAmount.setValue(balance.toInt().toString())
-        viewModel.accountLabel = userName
+        viewModel.playerName = playerName
         binding.backButton.setOnClickListener(ClickHandler(this, 6))
         binding.depositIcon.setOnClickListener(ClickDispatcher(this, 11))
         binding.withdrawIcon.setOnClickListener(ActionClickListener(this, 7))
@@ -109,12 +105,12 @@ class WalletFragment: HiltBaseFragment<WalletBinding>() {
         lifecycleScope.launch { observeCurrentBalance() }
     }
 
-    fun submitOtp(otpInput: String) {
+    fun submitTransaction(transactionType: String) {
         viewModel.startWalletAction(
             requireContext(),
             sessionId,
             mobileNumber,
-            otpInput,
+            transactionType,
             binding!!.otpView.otp ?: ""
         )
     }
