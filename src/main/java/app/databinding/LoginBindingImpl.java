@@ -36,13 +36,13 @@ public final class LoginBindingImpl extends LoginBindingBase  {
         public final void onChange() {
             String userNameValues = TextViewBindingAdapter.getTextString(usernameEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
-            if (viewModel != null && viewModel.getMessage() != null) {
-                viewModel.getMessage().setValue(userNameValues);
+            if (viewModel != null && viewModel.getPassword() != null) {
+                viewModel.getPassword().setValue(userNameValues);
             }
         }
     };
     /**
-     * Writes password edits into viewModel.errorMessage, and does nothing while the view model or
+     * Writes password edits into viewModel.username, and does nothing while the view model or
      * that field is null.
      */
     public final InverseBindingListener password = new InverseBindingListener() {
@@ -50,8 +50,8 @@ public final class LoginBindingImpl extends LoginBindingBase  {
         public final void onChange() {
             String passwordInputValue = TextViewBindingAdapter.getTextString(passwordEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
-            if (viewModel != null && viewModel.getErrorMessage() != null) {
-                viewModel.getErrorMessage().setValue(passwordInputValue);
+            if (viewModel != null && viewModel.getUsername() != null) {
+                viewModel.getUsername().setValue(passwordInputValue);
             }
         }
     };
@@ -123,13 +123,13 @@ public final class LoginBindingImpl extends LoginBindingBase  {
         // Ids 0 and 1 must match the updateLiveDataRegistration indices used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelUsername((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMessage((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPassword((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelPassword(MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
         // Only fieldId 0 marks the text dirty; any other id is ignored and reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public final class LoginBindingImpl extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelUsername(MutableLiveData<java.lang.String> ViewModelUsername, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -159,8 +159,8 @@ public final class LoginBindingImpl extends LoginBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingVieweGetValueUserusernametoString = null;
-        MutableLiveData<java.lang.String> ViewModelMessage = null;
-        MutableLiveData<java.lang.String> ViewModelErrorMessage1 = null;
+        MutableLiveData<java.lang.String> ViewModelPassword = null;
+        MutableLiveData<java.lang.String> ViewModelUsername = null;
         java.lang.String androidxDatabindingVieweGetValueUserpassword = null;
         LoginViewModel viewModel = this.viewModel;
 
@@ -169,32 +169,32 @@ public final class LoginBindingImpl extends LoginBindingBase  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.errorMessage
-                    ViewModelErrorMessage1 = viewModel.getErrorMessage();
+                    // read viewModel.username
+                    ViewModelUsername = viewModel.getUsername();
                 }
                 // Called even when the field is null, so id 0 always tracks the current view
                 // model's field.
-                this.updateLiveDataRegistration(0, ViewModelErrorMessage1);
+                this.updateLiveDataRegistration(0, ViewModelUsername);
 
 
-                if (ViewModelErrorMessage1 != null) {
-                    // read viewModel.errorMessage.getValue()
-                    androidxDatabindingVieweGetValueUserpassword = ViewModelErrorMessage1.getValue();
+                if (ViewModelUsername != null) {
+                    // read viewModel.username.getValue()
+                    androidxDatabindingVieweGetValueUserpassword = ViewModelUsername.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.message
-                        ViewModelMessage = viewModel.getMessage();
+                        // read viewModel.password
+                        ViewModelPassword = viewModel.getPassword();
                     }
-                this.updateLiveDataRegistration(1, ViewModelMessage);
+                this.updateLiveDataRegistration(1, ViewModelPassword);
 
 
-                    if (ViewModelMessage != null) {
-                        // read viewModel.message.getValue()
-                        androidxDatabindingVieweGetValueUserusernametoString = ViewModelMessage.getValue();
+                    if (ViewModelPassword != null) {
+                        // read viewModel.password.getValue()
+                        androidxDatabindingVieweGetValueUserusernametoString = ViewModelPassword.getValue();
                     }
             }
         }
@@ -214,8 +214,8 @@ public final class LoginBindingImpl extends LoginBindingBase  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.errorMessage
-        flag 1 (0x2L): viewModel.message
+        flag 0 (0x1L): viewModel.username
+        flag 1 (0x2L): viewModel.password
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -14,12 +14,12 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
         viewModel.emitLogout()
         return
     }
-    val username = viewModel.errorMessage.value
+    val username = viewModel.username.value
     if (username.isNullOrBlank()) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_username))
         return
     }
-    val password = viewModel.message.value
+    val password = viewModel.password.value
     if (password.isNullOrBlank()) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_password))
         return

@@ -32,10 +32,9 @@ public final class UserDataCallback extends Lambda<Unit> implements Function1<Ob
     public final Unit invoke(Object value) {
         LoginResponseDTO response = (LoginResponseDTO) ((ConsumableValue) value).consume();
         if (response != null) {
-            LoginFragment loginFragment = fragment;
             // The coroutine runs in the fragment's lifecycle scope with this fragment and
             // response.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoginResponseCoroutineKt.loginResponse(loginFragment, response, continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoginResponseCoroutineKt.loginResponse(fragment, response, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -29,10 +29,8 @@ class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
                     response.role ?: "",
                     response.sessionId ?: "",
                     response.limit ?: "",
-                    fragment.loginViewModel.errorMessage.value?.trim()?.toString() ?: ""
+                    fragment.loginViewModel.username.value?.trim() ?: ""
                 )
-            response.toString()
-            user.toString()
             fragment.appDataManager.updateString(DataStoreKeys.userData, fragment.gson.toJson(user))
             fragment.appDataManager.putValue(DataStoreKeys.userLoggedIn, true)
             // True only when firstLogin is exactly "1"; null or any other value stores false.

@@ -13,11 +13,11 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, appDataManager: AppRepo
      * Each lazy is read immediately below, so both LiveData objects are created with the view
      * model rather than on first use.
      */
-    private val errorLiveDataLazy = lazy { MutableLiveData<String>() }
-    val errorMessage: MutableLiveData<String> = errorLiveDataLazy.value
+    private val usernameLiveDataLazy = lazy { MutableLiveData<String>() }
+    val username: MutableLiveData<String> = usernameLiveDataLazy.value
 
-    private val messageLiveDataLazy = lazy { MutableLiveData<String>() }
-    val message: MutableLiveData<String> = messageLiveDataLazy.value
+    private val passwordLiveDataLazy = lazy { MutableLiveData<String>() }
+    val password: MutableLiveData<String> = passwordLiveDataLazy.value
 
     val loginResponse =MutableLiveData<ConsumableValue<LoginResponseDTO>>()
 }
