@@ -14,8 +14,8 @@ import com.welveza.andarbahar.modules.pinPassword.PinPasswordViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Two-way pairs each PIN field with a view model LiveData: oldPinField with hintLiveData,
- * newPinField with errorLiveData, and confirmPinField with pinLiveData.
+ * Two-way pairs each PIN field with a view model LiveData: oldPinField with confirmPasswordLiveData,
+ * newPinField with mpinLiveData, and confirmPinField with newPasswordLiveData.
  */
 public final class PinEntryBinding extends PinPasswordBaseBinding {
 
@@ -71,73 +71,73 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         // Snapshot the flags and clear them under the lock, so a change marked during this pass is
         // kept for the next one.
         long dirtyFlags = 0x0;
-        String errorLiveDataD = null;
-        String pinLiveDataD = null;
-        String hintLiveDataD = null;
+        String mpinLiveDataD = null;
+        String newPasswordLiveDataD = null;
+        String confirmPasswordLiveDataD = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<String> errorLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> mpinLiveData = null;
         PinPasswordViewModel viewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<String> pinLiveData = null;
-        androidx.lifecycle.MutableLiveData<String> hintLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> newPasswordLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> confirmPasswordLiveData = null;
 
         // 0x1f is the union of all five flags, so any pending change reads the view model.
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // 0x19 = 0x10 | 0x8 | 0x1: first pass, new view model, or an errorLiveData change.
+            // 0x19 = 0x10 | 0x8 | 0x1: first pass, new view model, or an mpinLiveData change.
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.errorLiveData
-                    errorLiveData = viewModel.getErrorLiveData();
+                    // read viewModel.mpinLiveData
+                    mpinLiveData = viewModel.getMpinLiveData();
                 }
-                // Slot 0 is the id onFieldChange routes to onChangeViewModelErrorLiveData.
-                updateLiveDataRegistration(0, errorLiveData);
+                // Slot 0 is the id onFieldChange routes to onChangeViewModelMpinLiveData.
+                updateLiveDataRegistration(0, mpinLiveData);
 
 
-                if (errorLiveData != null) {
-                    // read viewModel.errorLiveData.getValue()
-                    errorLiveDataD = errorLiveData.getValue();
+                if (mpinLiveData != null) {
+                    // read viewModel.mpinLiveData.getValue()
+                    mpinLiveDataD = mpinLiveData.getValue();
                 }
             }
-            // 0x1a = 0x10 | 0x8 | 0x2: first pass, new view model, or a pinLiveData change.
+            // 0x1a = 0x10 | 0x8 | 0x2: first pass, new view model, or a newPasswordLiveData change.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.pinLiveData
-                    pinLiveData = viewModel.getPinLiveData();
+                    // read viewModel.newPasswordLiveData
+                    newPasswordLiveData = viewModel.getNewPasswordLiveData();
                 }
-                // Slot 1 is the id onFieldChange routes to onChangeViewModelPinLiveData.
-                updateLiveDataRegistration(1, pinLiveData);
+                // Slot 1 is the id onFieldChange routes to onChangeViewModelNewPasswordLiveData.
+                updateLiveDataRegistration(1, newPasswordLiveData);
 
 
-                if (pinLiveData != null) {
-                    // read viewModel.pinLiveData.getValue()
-                    pinLiveDataD = pinLiveData.getValue();
+                if (newPasswordLiveData != null) {
+                    // read viewModel.newPasswordLiveData.getValue()
+                    newPasswordLiveDataD = newPasswordLiveData.getValue();
                 }
             }
-            // 0x1c = 0x10 | 0x8 | 0x4: first pass, new view model, or a hintLiveData change.
+            // 0x1c = 0x10 | 0x8 | 0x4: first pass, new view model, or a confirmPasswordLiveData change.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hintLiveData
-                    hintLiveData = viewModel.getHintLiveData();
+                    // read viewModel.confirmPasswordLiveData
+                    confirmPasswordLiveData = viewModel.getConfirmPasswordLiveData();
                 }
-                // Slot 2 is the id onFieldChange routes to onChangeViewModelHintLiveData.
-                updateLiveDataRegistration(2, hintLiveData);
+                // Slot 2 is the id onFieldChange routes to onChangeViewModelConfirmPasswordLiveData.
+                updateLiveDataRegistration(2, confirmPasswordLiveData);
 
 
-                if (hintLiveData != null) {
-                    // read viewModel.hintLiveData.getValue()
-                    hintLiveDataD = hintLiveData.getValue();
+                if (confirmPasswordLiveData != null) {
+                    // read viewModel.confirmPasswordLiveData.getValue()
+                    confirmPasswordLiveDataD = confirmPasswordLiveData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.oldPinField, hintLiveDataD);
+            TextViewBindingAdapter.setText(this.oldPinField, confirmPasswordLiveDataD);
         }
         // Only on the first pass, so each field gets its watcher once. A new view model does not
         // reattach them.
@@ -149,11 +149,11 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPinField, errorLiveDataD);
+            TextViewBindingAdapter.setText(this.newPinField, mpinLiveDataD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmPinField, pinLiveDataD);
+            TextViewBindingAdapter.setText(this.confirmPinField, newPasswordLiveDataD);
         }
     }
     @Override
@@ -188,16 +188,16 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         // localFieldId is the slot number used in executeBindings. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                    return onChangeViewModelErrorLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
+                    return onChangeViewModelMpinLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
             case 1 :
-                    return onChangeViewModelPinLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
+                    return onChangeViewModelNewPasswordLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
             case 2 :
-                    return onChangeViewModelHintLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
+                    return onChangeViewModelConfirmPasswordLiveData((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelErrorLiveData, int fieldId) {
+    private boolean onChangeViewModelMpinLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelMpinLiveData, int fieldId) {
         // Only fieldId 0 marks a change. Bit 0x1 feeds mask 0x19, which refreshes newPinField.
         if (fieldId == 0) {
             synchronized(this) {
@@ -207,7 +207,7 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPinLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelPinLiveData, int fieldId) {
+    private boolean onChangeViewModelNewPasswordLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelNewPasswordLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2 feeds mask 0x1a, which refreshes confirmPinField.
@@ -217,7 +217,7 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHintLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelHintLiveData, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelConfirmPasswordLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x4 feeds mask 0x1c, which refreshes oldPinField.
@@ -240,8 +240,8 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
         super.requestRebind();
     }
     /**
-     * Copies oldPinField's text into hintLiveData. It reads viewModel at call time and does
-     * nothing if the view model or hintLiveData is null.
+     * Copies oldPinField's text into confirmPasswordLiveData. It reads viewModel at call time and does
+     * nothing if the view model or confirmPasswordLiveData is null.
      */
     public class OldPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
@@ -252,16 +252,16 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> hintLiveData = viewModel.getHintLiveData();
-                if (hintLiveData != null) {
-                    hintLiveData.setValue(callbackArg_0);
+                androidx.lifecycle.MutableLiveData<String> confirmPasswordLiveData = viewModel.getConfirmPasswordLiveData();
+                if (confirmPasswordLiveData != null) {
+                    confirmPasswordLiveData.setValue(callbackArg_0);
                 }
             }
         }
     }
     /**
-     * Copies newPinField's text into errorLiveData. It does nothing if the view model or
-     * errorLiveData is null.
+     * Copies newPinField's text into mpinLiveData. It does nothing if the view model or
+     * mpinLiveData is null.
      */
     public class NewPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
@@ -272,16 +272,16 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> errorLiveData = viewModel.getErrorLiveData();
-                if (errorLiveData != null) {
-                    errorLiveData.setValue(callbackArg_0);
+                androidx.lifecycle.MutableLiveData<String> mpinLiveData = viewModel.getMpinLiveData();
+                if (mpinLiveData != null) {
+                    mpinLiveData.setValue(callbackArg_0);
                 }
             }
         }
     }
     /**
-     * Copies confirmPinField's text into pinLiveData. It does nothing if the view model or
-     * pinLiveData is null.
+     * Copies confirmPinField's text into newPasswordLiveData. It does nothing if the view model or
+     * newPasswordLiveData is null.
      */
     public class ConfirmPinWatcher implements androidx.databinding.InverseBindingListener {
         @Override
@@ -292,9 +292,9 @@ public final class PinEntryBinding extends PinPasswordBaseBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> pinLiveData = viewModel.getPinLiveData();
-                if (pinLiveData != null) {
-                    pinLiveData.setValue(callbackArg_0);
+                androidx.lifecycle.MutableLiveData<String> newPasswordLiveData = viewModel.getNewPasswordLiveData();
+                if (newPasswordLiveData != null) {
+                    newPasswordLiveData.setValue(callbackArg_0);
                 }
             }
         }

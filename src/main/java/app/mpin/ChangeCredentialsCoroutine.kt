@@ -14,28 +14,28 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
 
-    if (pinLiveData.value.isNullOrBlank()) {
+    if (newPasswordLiveData.value.isNullOrBlank()) {
         emitMessage(context.getString(R.string.please_enter_new_password))
         return
     }
 
     // The !! cannot throw here because the blank check above already returned on null.
-    if (pinLiveData.value!!.trim().length < 6) {
+    if (newPasswordLiveData.value!!.trim().length < 6) {
         emitMessage(context.getString(R.string.password_validation))
         return
     }
 
-    if (hintLiveData.value.isNullOrBlank()) {
+    if (confirmPasswordLiveData.value.isNullOrBlank()) {
         emitMessage(context.getString(R.string.please_enter_confirm_password))
         return
     }
 
-    if (pinLiveData.value != hintLiveData.value) {
+    if (newPasswordLiveData.value != confirmPasswordLiveData.value) {
         emitMessage(context.getString(R.string.password_mismatch))
         return
     }
 
-    if (errorLiveData.value.isNullOrBlank()) {
+    if (mpinLiveData.value.isNullOrBlank()) {
         emitMessage(context.getString(R.string.please_enter_your_pin))
         return
     }
@@ -47,10 +47,10 @@ suspend fun PinPasswordViewModel.changeCredentials(context: Context) {
 
     // Keys are positional strings; "2" and "3" carry trimmed values.
     val requestBody = hashMapOf(
-        "0" to userPin,
+        "0" to userSessionId,
         "1" to userName,
-        "2" to pinLiveData.value!!.trim(),
-        "3" to errorLiveData.value!!.trim()
+        "2" to newPasswordLiveData.value!!.trim(),
+        "3" to mpinLiveData.value!!.trim()
     )
 
     dataManager.changePin(requestBody)

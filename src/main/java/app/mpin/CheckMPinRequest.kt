@@ -8,13 +8,13 @@ import com.welveza.andarbahar.dataSource.dto.response.MPinResponseDTO
 import com.welveza.andarbahar.modules.pinPassword.MPinViewModel
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun checkMPinRequest(vm: MPinViewModel, token: String, context: Context) {
+internal suspend fun checkMPinRequest(vm: MPinViewModel, pin: String, context: Context) {
 
-    // Keys are positional: phone, email, then token.
+    // Keys are positional: userName, role, then pin.
     val params = hashMapOf(
-        "0" to vm.phone,
-        "1" to vm.email,
-        "2" to token
+        "0" to vm.userName,
+        "1" to vm.role,
+        "2" to pin
     )
 
     vm.appDataManager.verifyMPin(params).collectLatest { state: ResourceState<MPinResponseDTO> ->

@@ -38,24 +38,22 @@ public final class IdDetailsGradientHandler extends Lambda<Unit> implements Func
         if (it != null) {
             String header;
             String role = it.getRole();
-            MpinFragment fragment = this.fragment;
-            String str = "";
             // ADMIN and USER show the raw role, MASTER shows the super_ string, DEALER shows the
             // master string, and any other role gives an empty header.
             if (Intrinsics.areEqual(role, BetEnums.Role.ADMIN.getRole())) {
                 header = it.getRole();
             } else if (Intrinsics.areEqual(role, BetEnums.Role.MASTER.getRole())) {
-                String string = fragment.getString(R.string.super_);
-                Intrinsics.checkNotNullExpressionValue(string, "{\n                     g\u2026r_)\n                    }");
-                header = string;
+                String superHeader = fragment.getString(R.string.super_);
+                Intrinsics.checkNotNullExpressionValue(superHeader, "{\n                     g\u2026r_)\n                    }");
+                header = superHeader;
             } else if (Intrinsics.areEqual(role, BetEnums.Role.DEALER.getRole())) {
-                String string2 = fragment.getString(R.string.master);
-                Intrinsics.checkNotNullExpressionValue(string2, "{\n                      \u2026er)\n                    }");
-                header = string2;
+                String masterHeader = fragment.getString(R.string.master);
+                Intrinsics.checkNotNullExpressionValue(masterHeader, "{\n                      \u2026er)\n                    }");
+                header = masterHeader;
             } else if (Intrinsics.areEqual(role, BetEnums.Role.USER.getRole())) {
                 header = it.getRole();
             } else {
-                header = str;
+                header = "";
             }
             String idDetails = fragment.requireContext().getResources().getString(R.string.id_details, new Object[]{it.getName(), header});
             Intrinsics.checkNotNullExpressionValue(idDetails, "getString(R.string.id_details, data.name, header)");
@@ -70,9 +68,8 @@ public final class IdDetailsGradientHandler extends Lambda<Unit> implements Func
             Intrinsics.checkNotNullExpressionValue(tvIdDetails, "binding.tvIdDetails");
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-            String cut = idDetails;
             // Uses the device's default locale, so letter mapping follows its language rules.
-            String upperCase = cut.toUpperCase(locale);
+            String upperCase = idDetails.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             tvIdDetails.setText(upperCase);
             // The gradient's end x is measured on mixed-case idDetails while upperCase is
@@ -80,7 +77,7 @@ public final class IdDetailsGradientHandler extends Lambda<Unit> implements Func
             Paint paint = tvIdDetails.getPaint();
             Intrinsics.checkNotNullExpressionValue(paint, "textView.paint");
             // Gold gradient across the width of the text
-            LinearGradient textShader = new LinearGradient(0.0f, 0.0f, paint.measureText(cut), tvIdDetails.getTextSize(), new int[]{Color.parseColor("#FFE1AC43"), Color.parseColor("#FFF9E075")}, null, Shader.TileMode.CLAMP);
+            LinearGradient textShader = new LinearGradient(0.0f, 0.0f, paint.measureText(idDetails), tvIdDetails.getTextSize(), new int[]{Color.parseColor("#FFE1AC43"), Color.parseColor("#FFF9E075")}, null, Shader.TileMode.CLAMP);
             // The shader stays on the view's own Paint until replaced, and CLAMP holds the end
             // colours past the measured width.
             tvIdDetails.getPaint().setShader(textShader);

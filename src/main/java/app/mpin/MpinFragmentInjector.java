@@ -7,5 +7,5 @@ import com.welveza.andarbahar.modules.pinPassword.MpinFragment;
  * type on attach.
  */
 public interface MpinFragmentInjector {
-    void inject(MpinFragment mainFragment);
+    void inject(MpinFragment fragment);
 }

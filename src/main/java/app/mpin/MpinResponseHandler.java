@@ -17,12 +17,12 @@ public final class MpinResponseHandler extends Lambda<Unit> implements Function1
     }
     @Override
     public final Unit invoke(Object consumableValue) {
-        MPinResponseDTO it = (MPinResponseDTO) ((ConsumableValue) consumableValue).consume();
+        MPinResponseDTO mpinResponse = (MPinResponseDTO) ((ConsumableValue) consumableValue).consume();
         // A null from consume() means there is nothing to act on, and only a non-null response
         // starts OpenHomeAfterMpinJob.
-        if (it != null) {
+        if (mpinResponse != null) {
             try {
-                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> OpenHomeAfterMpinJobKt.openHomeAfterMpinJob(this.fragment, it, continuation));
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> OpenHomeAfterMpinJobKt.openHomeAfterMpinJob(this.fragment, mpinResponse, continuation));
             } catch (InterruptedException e) {
                 // runBlocking declares it; an interrupted main thread cannot finish the job.
                 throw new IllegalStateException(e);

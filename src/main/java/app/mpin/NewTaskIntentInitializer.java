@@ -19,10 +19,10 @@ public final class NewTaskIntentInitializer extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(Object intent) {
-        Intent $this$launchActivity = (Intent) intent;
-        Intrinsics.checkNotNullParameter($this$launchActivity, "$this$launchActivity");
+        Intent launchIntent = (Intent) intent;
+        Intrinsics.checkNotNullParameter(launchIntent, "$this$launchActivity");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        $this$launchActivity.setFlags(268468224);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,6 @@ public final class UpdateResponseHandler extends Lambda<Unit> implements Functio
         if (data == null) {
             return Unit.INSTANCE;
         }
-        MpinFragment fragment = this.fragment;
-        String str = "";
         // For a one-character string, hashCode is its char code, so 48 to 51 are "0" to "3".
         // equals re-checks because different strings can share a hash.
         switch (data.getStatus().hashCode()) {
@@ -44,42 +42,42 @@ public final class UpdateResponseHandler extends Lambda<Unit> implements Functio
                 break;
             case 49:
                 if (data.getStatus().equals("1")) {
-                    String data2 = data.getUrl();
+                    String url = data.getUrl();
                     // A missing url becomes an empty string before the update dialog is shown.
                     // Status "1" passes true and "2" passes false.
-                    if (data2 == null) {
-                        data2 = str;
+                    if (url == null) {
+                        url = "";
                     }
-                    fragment.showUpdateDialog(data2, true);
+                    fragment.showUpdateDialog(url, true);
                     break;
                 }
                 fragment.setupOtpInput();
                 break;
             case 50:
                 if (data.getStatus().equals("2")) {
-                    String data3 = data.getUrl();
-                    if (data3 == null) {
-                        data3 = str;
+                    String url = data.getUrl();
+                    if (url == null) {
+                        url = "";
                     }
-                    fragment.showUpdateDialog(data3, false);
+                    fragment.showUpdateDialog(url, false);
                     break;
                 }
                 fragment.setupOtpInput();
                 break;
             case 51:
                 if (data.getStatus().equals("3")) {
-                    String data4 = data.getInfo();
+                    String info = data.getInfo();
                     // With no info text, the generic error string is shown instead.
-                    if (data4 == null) {
-                        data4 = fragment.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(data4, "getString(R.string.something_went_wrong)");
+                    if (info == null) {
+                        info = fragment.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(info, "getString(R.string.something_went_wrong)");
                     }
                     // When getContext() returns null here, no dialog is shown and setupOtpInput is
                     // not called.
                     if (fragment.getContext() != null) {
                         // OK uses action 1, which dismisses the dialog and then calls
                         // setupOtpInput.
-                        new AlertDialog.Builder(fragment.requireContext()).setTitle((CharSequence) fragment.getString(R.string.important_info)).setMessage((CharSequence) data4).setPositiveButton(R.string.ok, new DialogActionClickListener(fragment,1)).setIcon(17301543).show();
+                        new AlertDialog.Builder(fragment.requireContext()).setTitle(fragment.getString(R.string.important_info)).setMessage(info).setPositiveButton(R.string.ok, new DialogActionClickListener(fragment,1)).setIcon(android.R.drawable.ic_dialog_alert).show();
                         break;
                     }
                 } else {

@@ -20,19 +20,19 @@ class MPinViewModel @Inject constructor(savedStateHandle: SavedStateHandle, val 
     val pinResponseLiveData = MutableLiveData<ConsumableValue<MPinResponseDTO?>>()
     val userLiveData = MutableLiveData<ConsumableValue<User?>>()
     val updateLiveData =  MutableLiveData<ConsumableValue<UpdateApiResponse>>()
-     var phone = ""
-     var email = ""
+     var userName = ""
+     var role = ""
     var currentUser: User? = null
     /**
      * Runs for the ViewModel's whole life, so every later change to the stored user refreshes
-     * phone, email and currentUser. A null user leaves both strings empty.
+     * userName, role and currentUser. A null user leaves both strings empty.
      */
     init{
         viewModelScope.launch {
             val userData = appDataManager.getGsonValue(DataStoreKeys.userData,User::class.java)
             userData.collectLatest{
-                phone = it?.userName ?: ""
-                email = it?.role ?: ""
+                userName = it?.userName ?: ""
+                role = it?.role ?: ""
                 currentUser = it
                 // postValue allows this to be called off the main thread.
                 userLiveData.postValue(ConsumableValue(it))

@@ -49,7 +49,7 @@ class MpinFragment: HiltMpinBaseFragment<VerifyOtpBindingBase>() {
         if (!isGranted) {
             // Runs only when READ_PHONE_STATE is denied; a grant needs no follow-up.
             lifecycleScope.launch {
-                this@MpinFragment.MpinPermissionCoroutine()
+                this@MpinFragment.showPermissionDeniedMessage()
             }
         }
     }

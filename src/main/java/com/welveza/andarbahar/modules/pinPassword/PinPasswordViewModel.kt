@@ -12,35 +12,35 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Both name and PIN start empty and stay so until the first stored user value arrives.
+ * Both name and userSessionId start empty and stay so until the first stored user value arrives.
  */
 class PinPasswordViewModel(savedStateHandle: SavedStateHandle,
                            val dataManager: AppRepositoryContract) : BaseViewModel() {
 
-    val lazyPinLiveData by lazy { MutableLiveData<String>() }
+    val lazyNewPasswordLiveData by lazy { MutableLiveData<String>() }
     /**
      * This assignment runs at construction and forces the lazy block at once, so both properties
      * refer to one instance.
      */
-    val pinLiveData = lazyPinLiveData
+    val newPasswordLiveData = lazyNewPasswordLiveData
 
-    private val lazyHintLiveData by lazy { MutableLiveData<String>() }
-    val hintLiveData = lazyHintLiveData
+    private val lazyConfirmPasswordLiveData by lazy { MutableLiveData<String>() }
+    val confirmPasswordLiveData = lazyConfirmPasswordLiveData
 
-    private val lazyErrorLiveData by lazy { MutableLiveData<String>() }
-    val errorLiveData = lazyErrorLiveData
+    private val lazyMpinLiveData by lazy { MutableLiveData<String>() }
+    val mpinLiveData = lazyMpinLiveData
 
-    var userPin: String = ""
+    var userSessionId: String = ""
     var userName: String = ""
     val resultLiveData = MutableLiveData<ConsumableValue<Boolean>>()
 
     init {
         viewModelScope.launch {
-            // collectLatest keeps name and PIN in step with every stored update; a null user
+            // collectLatest keeps name and userSessionId in step with every stored update; a null user
             // resets both to empty.
             dataManager.getGsonValue(DataStoreKeys.userData, User::class.java).collectLatest {
                 userName = it?.name ?: ""
-                userPin = it?.sessionId ?: ""
+                userSessionId = it?.sessionId ?: ""
             }
         }
     }
