@@ -1,8 +1,7 @@
 package pin.view;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
+import android.text.InputType;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -15,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NoCaretEditText extends AppCompatEditText {
     public NoCaretEditText(@NotNull Context context) {
-        super(context, (AttributeSet) null);
+        super(context, null);
         setCursorVisible(false);
         setTextColor(context.getResources().getColor(R.color.transparent));
-        setBackgroundDrawable((Drawable) null);
+        setBackgroundDrawable(null);
         // 2 is InputType.TYPE_CLASS_NUMBER, giving a numeric keyboard.
-        setInputType(2);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
         setSelectAllOnFocus(false);
         setTextIsSelectable(false);
     }

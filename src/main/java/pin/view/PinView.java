@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -68,49 +69,49 @@ public final class PinView extends FrameLayout {
                 TypedValue.COMPLEX_UNIT_DIP, 24f, r.getDisplayMetrics()
         ));
 
-        // Numeric indices are positions in Styleables.PinView; reordering that array changes which
+        // Numeric indices are positions in R.styleable.OtpTextView; reordering that array changes which
         // attribute each read returns.
-        int defaultItemTextFontColor = styles.getColor(0, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
-        float defaultItemTextSize = styles.getDimension(27, defaultTextSize);
-        float defaultItemDividerHeight = styles.getDimension(4, defaultDividerHeight);
-        float defaultItemDividerStartMargin = styles.getDimension(6, ViewUtils.dpToPx(getContext(), 0));
+        int defaultItemTextFontColor = styles.getColor(R.styleable.OtpTextView_android_textColor, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
+        float defaultItemTextSize = styles.getDimension(R.styleable.OtpTextView_otp_text_size, defaultTextSize);
+        float defaultItemDividerHeight = styles.getDimension(R.styleable.OtpTextView_bar_height, defaultDividerHeight);
+        float defaultItemDividerMargin = styles.getDimension(R.styleable.OtpTextView_bar_margin, ViewUtils.dpToPx(getContext(), 0));
         // These fallbacks of 2 are raw pixels, not dp.
-        float defaultItemDividerBottomMargin = styles.getDimension(7, 2);
-        float defaultItemDividerStartMargin1 = styles.getDimension(8, 2);
+        float defaultItemDividerBottomMargin = styles.getDimension(R.styleable.OtpTextView_bar_margin_bottom, 2);
+        float defaultItemDividerLeftMargin = styles.getDimension(R.styleable.OtpTextView_bar_margin_left, 2);
 
-        float defaultItemDividerStartMargin2 = styles.getDimension(9, 2);
-        float defaultItemDividerTopMargin = styles.getDimension(10, 2);
+        float defaultItemDividerRightMargin = styles.getDimension(R.styleable.OtpTextView_bar_margin_right, 2);
+        float defaultItemDividerTopMargin = styles.getDimension(R.styleable.OtpTextView_bar_margin_top, 2);
 
-        String fontAsset = styles.getString(28);
+        String fontAsset = styles.getString(R.styleable.OtpTextView_text_typeface);
 
-        masked = styles.getBoolean(18, false);
-        maskedBackground = styles.getResourceId(19, R.drawable.bg_pin);
+        masked = styles.getBoolean(R.styleable.OtpTextView_hide_otp, false);
+        maskedBackground = styles.getResourceId(R.styleable.OtpTextView_hide_otp_drawable, R.drawable.bg_pin);
 
         blankBackground = ResourcesCompat.getColor(getContext().getResources(), R.color.transparent, null);
 
-        boolean showDivider = styles.getBoolean(2, false);
-        int defaultItemBackground = styles.getResourceId(22, ResourcesCompat.getColor(getContext().getResources(), R.color.transparent, null));
-        filledBackground = styles.getResourceId(23, defaultItemBackground);
-        emptyBackground = styles.getResourceId(25, defaultItemBackground);
-        focusedBackground = styles.getResourceId(26, defaultItemBackground);
-        errorBackground = styles.getResourceId(24, defaultItemBackground);
+        boolean showDivider = styles.getBoolean(R.styleable.OtpTextView_bar_enabled, false);
+        int defaultItemBackground = styles.getResourceId(R.styleable.OtpTextView_otp_box_background, ResourcesCompat.getColor(getContext().getResources(), R.color.transparent, null));
+        filledBackground = styles.getResourceId(R.styleable.OtpTextView_otp_box_background_active, defaultItemBackground);
+        emptyBackground = styles.getResourceId(R.styleable.OtpTextView_otp_box_background_inactive, defaultItemBackground);
+        focusedBackground = styles.getResourceId(R.styleable.OtpTextView_otp_box_background_success, defaultItemBackground);
+        errorBackground = styles.getResourceId(R.styleable.OtpTextView_otp_box_background_error, defaultItemBackground);
 
-        filledColor = styles.getColor(1, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
+        filledColor = styles.getColor(R.styleable.OtpTextView_bar_active_color, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
 
-        emptyColor = styles.getColor(5, ResourcesCompat.getColor(getContext().getResources(), R.color.grey, null));
+        emptyColor = styles.getColor(R.styleable.OtpTextView_bar_inactive_color, ResourcesCompat.getColor(getContext().getResources(), R.color.grey, null));
 
-        errorColor = styles.getColor(3, ResourcesCompat.getColor(getContext().getResources(), R.color.red, null));
+        errorColor = styles.getColor(R.styleable.OtpTextView_bar_error_color, ResourcesCompat.getColor(getContext().getResources(), R.color.red, null));
 
-        focusedColor = styles.getColor(11, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
+        focusedColor = styles.getColor(R.styleable.OtpTextView_bar_success_color, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
 
         setBackgroundResource(defaultItemBackground);
 
         // -1 is MATCH_PARENT on both axes, and gravity 17 is Gravity.CENTER.
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -1);
-        textParams.gravity = 17;
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        textParams.gravity = Gravity.CENTER;
 
         textView = new TextView(getContext());
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
 
         // A missing or unreadable font asset is only logged, and the default typeface stays.
         try {
@@ -133,15 +134,15 @@ public final class PinView extends FrameLayout {
         addView(textView, textParams);
 
         if (showDivider) {
-            FrameLayout.LayoutParams dividerParams = new FrameLayout.LayoutParams(-1, (int) defaultItemDividerHeight);
+            FrameLayout.LayoutParams dividerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) defaultItemDividerHeight);
             // Gravity 80 is Gravity.BOTTOM, so the divider sits along the cell's lower edge.
-            dividerParams.gravity = 80;
+            dividerParams.gravity = Gravity.BOTTOM;
             // A non-zero uniform margin overrides the margins of every side
-            if (defaultItemDividerStartMargin != 0) {
-                defaultItemDividerStartMargin1 = defaultItemDividerStartMargin2 = defaultItemDividerTopMargin = defaultItemDividerBottomMargin = defaultItemDividerStartMargin;
+            if (defaultItemDividerMargin != 0) {
+                defaultItemDividerLeftMargin = defaultItemDividerRightMargin = defaultItemDividerTopMargin = defaultItemDividerBottomMargin = defaultItemDividerMargin;
             }
-            dividerParams.leftMargin = (int) defaultItemDividerStartMargin1;
-            dividerParams.rightMargin = (int) defaultItemDividerStartMargin2;
+            dividerParams.leftMargin = (int) defaultItemDividerLeftMargin;
+            dividerParams.rightMargin = (int) defaultItemDividerRightMargin;
             dividerParams.bottomMargin = (int) defaultItemDividerBottomMargin;
             dividerParams.topMargin = (int) defaultItemDividerTopMargin;
             divider = new View(getContext());
