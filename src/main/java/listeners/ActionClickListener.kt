@@ -76,7 +76,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
             6 -> {
                 val fragment = target as SecurityFragment
                 fragment.binding.let { binding ->
-                    val pinToVerify = when {
+                    val invalidField = when {
                         binding.etInputF.text.toString().trim().isEmpty() -> {
                             Toast.makeText(
                                 fragment.requireContext(),
@@ -116,7 +116,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) :
                     }
                     // A failing field gets focus and a soft-keyboard toggle. Verification runs
                     // only when every check passes.
-                    pinToVerify?.let { invalidInput ->
+                    invalidField?.let { invalidInput ->
                         val imm =
                             fragment.requireContext()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

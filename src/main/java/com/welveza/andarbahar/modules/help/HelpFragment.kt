@@ -43,7 +43,7 @@ class HelpFragment : BaseFragmentDialog<GameRuleBinding>() {
     override fun observeData() {
     // setupViews reads binding, so it has to run after this assignment or the lateinit access
     // throws.
-    binding = dataBinding as GameRuleBinding
+    binding = dataBinding!!
         binding.iconView.setOnClickListener (ActionClickListener(this, 2))
     }
 

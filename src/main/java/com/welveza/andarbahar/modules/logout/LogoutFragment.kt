@@ -26,9 +26,6 @@ class LogoutFragment : BaseFragment<LogoutDialogBindingBase?>() {
 
    var exitAction = false
 
-   companion object {
-      const val DEFAULT_STATE = 0
-   }
 
 
    override fun onCreate(savedInstanceState: Bundle?) {

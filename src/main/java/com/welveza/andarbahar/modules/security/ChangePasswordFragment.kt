@@ -10,9 +10,6 @@ import security.EndActionRunnable
 class ChangePasswordFragment : BaseFragmentDialog<BaseCloseBinding>() {
     lateinit var binding: BaseCloseBinding
 
-    companion object {
-        const val DEFAULT_VALUE2 = 0
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)

@@ -10,9 +10,6 @@ import security.EndActionRunnable
 class ChangePinFragment : BaseFragmentDialog<LogoutBaseBinding>() {
     lateinit var binding: LogoutBaseBinding
 
-    companion object {
-        const val DEFAULT_VALUE3 = 0
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)

@@ -11,16 +11,13 @@ import app.ui.click.ClickDispatcher
 import com.welveza.andarbahar.R
 import app.databinding.BasePasswordBinding
 import listeners.ActionClickListener
-import security.AuthStateFlow
+import security.PinChangeSuccessObserver
 import security.BaseFragment
-import security.ConnectivityStateFlow
+import security.PinChangeErrorObserver
 import java.util.Locale
 
 class SecurityFragment : BaseFragment<BasePasswordBinding> () {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     lateinit var binding: BasePasswordBinding
 
@@ -42,12 +39,12 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
     override fun setupViews() {
 
         val modifyText = getString(R.string.modify)
-        val headerView = binding.tvInfo
-        applyGradientText(headerView, modifyText)
+        val modifyHeaderView = binding.tvInfo
+        applyGradientText(modifyHeaderView, modifyText)
 
         val pinText = getString(R.string.pin)
-        val tableColumn = binding.tvHeader
-        applyGradientText(tableColumn, pinText)
+        val pinHeaderView = binding.tvHeader
+        applyGradientText(pinHeaderView, pinText)
 
         val passwordText = getString(R.string.password)
         val passwordHeaderView = binding.tvError
@@ -55,8 +52,8 @@ class SecurityFragment : BaseFragment<BasePasswordBinding> () {
 
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
         // fragment.
-        viewModel.pinChangeError.observe(viewLifecycleOwner, ConnectivityStateFlow(this))
-        viewModel.pinChangeSuccess.observe(viewLifecycleOwner, AuthStateFlow(this))
+        viewModel.pinChangeError.observe(viewLifecycleOwner, PinChangeErrorObserver(this))
+        viewModel.pinChangeSuccess.observe(viewLifecycleOwner, PinChangeSuccessObserver(this))
 
     }
 

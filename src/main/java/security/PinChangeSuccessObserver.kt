@@ -10,7 +10,7 @@ import com.welveza.andarbahar.modules.security.SecurityFragment
  * Confirms a changed PIN or password with a toast and empties the three fields of the section
  * that was submitted, so the other section keeps what was typed in it.
  */
-class AuthStateFlow(private val fragment: SecurityFragment) : Observer<ConsumableValue<String>> {
+class PinChangeSuccessObserver(private val fragment: SecurityFragment) : Observer<ConsumableValue<String>> {
     override fun onChanged(value: ConsumableValue<String>) {
         // The value is the type that was changed: "MPIN" for the PIN, anything else the password.
         val type = value.consume() ?: return

@@ -8,7 +8,7 @@ import com.welveza.andarbahar.modules.security.SecurityFragment
 /**
  * Shows why a PIN or password change failed (no internet, wrong PIN, wrong password) as a toast.
  */
-class ConnectivityStateFlow(private val fragment: SecurityFragment) : Observer<ConsumableValue<String>> {
+class PinChangeErrorObserver(private val fragment: SecurityFragment) : Observer<ConsumableValue<String>> {
     override fun onChanged(value: ConsumableValue<String>) {
         // Each message is shown once; a consumed value is skipped.
         val message = value.consume() ?: return
