@@ -43,8 +43,8 @@ public class EventBus {
 		if (list != null) {
 			// The queue's iterator is weakly consistent: listeners added or removed during publish
 			// may or may not be called, and no ConcurrentModificationException is thrown.
-			for (Listener l : list) {
-				l.onEvent(args);
+			for (Listener listener : list) {
+				listener.onEvent(args);
 			}
 		}
 

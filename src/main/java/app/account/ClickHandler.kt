@@ -38,7 +38,7 @@ class ClickHandler(
             0 -> {
                 (target as CreatePlayerFragment).apply {
                     // a value of 0 means the limit has to be read from the data store
-                    val status = BetEnums.action
+                    val status = BetEnums.createPlayerLimit
                     if (status == 0) {
                         // Only the stored value at the tap runs createUserActions, once.
                         lifecycleScope.launch {

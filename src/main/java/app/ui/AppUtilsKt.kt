@@ -177,8 +177,8 @@ fun currentLocalTime(): LocalTime {
   val instant = Instant.ofEpochMilli(timestamp)
   // This conversion uses the zone's current rules, daylight saving included, unlike
   // getZoneOffsetId.
-  val localDate = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-  return localDate.toLocalTime()
+  val localDateTime = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
+  return localDateTime.toLocalTime()
 }
 
 fun View.hide() {
@@ -186,16 +186,16 @@ fun View.hide() {
 }
 
 fun isNetworkAvailable(context: Context): Boolean {
-  val cm =
+  val connectivityManager =
       context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
   // No active network, or no capabilities for it, counts as offline.
-  val network = cm.activeNetwork ?: return false
-  val actNw = cm.getNetworkCapabilities(network) ?: return false
+  val network = connectivityManager.activeNetwork ?: return false
+  val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
   // Only Wi-Fi, cellular and Ethernet transports count, so a network reporting some other
   // transport returns false. Internet reachability is not checked.
-  return actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-      actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-      actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+  return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+      capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+      capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
 
 fun Activity.restartApp() {

@@ -44,5 +44,5 @@ object BetEnums {
      * Bet limit handed to the create-player screen; 0 means the limit is read from the store.
      */
     @JvmField
-    var action: Int = 0
+    var createPlayerLimit: Int = 0
 }

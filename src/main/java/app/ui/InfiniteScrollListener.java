@@ -19,13 +19,11 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        LinearLayoutManager layoutManager = this.layoutManager;
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // The online player list's listener is the only subclass; its next page is loaded here.
         ScrollListener listener = (ScrollListener) this;
-        int marker = OnlinePlayerListFragment.DEFAULT_STATE;
         OnlinePlayerListFragment fragment = listener.fragment;
         // Loads only while idle, while pages remain, and once the visible window reaches the end.
         // Ten visible items from index 40 of 50 give 40 + 10 >= 50.

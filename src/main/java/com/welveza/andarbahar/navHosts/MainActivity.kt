@@ -49,15 +49,15 @@ class MainActivity : BaseMainActivity() {
         // From API 28 the logo plays as a frame animation set as the background. Below that, a
         // single static frame is shown instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val imgAnim = findViewById<AppCompatImageView>(R.id.ivLogo)!!
-            imgAnim.setBackgroundResource(R.drawable.logo_animation)
+            val logoView = findViewById<AppCompatImageView>(R.id.ivLogo)!!
+            logoView.setBackgroundResource(R.drawable.logo_animation)
             // The cast requires logo_animation to inflate to an AnimationDrawable.
-            val x = (imgAnim.background as AnimationDrawable)
-            x.start()
+            val logoAnimation = (logoView.background as AnimationDrawable)
+            logoAnimation.start()
         } else {
-            val imgAnim = findViewById<AppCompatImageView>(R.id.ivLogo)!!
-            imgAnim.setImageResource(R.drawable.logo_00)
-            imgAnim.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            val logoView = findViewById<AppCompatImageView>(R.id.ivLogo)!!
+            logoView.setImageResource(R.drawable.logo_00)
+            logoView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
 
         if (progressDialog == null) {

@@ -209,9 +209,9 @@ class UserHelpFragment : DialogFragment() {
             }
 
             // Numbering starts at 1, e.g. index 0 shows as "1. " followed by the first rule.
-            items(rulesList.size) { ind ->
+            items(rulesList.size) { index ->
                 Text(
-                    text = "${ind + 1}. ${rulesList[ind]}",
+                    text = "${index + 1}. ${rulesList[index]}",
                     modifier = Modifier.fillMaxWidth(),
                     style = TextStyle(
                         color = col999999,

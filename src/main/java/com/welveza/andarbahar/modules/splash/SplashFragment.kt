@@ -19,7 +19,6 @@ class SplashFragment : BaseBindingFragment<SingleLayoutBaseBinding>() {
 
 
     override fun setupBindings() {
-        val binding = getBinding()!!
     }
 
     override fun initData() {
@@ -33,8 +32,8 @@ class SplashFragment : BaseBindingFragment<SingleLayoutBaseBinding>() {
                 delay(3000)
                 // Collection continues after the first value, so every later emission routes
                 // again.
-                appDataManager.isUserLoggedIn().collect { isLoginIn ->
-                    if (isLoginIn) {
+                appDataManager.isUserLoggedIn().collect { isLoggedIn ->
+                    if (isLoggedIn) {
                         // A logged-in user goes to the dashboard or the registration screen,
                         // depending on the stored session.
                         resolveStartDestination()
