@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
     public final Context getContext() {
         // Before attach there is no wrapper, so null is returned rather than building one around a
         // null base context.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

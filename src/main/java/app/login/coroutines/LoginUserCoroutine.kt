@@ -30,12 +30,12 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
         return
     }
     // The request carries the username under key "0" and the password under key "1".
-    val map : HashMap<String, String> = hashMapOf()
-    map["0"] = username.trim()
-    map["1"] = password.trim()
+    val params : HashMap<String, String> = hashMapOf()
+    params["0"] = username.trim()
+    params["1"] = password.trim()
 
     // collectLatest cancels handling of a previous state when a newer one arrives.
-    viewModel.dataManager.login(map).collectLatest { state ->
+    viewModel.dataManager.login(params).collectLatest { state ->
         when (state) {
             is ResourceState.Success -> {
                 viewModel.emitFlag(false)
