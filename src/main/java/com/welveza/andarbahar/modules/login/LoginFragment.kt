@@ -11,7 +11,7 @@ import app.databinding.LoginBindingBase
 import app.datastore.DataStoreKeys
 import javax.inject.Inject
 import app.login.coroutines.HiltBaseFragment
-import app.login.coroutines.UserDataCallback
+import app.login.coroutines.LoginResponseHandler
 
 class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
 
@@ -50,7 +50,7 @@ class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
         binding.setViewModel(loginViewModel)
         observeData(loginViewModel)
         // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
-        loginViewModel.loginResponse.observe(viewLifecycleOwner, Observer(UserDataCallback(this)))
+        loginViewModel.loginResponse.observe(viewLifecycleOwner, Observer(LoginResponseHandler(this)))
     }
 
     override fun getLayoutId(): Int {

@@ -15,11 +15,11 @@ import app.ui.ConsumableValue;
 
 import kotlin.Unit;
 
-public final class UserDataCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class LoginResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final LoginFragment fragment;
 
-    public UserDataCallback(LoginFragment fragment) {
+    public LoginResponseHandler(LoginFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
