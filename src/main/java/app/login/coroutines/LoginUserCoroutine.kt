@@ -14,12 +14,12 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
         viewModel.emitNoInternet()
         return
     }
-    val username = viewModel.errorMessage.value
+    val username = viewModel.username.value
     if (username.isNullOrBlank()) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_username))
         return
     }
-    val password = viewModel.message.value
+    val password = viewModel.password.value
     if (password.isNullOrBlank()) {
         viewModel.emitMessage(mainContext.getString(R.string.please_enter_password))
         return
@@ -30,12 +30,12 @@ suspend fun loginUser(mainContext: Context,viewModel: LoginViewModel) {
         return
     }
     // The request carries the username under key "0" and the password under key "1".
-    val map : HashMap<String, String> = hashMapOf()
-    map["0"] = username.trim()
-    map["1"] = password.trim()
+    val params : HashMap<String, String> = hashMapOf()
+    params["0"] = username.trim()
+    params["1"] = password.trim()
 
     // collectLatest cancels handling of a previous state when a newer one arrives.
-    viewModel.dataManager.login(map).collectLatest { state ->
+    viewModel.dataManager.login(params).collectLatest { state ->
         when (state) {
             is ResourceState.Success -> {
                 viewModel.emitLoading(false)

@@ -11,7 +11,7 @@ import app.databinding.LoginBindingBase
 import app.datastore.DataStoreKeys
 import javax.inject.Inject
 import app.login.coroutines.HiltBaseFragment
-import app.login.coroutines.UserDataCallback
+import app.login.coroutines.LoginResponseHandler
 
 class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
 
@@ -29,10 +29,8 @@ class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
                     response.role ?: "",
                     response.sessionId ?: "",
                     response.limit ?: "",
-                    fragment.loginViewModel.errorMessage.value?.trim()?.toString() ?: ""
+                    fragment.loginViewModel.username.value?.trim() ?: ""
                 )
-            response.toString()
-            user.toString()
             fragment.appDataManager.updateString(DataStoreKeys.userData, fragment.gson.toJson(user))
             fragment.appDataManager.putValue(DataStoreKeys.userLoggedIn, true)
             // True only when firstLogin is exactly "1"; null or any other value stores false.
@@ -52,7 +50,7 @@ class LoginFragment : HiltBaseFragment<LoginBindingBase>() {
         binding.setViewModel(loginViewModel)
         observeData(loginViewModel)
         // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
-        loginViewModel.loginResponse.observe(viewLifecycleOwner, Observer(UserDataCallback(this)))
+        loginViewModel.loginResponse.observe(viewLifecycleOwner, Observer(LoginResponseHandler(this)))
     }
 
     override fun getLayoutId(): Int {
