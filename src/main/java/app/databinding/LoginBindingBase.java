@@ -14,11 +14,11 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     /**
      * The 2 matches the two fields LoginBindingImpl observes, under ids 0 and 1.
      */
-    public LoginBindingBase(View root, MaterialButton btnSubmit, AppCompatEditText username, AppCompatEditText password) {
+    public LoginBindingBase(View root, MaterialButton btnSubmit, AppCompatEditText password, AppCompatEditText username) {
         super(null, root, 2);
         this.btnSubmit = btnSubmit;
-        this.usernameEditText = username;
         this.passwordEditText = password;
+        this.usernameEditText = username;
     }
     public abstract void setViewModel(LoginViewModel viewModel);
 
@@ -29,9 +29,9 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
     public final MaterialButton btnSubmit;
 
-    public final AppCompatEditText usernameEditText;
-
     public final AppCompatEditText passwordEditText;
+
+    public final AppCompatEditText usernameEditText;
 
 
 }

@@ -31,27 +31,27 @@ public final class LoginBindingImpl extends LoginBindingBase  {
     }
 
     // writes the edited text back into the view model
-    public final InverseBindingListener username = new InverseBindingListener() {
-        @Override
-        public final void onChange() {
-            String userNameValues = TextViewBindingAdapter.getTextString(usernameEditText);
-            LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
-            if (viewModel != null && viewModel.getPassword() != null) {
-                viewModel.getPassword().setValue(userNameValues);
-            }
-        }
-    };
-    /**
-     * Writes password edits into viewModel.username, and does nothing while the view model or
-     * that field is null.
-     */
     public final InverseBindingListener password = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String passwordInputValue = TextViewBindingAdapter.getTextString(passwordEditText);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
+            if (viewModel != null && viewModel.getPassword() != null) {
+                viewModel.getPassword().setValue(passwordInputValue);
+            }
+        }
+    };
+    /**
+     * Writes username edits into viewModel.username, and does nothing while the view model or
+     * that field is null.
+     */
+    public final InverseBindingListener username = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String userNameValues = TextViewBindingAdapter.getTextString(usernameEditText);
+            LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null && viewModel.getUsername() != null) {
-                viewModel.getUsername().setValue(passwordInputValue);
+                viewModel.getUsername().setValue(userNameValues);
             }
         }
     };
@@ -61,11 +61,11 @@ public final class LoginBindingImpl extends LoginBindingBase  {
     }
 
     private LoginBindingImpl(View root, Object[] bindings) {
-        // Slot 2 becomes usernameEditText and slot 1 passwordEditText; swapping them still
+        // Slot 2 becomes passwordEditText and slot 1 usernameEditText; swapping them still
         // compiles.
         super(root, (MaterialButton) bindings[6], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[1]);
-        this.usernameEditText.setTag(null);
         this.passwordEditText.setTag(null);
+        this.usernameEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial value with flag 3 alone. Both 0xd and 0xe include 0x8, so
@@ -158,10 +158,10 @@ public final class LoginBindingImpl extends LoginBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingVieweGetValueUserusernametoString = null;
+        java.lang.String androidxDatabindingVieweGetValueUserpassword = null;
         MutableLiveData<java.lang.String> ViewModelPassword = null;
         MutableLiveData<java.lang.String> ViewModelUsername = null;
-        java.lang.String androidxDatabindingVieweGetValueUserpassword = null;
+        java.lang.String androidxDatabindingVieweGetValueUserusernametoString = null;
         LoginViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -179,7 +179,7 @@ public final class LoginBindingImpl extends LoginBindingBase  {
 
                 if (ViewModelUsername != null) {
                     // read viewModel.username.getValue()
-                    androidxDatabindingVieweGetValueUserpassword = ViewModelUsername.getValue();
+                    androidxDatabindingVieweGetValueUserusernametoString = ViewModelUsername.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -194,21 +194,21 @@ public final class LoginBindingImpl extends LoginBindingBase  {
 
                     if (ViewModelPassword != null) {
                         // read viewModel.password.getValue()
-                        androidxDatabindingVieweGetValueUserusernametoString = ViewModelPassword.getValue();
+                        androidxDatabindingVieweGetValueUserpassword = ViewModelPassword.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.usernameEditText, androidxDatabindingVieweGetValueUserusernametoString);
+            TextViewBindingAdapter.setText(this.passwordEditText, androidxDatabindingVieweGetValueUserpassword);
         }
         // Flag 3 is set only by the constructor, so the watchers are attached once rather than on
         // every change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, username);
             TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, password);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, username);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEditText, androidxDatabindingVieweGetValueUserpassword);
+            TextViewBindingAdapter.setText(this.usernameEditText, androidxDatabindingVieweGetValueUserusernametoString);
         }
     }
     // dirty flag
