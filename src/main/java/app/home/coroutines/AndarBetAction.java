@@ -18,46 +18,46 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * counter covers the amount. The first failed check launches its prompt coroutine and stops.
  */
 public final class AndarBetAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
 
     public AndarBetAction(HomeFragment fragment) {
         super(0);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
 
-        String str;
+        String selectedId;
 
-        str = this.this$0.selectedBetId;
+        selectedId = this.fragment.selectedBetId;
         // A null id counts as no selection, as does a blank one.
-        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+        if (selectedId == null || kotlin.text.StringsKt.isBlank(selectedId)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT, new PlaceBetSelectCardCoroutine(
-                            this.this$0));
+                            this.fragment));
         } else {
-            int remainingLimit = this.this$0.getViewModel().remainingCardLimit;
-            HomeViewModel existingUpperPlayersDTO = this.this$0.getViewModel();
+            int remainingLimit = this.fragment.getViewModel().remainingCardLimit;
+            HomeViewModel viewModel = this.fragment.getViewModel();
             BetEnums.BetSide andar = BetEnums.BetSide.ANDAR;
-            String str2 = this.this$0.selectedBetId;
-            String str3 = str2 == null ? "" : str2;
+            String selectedBetId = this.fragment.selectedBetId;
+            String cardId = selectedBetId == null ? "" : selectedBetId;
             // Only an exact zero blocks the bet. With limit 500 and 500 already bet, the max-value
             // prompt shows. A negative remainder falls through to the balance check.
-            if ((remainingLimit - existingUpperPlayersDTO.getCardBetAmount(andar, str3)) == 0) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
+            if ((remainingLimit - viewModel.getCardBetAmount(andar, cardId)) == 0) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new PlaceBetMaxValueCoroutine(
-                                this.this$0));
+                                this.fragment));
             } else {
-                int betValue = ((Number) this.this$0.getViewModel().betCounter.getValue()).intValue();
-                int i = ((Number) this.this$0.getViewModel().andarBetAmount.getValue()).intValue();
+                int betValue = this.fragment.getViewModel().betCounter.getValue().intValue();
+                int andarAmount = this.fragment.getViewModel().andarBetAmount.getValue().intValue();
                 // An equal value passes. A counter of 100 allows an Andar amount of 100.
-                if (betValue >= i) {
-                    this.this$0.showBetResult(andar, String.valueOf(((Number) this.this$0.getViewModel().andarBetAmount.getValue()).intValue()));
+                if (betValue >= andarAmount) {
+                    this.fragment.showBetResult(andar, String.valueOf(this.fragment.getViewModel().andarBetAmount.getValue().intValue()));
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new PlaceBetInsufficientBalanceCoroutine(this.this$0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new PlaceBetInsufficientBalanceCoroutine(this.fragment));
                 }
             }
         }

@@ -18,41 +18,41 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * counter. Each failure launches its own prompt instead.
  */
 public final class BaharBetAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
 
     public BaharBetAction(HomeFragment fragment) {
         super(0);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        String selectedCardId = this.this$0.selectedBetId;
+        String selectedCardId = this.fragment.selectedBetId;
         // A null id counts as no selection, as does a blank one.
         if (selectedCardId == null || kotlin.text.StringsKt.isBlank(selectedCardId)) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new PlaceBetSelectCardPrompt(this.this$0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new PlaceBetSelectCardPrompt(this.fragment));
         } else {
-            int remainingLimit = this.this$0.getViewModel().remainingCardLimit;
-            HomeViewModel location = this.this$0.getViewModel();
+            int remainingLimit = this.fragment.getViewModel().remainingCardLimit;
+            HomeViewModel viewModel = this.fragment.getViewModel();
             BetEnums.BetSide side = BetEnums.BetSide.BAHAR;
-            String str = this.this$0.selectedBetId;
-            String str2 = str == null ? "" : str;
+            String selectedBetId = this.fragment.selectedBetId;
+            String cardId = selectedBetId == null ? "" : selectedBetId;
             // Only an exact zero remainder blocks the bet. A negative one falls through to the
             // balance check.
-            if ((remainingLimit - location.getCardBetAmount(side, str2)) == 0) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new PlaceBetMaxReachedPrompt(this.this$0));
+            if ((remainingLimit - viewModel.getCardBetAmount(side, cardId)) == 0) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new PlaceBetMaxReachedPrompt(this.fragment));
             } else {
-                int betValue = ((Number) this.this$0.getViewModel().betCounter.getValue()).intValue();
-                int i = ((Number) this.this$0.getViewModel().baharBetAmount.getValue()).intValue();
+                int betValue = this.fragment.getViewModel().betCounter.getValue().intValue();
+                int baharAmount = this.fragment.getViewModel().baharBetAmount.getValue().intValue();
                 // An equal value passes. A counter of 100 allows a Bahar amount of 100.
-                if (betValue >= i) {
-                    this.this$0.showBetResult(side, String.valueOf(((Number) this.this$0.getViewModel().baharBetAmount.getValue()).intValue()));
+                if (betValue >= baharAmount) {
+                    this.fragment.showBetResult(side, String.valueOf(this.fragment.getViewModel().baharBetAmount.getValue().intValue()));
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new PlaceBetInsufficientBalancePrompt(this.this$0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new PlaceBetInsufficientBalancePrompt(this.fragment));
                 }
             }
         }

@@ -38,8 +38,8 @@ public final class BetResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        ConsumableValue consumableData = (ConsumableValue) p1;
+    public final Object invoke(Object event) {
+        ConsumableValue consumableData = (ConsumableValue) event;
         BetApiDTO betDataResponse = (BetApiDTO) consumableData.consume();
         if (betDataResponse != null) {
 
@@ -57,8 +57,6 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             if (cardId == null) {
                 cardId = "";
             }
-
-            int i = HomeFragment.ZERO_VALUE;
 
 
             String amountText = betAmount;
@@ -78,47 +76,47 @@ public final class BetResponseHandler extends Lambda implements Function1 {
             this.fragment.selectedBetId = null;
 
 
-            HomeViewModel model = this.fragment.getViewModel();
-            String str6 = Intrinsics.areEqual(betSide, BetEnums.BetSide.ANDAR)
+            HomeViewModel viewModel = this.fragment.getViewModel();
+            String sideCode = Intrinsics.areEqual(betSide, BetEnums.BetSide.ANDAR)
                     ? "0" : "1";
 
 
-            HomeViewModel model_2 = this.fragment.getViewModel();
+            HomeViewModel viewModelForAdmin = this.fragment.getViewModel();
 
 
-            UpperLevelPlayersDTO upperLevelPlayersDTO;
-            String str;
+            UpperLevelPlayersDTO playersForAdmin;
+            String adminNumber;
             // A missing upperLevelPlayers or player name becomes "".
-            if ((upperLevelPlayersDTO = model_2.upperLevelPlayers) == null
-                    || (str = upperLevelPlayersDTO.getAdminNumber()) == null) {
-                str = "";
+            if ((playersForAdmin = viewModelForAdmin.upperLevelPlayers) == null
+                    || (adminNumber = playersForAdmin.getAdminNumber()) == null) {
+                adminNumber = "";
             }
 
-            HomeViewModel model_3 = this.fragment.getViewModel();
+            HomeViewModel viewModelForMaster = this.fragment.getViewModel();
 
 
-            UpperLevelPlayersDTO upperLevelPlayersDTO_2;
-            String str2;
-            if ((upperLevelPlayersDTO_2 = model_3.upperLevelPlayers) == null
-                    || (str2 = upperLevelPlayersDTO_2.getMasterNumber()) == null) {
-                str2 = "";
+            UpperLevelPlayersDTO playersForMaster;
+            String masterNumber;
+            if ((playersForMaster = viewModelForMaster.upperLevelPlayers) == null
+                    || (masterNumber = playersForMaster.getMasterNumber()) == null) {
+                masterNumber = "";
             }
 
-            HomeViewModel model_4 = this.fragment.getViewModel();
+            HomeViewModel viewModelForDealer = this.fragment.getViewModel();
 
 
-            UpperLevelPlayersDTO upperLevelPlayersDTO_3;
-            String str3;
-            if ((upperLevelPlayersDTO_3 = model_4.upperLevelPlayers) == null
-                    || (str3 = upperLevelPlayersDTO_3.getDealerNumber()) == null) {
-                str3 = "";
+            UpperLevelPlayersDTO playersForDealer;
+            String dealerNumber;
+            if ((playersForDealer = viewModelForDealer.upperLevelPlayers) == null
+                    || (dealerNumber = playersForDealer.getDealerNumber()) == null) {
+                dealerNumber = "";
             }
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             // Players are passed as first, third, second. This order must match the
             // SocketBetDataDTO constructor. Each response gets a fresh UUID.
-            SocketBetDataDTO socketBetDataDTO = new SocketBetDataDTO(amountText, str6, cardId, str, str2, str3, uuid);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSocketStreamCoroutine(model, socketBetDataDTO));
+            SocketBetDataDTO socketBetDataDTO = new SocketBetDataDTO(amountText, sideCode, cardId, adminNumber, masterNumber, dealerNumber, uuid);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSocketStreamCoroutine(viewModel, socketBetDataDTO));
 
 
             this.fragment.getViewModel().adjustBetCounter(Integer.parseInt(amountText), false);

@@ -25,7 +25,6 @@ public final class BetTotalsCallback extends kotlin.jvm.internal.Lambda implemen
       Object content = ((ConsumableValue)event).consume();
       TotalBetResponseDTO response = (TotalBetResponseDTO) content;
       if (content != null) {
-         int zeroValue = HomeFragment.ZERO_VALUE;
          HomeViewModel viewModel = this.homeFragment.getViewModel();
          List<BetValueDTO> andarBets = response.getAnderBet();
          List andarList = andarBets;

@@ -20,30 +20,30 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * bet on the background dispatcher, then moves the chip on to the wallet layout or to rowSix.
  */
 public final class CounterIncrementAction extends Lambda implements Function0 {
-    public final BetEnums.BetSide $side;
-    public final String $amountText;
-    public final int $cardIndex;
-    public final HomeFragment this$0;
-    public final String $id;
+    public final BetEnums.BetSide betSide;
+    public final String winningAmountText;
+    public final int userBetAmount;
+    public final HomeFragment fragment;
+    public final String winningCardId;
 
 
-    public CounterIncrementAction(int i, HomeFragment fragment, BetEnums.BetSide side, String str, String str2) {
+    public CounterIncrementAction(int userBetAmount, HomeFragment fragment, BetEnums.BetSide side, String amountText, String cardId) {
         super(0);
-        this.$amountText = str;
-        this.$cardIndex = i;
-        this.this$0 = fragment;
-        this.$id = str2;
-        this.$side = side;
+        this.winningAmountText = amountText;
+        this.userBetAmount = userBetAmount;
+        this.fragment = fragment;
+        this.winningCardId = cardId;
+        this.betSide = side;
 
     }
 
     @Override
     public final Object invoke() {
-        // Integer.parseInt throws NumberFormatException for an empty or non-numeric $amountText.
-        // For example, "50" with $cardIndex 20 shows 70.
-        int newCount = Integer.parseInt(this.$amountText) + this.$cardIndex;
+        // Integer.parseInt throws NumberFormatException for an empty or non-numeric winningAmountText.
+        // For example, "50" with userBetAmount 20 shows 70.
+        int newCount = Integer.parseInt(this.winningAmountText) + this.userBetAmount;
         HomeScreenBinding binding;
-        binding = this.this$0.binding;
+        binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -51,21 +51,21 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
         }
         binding.textThirtyTwo.setText(String.valueOf(newCount));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), this.this$0.getDispatchers().getTertiary(),
-                CoroutineStart.DEFAULT, new RemoveBetFromCardJob($id, $side, this.this$0, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), this.fragment.getDispatchers().getTertiary(),
+                CoroutineStart.DEFAULT, new RemoveBetFromCardJob(winningCardId, betSide, this.fragment, null));
 
         LinearLayout target;
 
         // isWalletShown alone decides where the chip ends up.
-        if (this.this$0.isWalletShown) {
-            binding = this.this$0.binding;
+        if (this.fragment.isWalletShown) {
+            binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             target = binding.linearLayoutMain;
         } else {
-            binding = this.this$0.binding;
+            binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -75,11 +75,11 @@ public final class CounterIncrementAction extends Lambda implements Function0 {
 
         Intrinsics.checkNotNullExpressionValue(target, "if (isPlayerFlow) bindin\u2026binding.llOtherPlayerIcon");
 
-        HomeFragment fragment = this.this$0;
+        HomeFragment fragment = this.fragment;
         // WinningAmountDisplayAction gets the original text and the new total, so it sees both the
         // bet and the sum.
         fragment.moveChipToView(target,
-                700L, new WinningAmountDisplayAction(fragment, this.$amountText, newCount));
+                700L, new WinningAmountDisplayAction(fragment, this.winningAmountText, newCount));
 
         return Unit.INSTANCE;
     }

@@ -55,7 +55,6 @@ public final class GameTimeListUpdater extends Lambda implements Function1 {
 
             if (hasBlockedBets) {
                 List<String> disabledCardIds = gameTime.getBlockBet();
-                int zeroValue = HomeFragment.ZERO_VALUE;
                 homeFragment.setDisabledCards(disabledCardIds);
             } else {
                 // Only the lists are cleared here. Views already shown as disabled are not reset

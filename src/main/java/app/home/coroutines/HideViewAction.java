@@ -22,10 +22,10 @@ public final class HideViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        View $this$invoke;
-        $this$invoke = this.view;
-        Intrinsics.checkNotNullParameter($this$invoke, "<this>");
-        $this$invoke.setVisibility(8);
+        View hiddenView;
+        hiddenView = this.view;
+        Intrinsics.checkNotNullParameter(hiddenView, "<this>");
+        hiddenView.setVisibility(8);
 
         return Unit.INSTANCE;
     }

@@ -29,12 +29,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      int zeroValue;
       String betId;
       HomeFragment fragment = this.homeFragment;
       switch(this.action) {
       case 0:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Opens the side menu, or closes it when it is already open
          if (!fragment.isMenuVisible) {
@@ -53,7 +51,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
          }
          break;
       case 1:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
@@ -67,13 +64,11 @@ public final class HomeActionClickListener implements View.OnClickListener {
          eventBus.post(new NavigationEvent(R.id.playerListFragment, bundle, false));
          break;
       case 2:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.userHelpFragment, (Bundle)null, false));
          break;
       default:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // With no usable selected card id, a prompt is shown and no bet is placed.

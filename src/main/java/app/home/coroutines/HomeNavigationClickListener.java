@@ -27,12 +27,10 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      int zeroValue;
       String betId;
       HomeFragment fragment = this.homeFragment;
       switch(this.action) {
       case 0:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus logoutBus = org.greenrobot.eventbus.EventBus.getDefault();
@@ -40,7 +38,6 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
          logoutBus.post(new NavigationEvent(R.id.logoutFragment, logoutBundle, false));
          break;
       case 1:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
@@ -55,7 +52,6 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
          eventBus.post(new NavigationEvent(R.id.recordsFragment, bundle, false));
          break;
       default:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // With no usable selected card id, a prompt is shown and no bet is sent.

@@ -27,20 +27,17 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      int zeroValue;
       String betId;
       HomeFragment fragment = this.homeFragment;
       String emptyBetId = "";
       String selectedBetId;
       switch(this.action) {
       case 0:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.securityFragment, (Bundle)null, false));
          break;
       case 1:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // Each bet branch shows its own prompt instead of betting when no usable card id is
@@ -57,7 +54,6 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
          }
          break;
       default:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          if (betId == null || kotlin.text.StringsKt.isBlank(betId)) {

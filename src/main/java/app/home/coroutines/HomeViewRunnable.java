@@ -33,7 +33,6 @@ public final class HomeViewRunnable implements Runnable {
         }
         switch (this.variant) {
             case 0:
-                int i = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {

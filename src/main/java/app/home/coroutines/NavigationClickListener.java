@@ -5,7 +5,6 @@ import android.view.View;
 
 import events.NavigationEvent;
 import com.welveza.andarbahar.R;
-import com.welveza.andarbahar.modules.home.HomeFragment;
 
 /**
  * Action 0 opens the logout screen with exit=true. Any other code opens the online player list.
@@ -18,12 +17,9 @@ public final class NavigationClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      int zeroValue;
       if (this.action != 0) {
-         zeroValue = HomeFragment.ZERO_VALUE;
          org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.onlinePlayerListFragment, (Bundle)null, false));
       } else {
-         zeroValue = HomeFragment.ZERO_VALUE;
          org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
          // exit is true here, while the menu logout in HomeNavigationClickListener sends false.
          Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("exit", Boolean.TRUE)});

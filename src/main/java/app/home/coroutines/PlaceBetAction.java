@@ -26,18 +26,18 @@ import androidx.lifecycle.ViewModelKt;
  * network, not connected, or the real bet request.
  */
 public final class PlaceBetAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
-    public final String $serialNumber;
-    public final String $amountText;
-    public final BetEnums.BetSide $side;
+    public final HomeFragment fragment;
+    public final String betCardId;
+    public final String betAmountText;
+    public final BetEnums.BetSide betSide;
 
 
-    public PlaceBetAction(HomeFragment fragment, BetEnums.BetSide side, String str, String str2) {
+    public PlaceBetAction(HomeFragment fragment, BetEnums.BetSide side, String cardId, String amountText) {
         super(0);
-        this.this$0 = fragment;
-        this.$serialNumber = str;
-        this.$amountText = str2;
-        this.$side = side;
+        this.fragment = fragment;
+        this.betCardId = cardId;
+        this.betAmountText = amountText;
+        this.betSide = side;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PlaceBetAction extends Lambda implements Function0 {
 
 
         HomeScreenBinding binding;
-        binding = this.this$0.binding;
+        binding = this.fragment.binding;
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,30 +54,30 @@ public final class PlaceBetAction extends Lambda implements Function0 {
         binding.textThirtyTwo.setAlpha(0.0f);
 
 
-        HomeViewModel existingUpperPlayersDTO = this.this$0.getViewModel();
-        Context context = this.this$0.requireContext();
-        String currentGameCode = this.this$0.currentGameCode;
-        String $serialNumber = this.$serialNumber;
-        // A null serial becomes "", so the request always gets a string.
-        String serialNumber = $serialNumber == null ? "" : $serialNumber;
+        HomeViewModel viewModel = this.fragment.getViewModel();
+        Context context = this.fragment.requireContext();
+        String currentGameCode = this.fragment.currentGameCode;
+        String givenCardId = this.betCardId;
+        // A null card id becomes "", so the request always gets a string.
+        String cardId = givenCardId == null ? "" : givenCardId;
         // The server expects "0" for Andar and "1" for Bahar.
-        String sideCode = this.$side == BetEnums.BetSide.ANDAR ? "0" : "1";
-        String amountText = this.$amountText;
+        String sideCode = this.betSide == BetEnums.BetSide.ANDAR ? "0" : "1";
+        String amountText = this.betAmountText;
         Function2 job;
         // The device network is checked before the trusted clock. Only the no-network path also
         // posts noInternetLiveData. The unavailable path posts no event here.
         if (!AppUtilsKt.isNetworkAvailable(context)) {
-            existingUpperPlayersDTO.noInternetLiveData.setValue(new ConsumableValue<>(Boolean.TRUE));
-            job = new PlaceBetNoNetworkJob(existingUpperPlayersDTO);
+            viewModel.noInternetLiveData.setValue(new ConsumableValue<>(Boolean.TRUE));
+            job = new PlaceBetNoNetworkJob(viewModel);
         } else if (!AndarBaharApplication.ClockCheck.isClockInitialized()) {
-            job = new PlaceBetUnavailableJob(existingUpperPlayersDTO);
+            job = new PlaceBetUnavailableJob(viewModel);
         } else {
             // BetResponseHandler reads the side back as "0" for Andar and any other value for
             // Bahar.
-            job = new PlaceBetRequestJob(existingUpperPlayersDTO, currentGameCode, serialNumber, amountText, sideCode, context);
+            job = new PlaceBetRequestJob(viewModel, currentGameCode, cardId, amountText, sideCode, context);
         }
         // The job runs on the view model's scope, not the fragment's.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(existingUpperPlayersDTO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
 
         return Unit.INSTANCE;
     }

@@ -12,10 +12,10 @@ import java.util.TimeZone
 
 suspend fun HomeViewModel.placeBet(
     context: Context,
-    betPlacedId: String,
-    betAmount: String,
-    lastBetPlaced: String,
-    selectedCard: String
+    gameCode: String,
+    betCardId: String,
+    amount: String,
+    side: String
 ) {
     val currentDateTime = Instant.now()
     // The standard offset ignores daylight saving, so summer time is not reflected. offset.id
@@ -24,11 +24,11 @@ suspend fun HomeViewModel.placeBet(
     val params = hashMapOf(
         "0" to sessionId,
         "1" to userId,
-        "2" to betPlacedId,
+        "2" to gameCode,
         "3" to offset.id,
-        "4" to betAmount,
-        "5" to lastBetPlaced,
-        "6" to selectedCard
+        "4" to betCardId,
+        "5" to amount,
+        "6" to side
     )
 
     // collectLatest cancels handling of an earlier emission once a newer one arrives.
@@ -49,9 +49,9 @@ suspend fun HomeViewModel.placeBet(
                         // The response fields are overwritten with this call's arguments before
                         // publishing.
                         resultData.apply {
-                            cardId = betAmount
-                            betMoney = lastBetPlaced
-                            betSide = selectedCard
+                            cardId = betCardId
+                            betMoney = amount
+                            betSide = side
                         }
                         betApiLiveData.value = ConsumableValue(resultData)
                     }

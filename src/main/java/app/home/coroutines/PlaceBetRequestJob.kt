@@ -16,8 +16,6 @@ class PlaceBetRequestJob(
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // placeBet's parameter names are shifted by one: betAmount takes the card id,
-        // lastBetPlaced the amount and selectedCard the side.
         viewModel.placeBet(context, gameCode, cardId, amount, side)
     }
 }

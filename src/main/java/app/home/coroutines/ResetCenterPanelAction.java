@@ -21,33 +21,32 @@ import androidx.lifecycle.LifecycleKt;
  * BetResponseHandler passes false after a bet.
  */
 public final class ResetCenterPanelAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
-    public final int $cardIndex;
+    public final HomeFragment fragment;
+    public final int winningTotal;
 
 
-    public ResetCenterPanelAction(HomeFragment fragment, int i) {
+    public ResetCenterPanelAction(HomeFragment fragment, int amount) {
         super(0);
-        this.this$0 = fragment;
-        this.$cardIndex = i;
+        this.fragment = fragment;
+        this.winningTotal = amount;
     }
 
     @Override
     public final Object invoke() {
 
 
-        int i = HomeFragment.ZERO_VALUE;
 
         // The counter is adjusted before the lifecycle check, so it changes even when the fade is
         // skipped.
-        this.this$0.getViewModel().adjustBetCounter(this.$cardIndex, true);
-        HomeScreenBinding binding = this.this$0.binding;
+        this.fragment.getViewModel().adjustBetCounter(this.winningTotal, true);
+        HomeScreenBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout parentPanel = binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(parentPanel, "binding.parentPanel");
-        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = this.this$0.getDispatchers().getPrimary();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = this.fragment.getDispatchers().getPrimary();
         LifecycleOwner owner;
         // With no lifecycle owner on contentLayout, the 300 ms fade-out is not started at all.
         if ((owner = ViewTreeLifecycleOwner.get(parentPanel)) != null) {
@@ -55,7 +54,7 @@ public final class ResetCenterPanelAction extends Lambda implements Function0 {
                     LifecycleKt.getCoroutineScope(owner.getLifecycle()), dispatcher,
                     CoroutineStart.DEFAULT,
                     new WinningMoneyFadeOut(
-                            300L, this.this$0
+                            300L, this.fragment
                     ));
         }
         return Unit.INSTANCE;

@@ -17,24 +17,24 @@ import kotlin.jvm.internal.Lambda;
  * onto the bet text of the card matching the side and id.
  */
 public final class ShowCardAction extends Lambda implements Function0 {
-    public final int $cardIndex;
-    public final HomeFragment this$0;
-    public final String $id;
-    public final String $amountText;
-    public final BetEnums.BetSide $side;
+    public final int userBetAmount;
+    public final HomeFragment fragment;
+    public final String winningCardId;
+    public final String winningAmountText;
+    public final BetEnums.BetSide betSide;
 
 
     /**
-     * Argument order differs from CounterIncrementAction. Here str is the id and str2 the amount;
+     * Argument order differs from CounterIncrementAction. Here cardId comes before amountText;
      * there it is the other way round.
      */
-    public ShowCardAction(int i, HomeFragment fragment, BetEnums.BetSide side, String str, String str2) {
+    public ShowCardAction(int userBetAmount, HomeFragment fragment, BetEnums.BetSide side, String cardId, String amountText) {
         super(0);
-        this.this$0 = fragment;
-        this.$id = str;
-        this.$amountText = str2;
-        this.$cardIndex = i;
-        this.$side = side;
+        this.fragment = fragment;
+        this.winningCardId = cardId;
+        this.winningAmountText = amountText;
+        this.userBetAmount = userBetAmount;
+        this.betSide = side;
     }
 
     @Override
@@ -42,27 +42,27 @@ public final class ShowCardAction extends Lambda implements Function0 {
 
         HomeScreenBinding binding;
 
-        binding = this.this$0.binding;
+        binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.textThirtyTwo.setAlpha(1f);
 
-        AppCompatTextView target = this.this$0.getBetTextView(this.$side, this.$id);
+        AppCompatTextView target = this.fragment.getBetTextView(this.betSide, this.winningCardId);
         // When no text view matches the side and id, no chip moves and CounterIncrementAction
         // never runs. The total and the card's bet then stay unchanged.
         if (target != null) {
-            HomeFragment fragment = this.this$0;
-            String str = this.$id;
-            String str2 = this.$amountText;
-            int i = this.$cardIndex;
-            BetEnums.BetSide side = this.$side;
+            HomeFragment fragment = this.fragment;
+            String cardId = this.winningCardId;
+            String amountText = this.winningAmountText;
+            int userBetAmount = this.userBetAmount;
+            BetEnums.BetSide side = this.betSide;
             // Cards in this set get a shorter chip animation.
             fragment.moveChipToView(target,
-                    kotlin.collections.CollectionsKt.contains(BetEnums.shortMoveCardIds, str) ? 450L : 700L,
+                    kotlin.collections.CollectionsKt.contains(BetEnums.shortMoveCardIds, cardId) ? 450L : 700L,
                     new CounterIncrementAction(
-                            i, fragment, side, str2, str
+                            userBetAmount, fragment, side, amountText, cardId
                     ));
         }
 

@@ -12,34 +12,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Animates the money in frameLayoutFour for 1000 ms. Afterwards it hands the same index to
+ * Animates the money in frameLayoutFour for 1000 ms. Afterwards it hands the same amount to
  * ResetCenterPanelAction, which adjusts the counter and fades the panel.
  */
 public final class ShowCenterFrameAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
-    public final int $cardIndex;
+    public final HomeFragment fragment;
+    public final int winningTotal;
 
 
-    public ShowCenterFrameAction(HomeFragment fragment, int index) {
+    public ShowCenterFrameAction(HomeFragment fragment, int amount) {
         super(0);
-        this.this$0 = fragment;
-        this.$cardIndex = index;
+        this.fragment = fragment;
+        this.winningTotal = amount;
     }
 
     @Override
     public final Object invoke() {
         HomeScreenBinding binding;
 
-        binding = this.this$0.binding;
+        binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout target = binding.frameLayoutFour;
         Intrinsics.checkNotNullExpressionValue(target, "binding.frameCenter");
-        HomeFragment fragment = this.this$0;
+        HomeFragment fragment = this.fragment;
         fragment.animateWinningMoney(target, 1000L, true,
-                new ResetCenterPanelAction(fragment, this.$cardIndex));
+                new ResetCenterPanelAction(fragment, this.winningTotal));
         return Unit.INSTANCE;
     }
 }

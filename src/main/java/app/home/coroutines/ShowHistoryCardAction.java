@@ -17,34 +17,33 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowHistoryCardAction extends Lambda implements Function0 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
 
     public ShowHistoryCardAction(HomeFragment fragment) {
         super(0);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ArrayList<ImageView> arrayList = this.this$0.smallCardList;
+        ArrayList<ImageView> smallCards = this.fragment.smallCardList;
         HomeScreenBinding binding;
-        if (arrayList == null) {
+        if (smallCards == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smallCardList");
             throw null;
         }
         // The index is smallCardCounter minus 2, clamped at 0. A counter of 5 picks index 3, and a
         // counter of 1 picks 0. An empty list, or a counter above size + 1, throws
         // IndexOutOfBoundsException.
-        int index = this.this$0.smallCardCounter - 2;
+        int index = this.fragment.smallCardCounter - 2;
         if (index < 0) {
             index = 0;
         }
-        Object obj = arrayList.get(index);
-        Intrinsics.checkNotNullExpressionValue(obj, "smallCardList[if ((small\u2026CardIterationCounter - 2]");
-        ImageView view = (ImageView) obj;
+        ImageView smallCard = smallCards.get(index);
+        Intrinsics.checkNotNullExpressionValue(smallCard, "smallCardList[if ((small\u2026CardIterationCounter - 2]");
 
-        binding = this.this$0.binding;
+        binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -54,8 +53,8 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
         // The upper card container is hidden before the small card is shown.
         containerUpperCard.setVisibility(8);
 
-        view.setVisibility(0);
-        binding = this.this$0.binding;
+        smallCard.setVisibility(0);
+        binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -64,7 +63,7 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(ivHistory, "binding.ivHistory");
         // The small card flies to the history avatar, and HideViewAction then removes it from
         // layout.
-        this.this$0.animateCardToCenter(ivHistory, view, new HideViewAction(view));
+        this.fragment.animateCardToCenter(ivHistory, smallCard, new HideViewAction(smallCard));
         return Unit.INSTANCE;
     }
 }

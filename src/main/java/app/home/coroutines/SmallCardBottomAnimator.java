@@ -28,7 +28,6 @@ public final class SmallCardBottomAnimator implements Runnable {
 
     @Override
     public final void run() {
-        int i = HomeFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.smallCardBottomImageView, "$smallCardBottomImageView");
         ViewPropertyAnimator scaleY = this.smallCardBottomImageView.animate().scaleX(targetScaleX).scaleY(targetScaleY);

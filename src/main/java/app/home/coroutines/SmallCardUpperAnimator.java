@@ -28,7 +28,6 @@ public final class SmallCardUpperAnimator implements Runnable {
 
     @Override
     public final void run() {
-        int i = HomeFragment.ZERO_VALUE;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(smallCardUpperImageView, "$smallCardUpperImageView");

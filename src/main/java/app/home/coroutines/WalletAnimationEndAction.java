@@ -8,21 +8,21 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
 
 /**
  * Completion step passed by WalletAnimationStartAction. It hides the bet buttons and moves the
- * chip to the bet text for this side and amount over 700 ms. PlaceBetAction is passed to that
+ * chip to the bet text for this side and cardId over 700 ms. PlaceBetAction is passed to that
  * move.
  */
 public final class WalletAnimationEndAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
-   public final String cardName;
-   public final BetSide side;
    public final String amount;
+   public final BetSide side;
+   public final String cardId;
 
-   public WalletAnimationEndAction(HomeFragment fragment, BetSide side, String cardName, String amount) {
+   public WalletAnimationEndAction(HomeFragment fragment, BetSide side, String amount, String cardId) {
       super(0);
       this.homeFragment = fragment;
-      this.cardName = cardName;
-      this.side = side;
       this.amount = amount;
+      this.side = side;
+      this.cardId = cardId;
    }
 
    public final Object invoke() {
@@ -36,11 +36,11 @@ public final class WalletAnimationEndAction extends kotlin.jvm.internal.Lambda i
          if (currentBinding != null) {
             currentBinding.textThirtyTwo.setAlpha(1.0F);
             HomeFragment fragment = this.homeFragment;
-            AppCompatTextView betTextView = fragment.getBetTextView(this.side, this.amount);
-            // If there is no bet text view for this side and amount, the chain stops and
+            AppCompatTextView betTextView = fragment.getBetTextView(this.side, this.cardId);
+            // If there is no bet text view for this side and cardId, the chain stops and
             // PlaceBetAction is never passed on.
             if (betTextView != null) {
-               fragment.moveChipToView(betTextView, 700L, new PlaceBetAction(fragment, this.side, this.amount, this.cardName));
+               fragment.moveChipToView(betTextView, 700L, new PlaceBetAction(fragment, this.side, this.cardId, this.amount));
                return kotlin.Unit.INSTANCE;
             } else {
                return kotlin.Unit.INSTANCE;

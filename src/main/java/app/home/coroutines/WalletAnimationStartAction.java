@@ -12,16 +12,16 @@ import com.welveza.andarbahar.modules.home.HomeFragment;
  */
 public final class WalletAnimationStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final HomeFragment homeFragment;
-   public final String cardName;
-   public final BetSide side;
    public final String amount;
+   public final BetSide side;
+   public final String cardId;
 
-   public WalletAnimationStartAction(HomeFragment fragment, BetSide side, String cardName, String amount) {
+   public WalletAnimationStartAction(HomeFragment fragment, BetSide side, String amount, String cardId) {
       super(0);
       this.homeFragment = fragment;
-      this.cardName = cardName;
-      this.side = side;
       this.amount = amount;
+      this.side = side;
+      this.cardId = cardId;
    }
 
    public final Object invoke() {
@@ -32,7 +32,7 @@ public final class WalletAnimationStartAction extends kotlin.jvm.internal.Lambda
          if (binding != null) {
             LinearLayout clWallet = binding.linearLayoutMain;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clWallet, "binding.clWallet");
-            this.homeFragment.moveChipToView(clWallet, 400L, new WalletAnimationEndAction(this.homeFragment, this.side, this.cardName, this.amount));
+            this.homeFragment.moveChipToView(clWallet, 400L, new WalletAnimationEndAction(this.homeFragment, this.side, this.amount, this.cardId));
             return kotlin.Unit.INSTANCE;
          } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1084,7 +1084,6 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             chip.translationX = it.x
             chip.translationY = it.y
         }
-        // The chain's names are swapped: cardName carries the amount and amount the card id.
         WalletAnimationStartAction(this, side, amount, selectedBetId ?: "").invoke()
     }
 
