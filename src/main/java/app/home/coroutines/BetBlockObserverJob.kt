@@ -5,11 +5,11 @@ import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun betBlockObserverJob(cardFlipInterval: Long, view: HomeFragment, data: GameTimeDTO) {
+suspend fun betBlockObserverJob(cardFlipInterval: Long, fragment: HomeFragment, data: GameTimeDTO) {
     delay(cardFlipInterval)
 
-    // Missing bet lists are passed as empty, so the view model never receives null.
-    view.getViewModel().updateCardBetDetails(
+    // Missing bet lists are passed as empty, so the fragment model never receives null.
+    fragment.getViewModel().updateCardBetDetails(
         data.anderBet ?: ArrayList(),
         data.baharBet ?: ArrayList()
     )
@@ -20,10 +20,10 @@ suspend fun betBlockObserverJob(cardFlipInterval: Long, view: HomeFragment, data
  */
 class BetBlockObserverJob(
     private val cardFlipInterval: Long,
-    private val view: HomeFragment,
+    private val fragment: HomeFragment,
     private val data: GameTimeDTO
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        betBlockObserverJob(cardFlipInterval, view, data)
+        betBlockObserverJob(cardFlipInterval, fragment, data)
     }
 }

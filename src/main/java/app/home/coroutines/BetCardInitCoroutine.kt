@@ -4,11 +4,11 @@ import com.welveza.andarbahar.modules.home.HomeViewModel
 import kotlinx.coroutines.withContext
 import app.ui.ConsumableValue
 
-suspend fun betCardInitCoroutine(homeViewModel: HomeViewModel, withCacheCheck: Boolean) {
+suspend fun betCardInitCoroutine(homeViewModel: HomeViewModel, markChanged: Boolean) {
     // Cards are built on the default dispatcher; the LiveData value is set after returning to the
     // caller's dispatcher.
-    val betCardCount = withContext(homeViewModel.dispatcherProvider.tertiary) {
-        createEmptyCards(withCacheCheck)
+    val emptyCards = withContext(homeViewModel.dispatcherProvider.tertiary) {
+        createEmptyCards(markChanged)
     }
-    homeViewModel.cardBetsLiveData.value = ConsumableValue(betCardCount.toList())
+    homeViewModel.cardBetsLiveData.value = ConsumableValue(emptyCards.toList())
 }

@@ -41,15 +41,15 @@ public final class BetCountdownTimer extends CountDownTimer {
         // input.
         this.fragment.setGradientText(tvCountDown, Intrinsics.areEqual(this.fragment.formatSeconds(millisUntilFinished), "00") ? "0" : this.fragment.formatSeconds(millisUntilFinished));
 
-        HomeScreenBinding binding1 = this.fragment.binding;
-        if (binding1 == null) {
+        HomeScreenBinding currentBinding = this.fragment.binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Progress is measured in 50 ms steps. 10000 ms left gives 200, and 49 ms gives 0. The
         // bar's maximum must be millisInFuture / 50 to start full.
-        int i = (int) (millisUntilFinished / 50);
-        binding1.progressIndicator.setProgress(i);
+        int progress = (int) (millisUntilFinished / 50);
+        currentBinding.progressIndicator.setProgress(progress);
 
     }
 }

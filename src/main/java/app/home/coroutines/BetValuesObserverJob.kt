@@ -5,12 +5,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun betValuesObserverJob(view: HomeFragment) {
+suspend fun betValuesObserverJob(fragment: HomeFragment) {
     // Suspends until the fragment is destroyed and restarts collection whenever it re-enters
     // CREATED.
-    view.repeatOnLifecycle(Lifecycle.State.CREATED, {
-        view.getViewModel().baharBetAmountView.collectLatest { value ->
-            view.binding!!.textTwo.text = value.toString()
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED, {
+        fragment.getViewModel().baharBetAmountView.collectLatest { value ->
+            fragment.binding!!.textTwo.text = value.toString()
         }
     })
 }

@@ -9,14 +9,14 @@ import java.util.TimeZone
 suspend fun blockBetCoroutine(homeViewModel: HomeViewModel, gameLink: String, context: Context) {
     // Standard offset ignoring daylight saving; the id looks like "+05:30", or "Z" at UTC.
     val offset: String = TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id
-    val fetchData = hashMapOf(
+    val params = hashMapOf(
         "0" to gameLink,
         "1" to homeViewModel.userId,
         "2" to offset,
         "3" to "1"
     )
     // Newer emissions cancel any unfinished result handling.
-    homeViewModel.appDataManager.fetchGameTime(fetchData).collectLatest { resource ->
-        BlockBetDataResultCoroutine(resource, homeViewModel, context)
+    homeViewModel.appDataManager.fetchGameTime(params).collectLatest { resource ->
+        blockBetDataResultCoroutine(resource, homeViewModel, context)
     }
 }

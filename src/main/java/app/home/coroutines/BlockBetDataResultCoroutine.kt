@@ -7,7 +7,7 @@ import com.welveza.andarbahar.dataSource.dto.response.GameTimeDTO
 import com.welveza.andarbahar.modules.home.HomeViewModel
 import app.ui.ConsumableValue
 
-suspend fun BlockBetDataResultCoroutine(
+suspend fun blockBetDataResultCoroutine(
     resource: ResourceState<*>,
     homeViewModel: HomeViewModel,
     context: Context

@@ -35,8 +35,8 @@ public final class CardRevealCallback extends Lambda implements Function0 {
 
         // The counter points one past the last dealt card. A counter of 0 gives index -1, which is
         // clamped to 0.
-        int i = homeFragment.smallCardCounter - 1;
-        ImageView cardView = smallCards.get(i < 0 ? 0 : i);
+        int lastIndex = homeFragment.smallCardCounter - 1;
+        ImageView cardView = smallCards.get(lastIndex < 0 ? 0 : lastIndex);
         Intrinsics.checkNotNullExpressionValue(cardView, "smallCardList[if ((small\u2026CardIterationCounter - 1]");
 
         // Hide the back card

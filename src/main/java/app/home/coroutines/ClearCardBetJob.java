@@ -29,79 +29,79 @@ public final class ClearCardBetJob extends SuspendLambda implements Function2<Ob
     public final BetEnums.BetSide side;
     public final String cardId;
 
-    public ClearCardBetJob(HomeViewModel model, BetEnums.BetSide betSide, String str, Continuation continuation) {
+    public ClearCardBetJob(HomeViewModel model, BetEnums.BetSide side, String cardId, Continuation continuation) {
         super(2, continuation);
         this.model = model;
-        this.cardId = str;
-        this.side = betSide;
+        this.cardId = cardId;
+        this.side = side;
 
     }
 
     @Override
-    public final Continuation<Unit> create(Object $result, Continuation<?> continuation) {
-        String str = this.cardId;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        String cardId = this.cardId;
         BetEnums.BetSide side = this.side;
 
         HomeViewModel model = this.model;
-        ClearCardBetJob clearCardBetJob = new ClearCardBetJob(model, side, str, continuation);
+        ClearCardBetJob clearCardBetJob = new ClearCardBetJob(model, side, cardId, continuation);
 
         return (Continuation<Unit>) (Continuation) clearCardBetJob;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ClearCardBetJob) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearCardBetJob) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure(result);
 
 
-        List new_cardBets = new ArrayList();
+        List newCardBets = new ArrayList();
         ConsumableValue consumableValue = this.model.cardBetsLiveData.getValue();
-        List current_cardBets;
+        List currentCardBets;
         // A missing value or a null list starts from empty, so the result is an empty list.
-        if ((consumableValue != null) && ((current_cardBets = (List) consumableValue.value) != null)) {
+        if ((consumableValue != null) && ((currentCardBets = (List) consumableValue.value) != null)) {
             ;
         } else {
-            current_cardBets = new ArrayList();
+            currentCardBets = new ArrayList();
 
         }
         // addAll copies references only. Edits below reach the CardBetModel objects held by the
         // live data.
-        new_cardBets.addAll(current_cardBets);
+        newCardBets.addAll(currentCardBets);
 
-        String str2 = this.cardId;
-        BetEnums.BetSide betSide = this.side;
-        ArrayList cardBetSubDTOList = new ArrayList(CollectionsKt.collectionSizeOrDefault(
-                new_cardBets, 10));
+        String targetCardId = this.cardId;
+        BetEnums.BetSide targetSide = this.side;
+        ArrayList visited = new ArrayList(CollectionsKt.collectionSizeOrDefault(
+                newCardBets, 10));
 
         // Zero the bet of the matching card and side; only that entry is flagged as changed.
-        for (CardBetModel cardBetDTO : (List<CardBetModel>) new_cardBets) {
+        for (CardBetModel cardBet : (List<CardBetModel>) newCardBets) {
             // Every entry's change flag is reset on each call. If several entries share the id and
             // side, all are zeroed and flagged.
-            if (Intrinsics.areEqual(cardBetDTO.getCardId(), str2)) {
-                BetEnums.BetSide side = cardBetDTO.getSide();
-                if (side != betSide) {
-                    cardBetDTO.setChange(false);
+            if (Intrinsics.areEqual(cardBet.getCardId(), targetCardId)) {
+                BetEnums.BetSide side = cardBet.getSide();
+                if (side != targetSide) {
+                    cardBet.setChange(false);
 
 
                 } else {
-                    String message = "removing amount 2 " + str2 + " " + betSide;
+                    String message = "removing amount 2 " + targetCardId + " " + targetSide;
                     Intrinsics.checkNotNullParameter(message, "message");
-                    cardBetDTO.setAmount(0);
-                    cardBetDTO.setChange(true);
+                    cardBet.setAmount(0);
+                    cardBet.setChange(true);
                 }
             } else {
-                cardBetDTO.setChange(false);
+                cardBet.setChange(false);
             }
-            cardBetSubDTOList.add(Unit.INSTANCE);
+            visited.add(Unit.INSTANCE);
         }
 
         // The coroutine's result is this list, not Unit, so callers read the updated bets from it.
-        return new_cardBets;
+        return newCardBets;
     }
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * If cancelled during the delay, handleBetSideResult is never called.
  */
-suspend fun countDownFinishJob(delay: Long, view: HomeFragment) {
+suspend fun countDownFinishJob(delay: Long, fragment: HomeFragment) {
     delay(delay)
-    view.handleBetSideResult(false)
+    fragment.handleBetSideResult(false)
 }

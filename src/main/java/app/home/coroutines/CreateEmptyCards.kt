@@ -6,8 +6,8 @@ import kotlinx.coroutines.coroutineScope
 
 /**
  * The empty board: every card id for Andar, then for Bahar, built by EmptyBetCardsBuilder; each
- * entry's change flag is areMoneyZero.
+ * entry's change flag is markChanged.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun createEmptyCards(areMoneyZero: Boolean): List<CardBetModel> =
-    coroutineScope(EmptyBetCardsBuilder(areMoneyZero, null) as suspend CoroutineScope.() -> List<CardBetModel>)
+suspend fun createEmptyCards(markChanged: Boolean): List<CardBetModel> =
+    coroutineScope(EmptyBetCardsBuilder(markChanged, null) as suspend CoroutineScope.() -> List<CardBetModel>)

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Cancelling during the delay leaves avatarOne disabled.
  */
-suspend fun delayedEnableButtonJob(delay: Long, view: HomeFragment) {
+suspend fun delayedEnableButtonJob(delay: Long, fragment: HomeFragment) {
     delay(delay)
-    view.binding!!.avatarOne.isEnabled = true
+    fragment.binding!!.avatarOne.isEnabled = true
 }
 
 /**
@@ -17,9 +17,9 @@ suspend fun delayedEnableButtonJob(delay: Long, view: HomeFragment) {
  */
 class DelayedEnableButtonJob(
     private val delay: Long,
-    private val view: HomeFragment
+    private val fragment: HomeFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        delayedEnableButtonJob(delay, view)
+        delayedEnableButtonJob(delay, fragment)
     }
 }

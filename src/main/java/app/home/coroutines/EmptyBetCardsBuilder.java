@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Builds one card model per card id for each side. Every card is created with the same
- * areMoneyZero flag.
+ * markChanged flag.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.welveza.andarbahar.modules.home.HomeViewModel$initializeBetValuesEmpty$2",
@@ -19,15 +19,15 @@ import java.util.List;
    m = "invokeSuspend"
 )
 public final class EmptyBetCardsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final boolean areMoneyZero;
+   public final boolean markChanged;
 
-   public EmptyBetCardsBuilder(boolean areMoneyZero, kotlin.coroutines.Continuation<? super EmptyBetCardsBuilder> continuation) {
+   public EmptyBetCardsBuilder(boolean markChanged, kotlin.coroutines.Continuation<? super EmptyBetCardsBuilder> continuation) {
       super(2, (kotlin.coroutines.Continuation)continuation);
-      this.areMoneyZero = areMoneyZero;
+      this.markChanged = markChanged;
    }
 
    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new EmptyBetCardsBuilder(this.areMoneyZero, (kotlin.coroutines.Continuation)continuation));
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new EmptyBetCardsBuilder(this.markChanged, (kotlin.coroutines.Continuation)continuation));
    }
 
    public final Object invoke(Object scope, Object continuation) {
@@ -44,11 +44,11 @@ public final class EmptyBetCardsBuilder extends kotlin.coroutines.jvm.internal.S
       // give 6 cards: indexes 0-2 are Andar and 3-5 are Bahar. An empty id list gives an empty
       // result.
       while(cardIdIterator.hasNext()) {
-         cards.add(new CardBetModel(cardIdIterator.next(), BetSide.ANDAR, this.areMoneyZero));
+         cards.add(new CardBetModel(cardIdIterator.next(), BetSide.ANDAR, this.markChanged));
       }
 
       for(String cardId : BetEnums.cardIds) {
-         cards.add(new CardBetModel(cardId, BetSide.BAHAR, this.areMoneyZero));
+         cards.add(new CardBetModel(cardId, BetSide.BAHAR, this.markChanged));
       }
 
       return cards;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * requireContext() throws IllegalStateException if the fragment is detached when the delay ends.
  */
-suspend fun flipBottomCardJob(delay: Long, cardLayout: FrameLayout, mainLayout: ConstraintLayout, view: HomeFragment) {
+suspend fun flipBottomCardJob(delay: Long, cardLayout: FrameLayout, mainLayout: ConstraintLayout, fragment: HomeFragment) {
     delay(delay)
-    view.apply {
+    fragment.apply {
         flipCardGroups(
             requireContext(),    // Context
             cardLayout,          // Card layout
@@ -30,9 +30,9 @@ class FlipBottomCardJob(
     private val delay: Long,
     private val cardLayout: FrameLayout,
     private val mainLayout: ConstraintLayout,
-    private val view: HomeFragment
+    private val fragment: HomeFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flipBottomCardJob(delay, cardLayout, mainLayout, view)
+        flipBottomCardJob(delay, cardLayout, mainLayout, fragment)
     }
 }

@@ -21,16 +21,16 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        GameTimeDTO gameTimeDTO = (GameTimeDTO) ((ConsumableValue) p0).consume();
+    public Object invoke(Object event) {
+        GameTimeDTO gameTimeDTO = (GameTimeDTO) ((ConsumableValue) event).consume();
         if (gameTimeDTO != null) {
-            String gameTimeJson = gameTimeDTO.getGameStart();
-            int i = 0;
+            String gameStart = gameTimeDTO.getGameStart();
+            int hasGameStart = 0;
             // A null or empty gameStart leaves every flag as it was, including isCardsAnimating.
-            if (gameTimeJson != null && (gameTimeJson.length() > 0)) {
-                i = 1;
+            if (gameStart != null && (gameStart.length() > 0)) {
+                hasGameStart = 1;
             }
-            if (i != 0) {
+            if (hasGameStart != 0) {
                 HomeFragment homeFragment = this.fragment;
                 // HomeReconnectObserver and HomeResultObserver set isStopped; among these
                 // observers only this one clears it.

@@ -18,11 +18,10 @@ public final class HomeGameTimeObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        // p0 must be a non-null Boolean. Only true calls fetchGameTime; false does nothing.
-        Intrinsics.checkNotNullExpressionValue(p0, "gameTime");
-        if (((boolean) p0)) {
-            int i = HomeFragment.ZERO_VALUE;
+    public Object invoke(Object refresh) {
+        // refresh must be a non-null Boolean. Only true calls fetchGameTime; false does nothing.
+        Intrinsics.checkNotNullExpressionValue(refresh, "gameTime");
+        if (((boolean) refresh)) {
             this.fragment.fetchGameTime();
         }
         return Unit.INSTANCE;

@@ -28,10 +28,10 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object event) {
         // Null or false does nothing; only a non-null true acts.
-        Boolean bool = (Boolean) ((ConsumableValue) p0).consume();
-        if (bool != null && bool) {
+        Boolean reconnecting = (Boolean) ((ConsumableValue) event).consume();
+        if (reconnecting != null && reconnecting) {
             HomeFragment homeFragment = this.fragment;
             // Resets and shows the overlay only when not already animating; the flag then blocks
             // another reset until GameTimeResultObserver clears it.

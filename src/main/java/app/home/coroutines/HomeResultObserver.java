@@ -16,12 +16,11 @@ public final class HomeResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        Boolean bool = (Boolean) ((ConsumableValue) p0).consume();
+    public Object invoke(Object event) {
+        Boolean reset = (Boolean) ((ConsumableValue) event).consume();
         // Only a non-null true acts. Unlike HomeReconnectObserver, it resets even while cards are
         // animating.
-        if (bool != null && bool) {
-            int i = HomeFragment.ZERO_VALUE;
+        if (reset != null && reset) {
             this.fragment.dismissRestDialog();
             this.fragment.isStopped = true;
             this.fragment.resetBoard(true, true);

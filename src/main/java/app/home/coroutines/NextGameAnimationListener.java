@@ -99,23 +99,23 @@ public final class NextGameAnimationListener implements Animator.AnimatorListene
             if (runBahar && !homeFragment.isStopped) {
                 LocalTime currentGameTime = homeFragment.currentGameTime;
 
-                LocalTime statTime = (currentGameTime != null)
+                LocalTime startTime = (currentGameTime != null)
                         ? currentGameTime.minusSeconds(3L)
                         : null;
 
                 LocalTime currentTime = AppUtilsKt.currentLocalTime();
-                java.time.Duration delay = java.time.Duration.between(currentTime, statTime);
+                java.time.Duration delay = java.time.Duration.between(currentTime, startTime);
                 boolean isValidDelay = !delay.isNegative();
 
                 String logMessage = "Starting next game in " + delay.toMillis()
                         + " + buffer " + "3";
                 Intrinsics.checkNotNullParameter(logMessage, "message");
 
-                String message2 = "bottomFlipCompleted c-> "
+                String flipMessage = "bottomFlipCompleted c-> "
                         + homeFragment.currentGameCode
                         + " n->"
                         + homeFragment.nextGameCode;
-                Intrinsics.checkNotNullParameter(message2, "message");
+                Intrinsics.checkNotNullParameter(flipMessage, "message");
 
                 homeFragment.loadHomeData();
                 homeFragment.scheduleNextGame(isValidDelay, delay, false);

@@ -5,7 +5,6 @@ import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun placeBetInsufficientBalanceCoroutine(homeFragment: HomeFragment) {
-    HomeFragment.ZERO_VALUE
     // Only emits the insufficient-balance message; balance and bets stay unchanged.
     homeFragment.viewModel.emitMessage(
         homeFragment.getString(

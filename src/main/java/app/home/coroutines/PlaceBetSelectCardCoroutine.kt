@@ -5,7 +5,6 @@ import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun placeBetSelectCardCoroutine(homeFragment: HomeFragment) {
-    HomeFragment.ZERO_VALUE
     // Only emits the select-card-first message; bet state stays untouched.
     homeFragment.viewModel.emitMessage(
         homeFragment.getString(

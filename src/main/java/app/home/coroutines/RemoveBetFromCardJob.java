@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Never suspends. It only hands UpdateZeroOnSingleCard to the model's main dispatcher, so the
+ * Never suspends. It only hands UpdateZeroOnSingleCard to the viewModel's main dispatcher, so the
  * card's amount is zeroed on main. That holds even though CounterIncrementAction starts this job
  * on the background dispatcher.
  */
@@ -47,14 +47,14 @@ public final class RemoveBetFromCardJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((RemoveBetFromCardJob) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RemoveBetFromCardJob) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(p1);
+        kotlin.ResultKt.throwOnFailure(result);
 
         String cardId = this.cardId;
         BetEnums.BetSide betSide = this.side;
@@ -62,15 +62,14 @@ public final class RemoveBetFromCardJob extends SuspendLambda implements Functio
         String message = "removing amount " + cardId + " " + betSide;
         Intrinsics.checkNotNullParameter(message, "message");
 
-        int i = HomeFragment.ZERO_VALUE;
-        HomeViewModel model = this.fragment.getViewModel();
+        HomeViewModel viewModel = this.fragment.getViewModel();
         // Fails fast on a null side or card id, before anything is launched.
         Intrinsics.checkNotNullParameter(betSide, "betSide");
         Intrinsics.checkNotNullParameter(cardId, "currentSelectedCardId");
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model),
-                model.dispatcherProvider.getPrimary(), CoroutineStart.DEFAULT, new UpdateZeroOnSingleCard(
-                        model, betSide, cardId));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                viewModel.dispatcherProvider.getPrimary(), CoroutineStart.DEFAULT, new UpdateZeroOnSingleCard(
+                        viewModel, betSide, cardId));
 
 
         return Unit.INSTANCE;

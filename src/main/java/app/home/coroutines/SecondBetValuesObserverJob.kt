@@ -5,11 +5,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.welveza.andarbahar.modules.home.HomeFragment
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun secondBetValuesObserverJob(view: HomeFragment) {
+suspend fun secondBetValuesObserverJob(fragment: HomeFragment) {
     // Never returns before the fragment is destroyed, so it needs its own coroutine.
-    view.repeatOnLifecycle(Lifecycle.State.CREATED, {
-        view.getViewModel().betCounterView.collectLatest { value ->
-            view.binding!!.textThirtyFive.text = value.toString()
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED, {
+        fragment.getViewModel().betCounterView.collectLatest { value ->
+            fragment.binding!!.textThirtyFive.text = value.toString()
         }
     })
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun sendSocketStreamCoroutine(homeViewModel: HomeViewModel, betPlaceData: SocketBetDataDTO) {
     val socketManager = homeViewModel.mSocketManager
-    val gson = homeViewModel.mGson.toJson(betPlaceData)
+    val json = homeViewModel.mGson.toJson(betPlaceData)
     // The bet goes through Gson to JSON text, then into a JSONObject with the same fields.
-    val jsonObject = JSONObject(gson)
+    val jsonObject = JSONObject(json)
 
     withContext(context = homeViewModel.dispatcherProvider.secondary) {
         socketManager.sendBetMessage(jsonObject = jsonObject)

@@ -41,19 +41,18 @@ public final class SetMoneyOnCardJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((SetMoneyOnCardJob) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SetMoneyOnCardJob) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(p1);
-        int i = HomeFragment.ZERO_VALUE;
-        HomeViewModel model = this.fragment.getViewModel();
+        kotlin.ResultKt.throwOnFailure(result);
+        HomeViewModel viewModel = this.fragment.getViewModel();
         BetEnums.BetSide side = this.side;
         String cardId = this.cardId;
-        model.updateBetOnSingleCard(amountText, side, cardId);
+        viewModel.updateBetOnSingleCard(amountText, side, cardId);
         return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 
 suspend fun transactionsFlowCollectJob(
-    view: HomeFragment,
+    fragment: HomeFragment,
     transactions: Flow<TransactionModel>
 ) {
     // cancellable() checks for cancellation on each emission, so a cancelled job stops even if the
     // flow never suspends.
     transactions.cancellable().collect { tx ->
-        view.apply {
+        fragment.apply {
             when (tx.type) {
                 BetEnums.BetType.WIN -> {
                     val winningAmount = tx.amount
-                    val winningCardIndex = tx.cardId
+                    val winningCardId = tx.cardId
                     val winningSide = tx.side
                     val userBet = tx.userBetAmount
                     
@@ -29,24 +29,24 @@ suspend fun transactionsFlowCollectJob(
                         // WIN always animates toward dummyView and hands the bet and winning
                         // details to ShowCardAction.
                         moveChipToView(dummyView, 1L,
-                            ShowCardAction(userBet, view, winningSide, winningCardIndex, winningAmount)
+                            ShowCardAction(userBet, fragment, winningSide, winningCardId, winningAmount)
                         )
                     }
                 }
                 else -> {
                     val winningAmount = tx.amount
-                    val cardIndex = tx.cardId
+                    val cardId = tx.cardId
                     val side = tx.side
 
                     if (isStopped) {
                         binding!!.textThirtyTwo.alpha = 0f
                     } else {
                         binding!!.textThirtyTwo.text = winningAmount
-                        val cardView = getBetTextView(side, cardIndex)
-                        // No chip moves when getBetTextView finds no view for this side and card.
+                        val cardView = getBetTextView(side, cardId)
+                        // No chip moves when getBetTextView finds no fragment for this side and card.
                         cardView?.let {
                             moveChipToView(cardView, 1L,
-                                CardBetAnimationAction(view, side, cardIndex)
+                                CardBetAnimationAction(fragment, side, cardId)
                             )
                         }
                     }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import com.welveza.andarbahar.dataSource.dto.homeScreenSupportModels.CardBetModel
 
-suspend fun HomeViewModel.updateZeroOnSingleCard(card: BetEnums.BetSide, cardNumber: String) {
+suspend fun HomeViewModel.updateZeroOnSingleCard(side: BetEnums.BetSide, cardId: String) {
     // ClearCardBetJob runs on the io dispatcher. The assignment below runs back on the caller's
     // context.
     @Suppress("UNCHECKED_CAST")
     val updated = withContext(dispatcherProvider.secondary,
-        ClearCardBetJob(this, card, cardNumber, null) as suspend CoroutineScope.() -> List<CardBetModel>
+        ClearCardBetJob(this, side, cardId, null) as suspend CoroutineScope.() -> List<CardBetModel>
     )
 
     // toList publishes a copy, wrapped so observers can consume it once.
@@ -24,10 +24,10 @@ suspend fun HomeViewModel.updateZeroOnSingleCard(card: BetEnums.BetSide, cardNum
  */
 class UpdateZeroOnSingleCard(
     private val viewModel: HomeViewModel,
-    private val card: BetEnums.BetSide,
-    private val cardNumber: String
+    private val side: BetEnums.BetSide,
+    private val cardId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.updateZeroOnSingleCard(card, cardNumber)
+        viewModel.updateZeroOnSingleCard(side, cardId)
     }
 }
