@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.collectLatest
 import java.time.Instant
 import java.util.TimeZone
 
-suspend fun blockBetCoroutine(homeViewModel: HomeViewModel, gameLink: String, context: Context) {
+suspend fun blockBetCoroutine(homeViewModel: HomeViewModel, sessionId: String, context: Context) {
     // Standard offset ignoring daylight saving; the id looks like "+05:30", or "Z" at UTC.
     val offset: String = TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id
     val params = hashMapOf(
-        "0" to gameLink,
+        "0" to sessionId,
         "1" to homeViewModel.userId,
         "2" to offset,
         "3" to "1"

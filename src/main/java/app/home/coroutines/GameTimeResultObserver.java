@@ -26,7 +26,7 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
         if (gameTimeDTO != null) {
             String gameStart = gameTimeDTO.getGameStart();
             int hasGameStart = 0;
-            // A null or empty gameStart leaves every flag as it was, including isCardsAnimating.
+            // A null or empty gameStart leaves every flag as it was, including isReconnecting.
             if (gameStart != null && (gameStart.length() > 0)) {
                 hasGameStart = 1;
             }
@@ -38,7 +38,7 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
                 homeFragment.applyGameTime(gameTimeDTO);
                 // Hides the overlay and checks device time only when HomeReconnectObserver set the
                 // flag; the flag is cleared either way.
-                if (this.fragment.isCardsAnimating) {
+                if (this.fragment.isReconnecting) {
                     HomeScreenBinding homeScreenBinding = this.fragment.binding;
                     if (homeScreenBinding != null) {
                         View view = homeScreenBinding.frameLayoutSix;
@@ -51,7 +51,7 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
                         throw null;
                     }
                 }
-                this.fragment.isCardsAnimating = false;
+                this.fragment.isReconnecting = false;
             }
         }
 

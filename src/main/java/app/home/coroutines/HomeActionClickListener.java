@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several home-screen views, and the action code picks the behaviour.
- * Codes 0 and 1 and 2 are handled explicitly; any other code places a Bahar bet.
+ * Codes 0 and 1 and 2 are handled explicitly; any other code changes the Bahar stake.
  */
 public final class HomeActionClickListener implements View.OnClickListener {
    public final int action;
@@ -80,7 +80,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             String selectedBetId = fragment.selectedBetId;
             // The third argument is false here, and the null fallback keeps the id argument
             // non-null.
-            viewModel.placeBaharBet(context, selectedBetId == null ? "" : selectedBetId, false);
+            viewModel.changeBaharStake(context, selectedBetId == null ? "" : selectedBetId, false);
          }
       }
    }

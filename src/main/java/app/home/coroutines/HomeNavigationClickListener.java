@@ -14,8 +14,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Action 0 logs out with exit=false, action 1 opens records, and any other code places an Andar
- * bet.
+ * Action 0 logs out with exit=false, action 1 opens records, and any other code changes the Andar
+ * stake.
  */
 public final class HomeNavigationClickListener implements View.OnClickListener {
    public final int action;
@@ -61,9 +61,9 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
             String selectedBetId = fragment.selectedBetId;
-            // Passes true as the third argument, while the Andar bet in HomeSecondaryClickListener
+            // Passes true as the third argument, while the Andar stake in HomeSecondaryClickListener
             // passes false.
-            viewModel.placeAndarBet(context, selectedBetId == null ? "" : selectedBetId, true);
+            viewModel.changeAndarStake(context, selectedBetId == null ? "" : selectedBetId, true);
          }
       }
    }

@@ -35,10 +35,10 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
             HomeFragment homeFragment = this.fragment;
             // Resets and shows the overlay only when not already animating; the flag then blocks
             // another reset until GameTimeResultObserver clears it.
-            if (!homeFragment.isCardsAnimating) {
+            if (!homeFragment.isReconnecting) {
                 homeFragment.isStopped = true;
                 homeFragment.resetBoard(true, true);
-                this.fragment.isCardsAnimating = true;
+                this.fragment.isReconnecting = true;
                 HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
                     View view = homeScreenBinding.frameLayoutSix;

@@ -14,8 +14,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Action 0 opens the security screen, action 1 places an Andar bet, and any other code places a
- * Bahar bet.
+ * Action 0 opens the security screen, action 1 changes the Andar stake, and any other code changes the
+ * Bahar stake.
  */
 public final class HomeSecondaryClickListener implements View.OnClickListener {
    public final int action;
@@ -50,7 +50,7 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
             selectedBetId = fragment.selectedBetId;
             // Andar passes false here and Bahar below passes true. This is the reverse of the
             // calls in HomeActionClickListener and HomeNavigationClickListener.
-            viewModel.placeAndarBet(context, selectedBetId != null ? selectedBetId : emptyBetId, false);
+            viewModel.changeAndarStake(context, selectedBetId != null ? selectedBetId : emptyBetId, false);
          }
          break;
       default:
@@ -62,7 +62,7 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
             selectedBetId = fragment.selectedBetId;
-            viewModel.placeBaharBet(context, selectedBetId != null ? selectedBetId : emptyBetId, true);
+            viewModel.changeBaharStake(context, selectedBetId != null ? selectedBetId : emptyBetId, true);
          }
       }
    }

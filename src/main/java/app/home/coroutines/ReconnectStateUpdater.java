@@ -30,7 +30,7 @@ public final class ReconnectStateUpdater extends Lambda implements Function1 {
             GameTimeDTO payload = gameTime;
 
             String gameStart = payload.getGameStart();
-            // A null or empty gameStart ignores the whole event, including the isCardsAnimating
+            // A null or empty gameStart ignores the whole event, including the isReconnecting
             // reset below.
             boolean hasGameStart = (gameStart != null && gameStart.length() > 0 ? 1 : 0) == 1;
 
@@ -42,14 +42,14 @@ public final class ReconnectStateUpdater extends Lambda implements Function1 {
 
                 // 8 is View.GONE. The layout is hidden only if cards were animating when the event
                 // arrived.
-                if (homeFragment.isCardsAnimating) {
+                if (homeFragment.isReconnecting) {
                     HomeScreenBinding binding = homeFragment.binding;
                     binding.frameLayoutSix.setVisibility(8);
                 }
 
                 // Cleared even when it was already false, so a later event does not hide the
                 // layout again.
-                homeFragment.isCardsAnimating = false;
+                homeFragment.isReconnecting = false;
             }
         }
 

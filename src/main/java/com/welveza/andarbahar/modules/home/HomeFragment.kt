@@ -164,7 +164,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     /**
      * Set while the reconnect overlay is shown.
      */
-    @JvmField var isCardsAnimating = false
+    @JvmField var isReconnecting = false
     @JvmField var isMenuVisible = false
     @JvmField var menuOffsetX = 0
 
@@ -199,7 +199,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     /**
      * Countdown dialog shown between two shoes.
      */
-    @JvmField var mLastDialogInstance: Dialog? = null
+    @JvmField var restDialog: Dialog? = null
     @JvmField var moneyAnimator: ViewPropertyAnimator? = null
     @JvmField var flipAnimator: ViewPropertyAnimator? = null
 
@@ -233,23 +233,23 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     }
 
 
-    suspend fun gameTimeCoroutine(s: Any?) {
+    suspend fun gameTimeCoroutine(token: Any?) {
         // Fetches run only while no game is current. A later call with a game already set does
         // nothing.
         if (getViewModel().currentGameId.isEmpty()) {
-            // A null argument becomes an empty game code, not the text "null".
-            val gameCode = s?.toString().orEmpty()
+            // A null argument becomes an empty session id, not the text "null".
+            val sessionId = token?.toString().orEmpty()
             getViewModel().fetchGameTime(
-                getCurrentCardValue(),
-                gameCode,
+                currentContext(),
+                sessionId,
                 false
             )
             // Game details are skipped while the wallet is shown. The game itself is still
             // fetched.
             if (!isWalletShown) {
                 getViewModel().fetchTotalBetData(
-                    getCurrentCardValue(),
-                    gameCode
+                    currentContext(),
+                    sessionId
                 )
             }
         }
@@ -367,7 +367,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         }
     }
 
-    fun lastDialogCountDownTimer(
+    fun restDialogCountDownTimer(
         millis: Long,
         fragment: HomeFragment,
         tvTime: TextView
@@ -388,8 +388,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             }
 
             override fun onFinish() {
-                if (mLastDialogInstance?.isShowing == true) {
-                    mLastDialogInstance!!.dismiss()
+                if (restDialog?.isShowing == true) {
+                    restDialog!!.dismiss()
                 }
                 popHistoryIfOpen()
 
@@ -538,8 +538,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         restCountDownTimer?.cancel()
         moneyAnimator?.cancel()
         flipAnimator?.cancel()
-        mLastDialogInstance?.dismiss()
-        mLastDialogInstance = null
+        restDialog?.dismiss()
+        restDialog = null
         super.onDestroyView()
     }
 
@@ -558,7 +558,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         }
     }
 
-    fun getCurrentCardValue(): Context = requireContext()
+    fun currentContext(): Context = requireContext()
 
     private suspend fun privateToken(): String =
         appDataManager.observeValue(DataStoreKeys.privateToken).first()?.toString() ?: ""
@@ -818,21 +818,21 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             textSize = 32f
             setPadding(48, 48, 48, 48)
         }
-        mLastDialogInstance = Dialog(context).apply {
+        restDialog = Dialog(context).apply {
             setCancelable(false)
             setContentView(tvTime)
             show()
         }
-        restCountDownTimer = lastDialogCountDownTimer(millis, this, tvTime).also { it.start() }
+        restCountDownTimer = restDialogCountDownTimer(millis, this, tvTime).also { it.start() }
     }
 
     fun dismissRestDialog() {
         restCountDownTimer?.cancel()
         restCountDownTimer = null
-        if (mLastDialogInstance?.isShowing == true) {
-            mLastDialogInstance!!.dismiss()
+        if (restDialog?.isShowing == true) {
+            restDialog!!.dismiss()
         }
-        mLastDialogInstance = null
+        restDialog = null
     }
 
     /**

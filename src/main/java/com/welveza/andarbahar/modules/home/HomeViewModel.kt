@@ -93,7 +93,7 @@ class HomeViewModel(
 
     @JvmField val noInternetLiveData = MutableLiveData<ConsumableValue<Boolean>>()
 
-    var lastBetMoney = ""
+    var lastSocketId = ""
 
     init {
         viewModelScope.launch {
@@ -134,9 +134,9 @@ class HomeViewModel(
         // socketId is dropped, so the same bet is not added twice.
         if ((userId == betData.admin ||
                     userId == betData.master ||
-                    userId == betData.dealer) && lastBetMoney != betData.socketId
+                    userId == betData.dealer) && lastSocketId != betData.socketId
         ) {
-            lastBetMoney = betData.socketId
+            lastSocketId = betData.socketId
             updateBetOnSingleCard(
                 betData.betMoney,
                 if (betData.betSide == "0") BetSide.ANDAR else BetSide.BAHAR,
@@ -170,10 +170,10 @@ class HomeViewModel(
     }
 
     /**
-     * unique picks the Bahar rather than the Andar target and hides the loading indicator.
+     * silent picks the Bahar rather than the Andar target and hides the loading indicator.
      * Offline, or before the clock is initialised, no request is made.
      */
-    fun fetchGameTime(context: Context, sessionId: String, unique: Boolean) {
+    fun fetchGameTime(context: Context, sessionId: String, silent: Boolean) {
         this.sessionId = sessionId
         if (isNetworkAvailable(context)) {
             if (AndarBaharApplication.ClockCheck.isClockInitialized().not()) {
@@ -208,7 +208,7 @@ class HomeViewModel(
                     }
 
                     is ResourceState.Loading -> {
-                        if (unique.not()) setLoading(true)
+                        if (silent.not()) setLoading(true)
                     }
 
                     is ResourceState.Success -> {
@@ -219,7 +219,7 @@ class HomeViewModel(
                             onRequestFinished()
                         } else {
                             if (apiState.data?.gameStart?.isNotEmpty() == true) {
-                                if (unique) {
+                                if (silent) {
                                     gameTimeBaharLiveData.value = ConsumableValue(apiState.data)
                                 } else {
                                     gameTimeAndarLiveData.value = ConsumableValue(apiState.data)
@@ -310,28 +310,28 @@ class HomeViewModel(
     }
 
     /**
-     * unique doubles the stake and false halves it. 50 is the floor for halving, and the card
+     * doubling doubles the stake and false halves it. 50 is the floor for halving, and the card
      * limit is checked only when doubling. Example: limit 1000, 300 already on this card, stake
      * 400: 1000 - (300 + 800) = -100, so the doubling is refused.
      */
-    fun placeAndarBet(context: Context?, currentCardId: String?, unique: Boolean) {
-        if (andarBetAmount.value == 50 && !unique) {
+    fun changeAndarStake(context: Context?, currentCardId: String?, doubling: Boolean) {
+        if (andarBetAmount.value == 50 && !doubling) {
             viewModelScope.launch { updateAndarBetMinCoroutine(this@HomeViewModel, context!!) }
             return
         }
         val remainingLimitAndar =
-            remainingCardLimit - (getCardBetAmount(BetSide.ANDAR, currentCardId) + if (unique) {
+            remainingCardLimit - (getCardBetAmount(BetSide.ANDAR, currentCardId) + if (doubling) {
                 andarBetValue * 2
             } else {
                 andarBetValue / 2
             })
-        if (remainingLimitAndar < 0 && unique) {
+        if (remainingLimitAndar < 0 && doubling) {
             viewModelScope.launch {
                 updateAndarBetMaxCoroutine(this@HomeViewModel, context!!)
             }
             return
         }
-        andarBetValue = if (unique) {
+        andarBetValue = if (doubling) {
             andarBetValue * 2
         } else {
             andarBetValue / 2
@@ -342,24 +342,24 @@ class HomeViewModel(
         }
     }
 
-    fun placeBaharBet(context: Context?, currentCardId: String?, unique: Boolean) {
+    fun changeBaharStake(context: Context?, currentCardId: String?, doubling: Boolean) {
         // Computed before the floor check, but only used when doubling.
         val remainingLimitBahar =
             remainingCardLimit - (getCardBetAmount(BetSide.BAHAR, currentCardId) +
-                    if (unique) {
+                    if (doubling) {
                         baharBetValue * 2
                     } else {
                         baharBetValue / 2
                     })
-        if (baharBetAmount.value == 50 && !unique) {
+        if (baharBetAmount.value == 50 && !doubling) {
             viewModelScope.launch {
                 baharMinBetPrompt(context!!)
             }
             return
         }
         // Halving above the floor is always allowed.
-        if (remainingLimitBahar >= 0 || !unique) {
-            baharBetValue = if (unique) {
+        if (remainingLimitBahar >= 0 || !doubling) {
+            baharBetValue = if (doubling) {
                 baharBetValue * 2
             } else {
                 baharBetValue / 2
@@ -485,10 +485,10 @@ class HomeViewModel(
         betApiLiveData.asFlow().first { !it.consumed }.value
 
     /**
-     * Block-bet data (blocked cards, and for a player the card totals) of game gameLink: fetched
+     * Block-bet data (blocked cards, and for a player the card totals) for session sessionId: fetched
      * when online with the trusted clock ready, else the offline or clock-not-ready path.
      */
-    fun fetchBlockBetData(context: Context, gameLink: String) {
+    fun fetchBlockBetData(context: Context, sessionId: String) {
         viewModelScope.launch {
             if (isNetworkAvailable(context).not()) {
                 noInternetLiveData.value = ConsumableValue(true)
@@ -496,7 +496,7 @@ class HomeViewModel(
             } else if (AndarBaharApplication.ClockCheck.isClockInitialized().not()) {
                 HomeBlockBetDataRefresh(this@HomeViewModel).run()
             } else {
-                blockBetCoroutine(this@HomeViewModel, gameLink, context)
+                blockBetCoroutine(this@HomeViewModel, sessionId, context)
             }
         }
     }
