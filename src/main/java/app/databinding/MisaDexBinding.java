@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of layout_card_bottom_sheet, the bottom sheet with one player's Andar and Bahar
- * totals on each card; MisaDexAction finds its views.
+ * totals on each card; BetTotalsSheetAction finds its views.
  */
 public final class MisaDexBinding implements ViewBinding {
     private final ConstraintLayout rootView;

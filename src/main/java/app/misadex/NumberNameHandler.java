@@ -29,8 +29,8 @@ public final class NumberNameHandler extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object number, Object name) {
-        String number2 = (String) number;
-        Intrinsics.checkNotNullParameter(number2, "number");
+        String playerNumber = (String) number;
+        Intrinsics.checkNotNullParameter(playerNumber, "number");
         Intrinsics.checkNotNullParameter((String) name, "name");
         // The name becomes the fragment's query before any branch, so it is kept even when
         // offline.
@@ -53,7 +53,7 @@ public final class NumberNameHandler extends kotlin.jvm.internal.Lambda implemen
                         androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        (scope, continuation) -> TotalBetRequestCoroutineKt.runTotalBetRequest(vm, number2, context, continuation)
+                        (scope, continuation) -> TotalBetRequestCoroutineKt.runTotalBetRequest(vm, playerNumber, context, continuation)
                 );
             } else {
                 kotlinx.coroutines.BuildersKt.launch(

@@ -29,7 +29,7 @@ public final class PlayerListObserver extends kotlin.jvm.internal.Lambda impleme
         List list = (List) ((ConsumableValue) consumable).consume();
         // A null from consume() skips the whole update, including the empty-text toggle.
         if (list != null) {
-            OnlinePlayerAdapter adapter = fragment.adaptor;
+            OnlinePlayerAdapter adapter = fragment.adapter;
             // The adapter must be set before the first emission, or this throws.
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adaptor");

@@ -55,7 +55,7 @@ class OnlinePlayersTest {
         return host().childFragmentManager.fragments.filterIsInstance<OnlinePlayerListFragment>().single()
     }
 
-    private fun rows(list: OnlinePlayerListFragment) = list.adaptor.currentList.map { listOf(it.name, it.mno, it.balance) }
+    private fun rows(list: OnlinePlayerListFragment) = list.adapter.currentList.map { listOf(it.name, it.mno, it.balance) }
 
     @Test
     fun aTappedPlayerShowsTheirBetsOnEachCard() {
@@ -92,7 +92,7 @@ class OnlinePlayersTest {
     fun anEmptyListShowsItsEmptyTextAndClosesToHome() {
         val list = openList()
         assertTrue(runRealTime { list.binding.emptyText.visibility == View.VISIBLE })
-        assertEquals(0, list.adaptor.itemCount)
+        assertEquals(0, list.adapter.itemCount)
         list.binding.backIcon.performClick()
         assertTrue(shown(R.id.homeFragment))
     }
@@ -107,9 +107,9 @@ class OnlinePlayersTest {
             playerLogsIn(id, "secret$n")
         }
         val list = openList()
-        assertTrue(runRealTime { list.adaptor.itemCount >= 20 })
-        list.binding.itemsList.scrollToPosition(list.adaptor.itemCount - 1)
-        assertTrue(runRealTime { list.adaptor.itemCount == 21 })
+        assertTrue(runRealTime { list.adapter.itemCount >= 20 })
+        list.binding.itemsList.scrollToPosition(list.adapter.itemCount - 1)
+        assertTrue(runRealTime { list.adapter.itemCount == 21 })
         assertEquals((1..21).map { "Player $it" }, rows(list).map { it[0] })
     }
 }

@@ -131,13 +131,13 @@ class HomeActivity : BaseActivity() {
         } else {
             // notSupportedFragment pops the current entry, unless it is already showing (restored
             // with the activity).
-            if (getCurrentList() != R.id.notSupportedFragment) {
+            if (currentDestinationId() != R.id.notSupportedFragment) {
                 onNavigateEvent(NavigationEvent(R.id.notSupportedFragment, null, true))
             }
             return
         }
         // A supported window leaves a restored notSupportedFragment for homeFragment, in its place.
-        if (getCurrentList() == R.id.notSupportedFragment) {
+        if (currentDestinationId() == R.id.notSupportedFragment) {
             onNavigateEvent(NavigationEvent(R.id.homeFragment, null, true))
         }
     }
@@ -191,7 +191,7 @@ class HomeActivity : BaseActivity() {
      * lost opens the no-internet dialog, once until a connectivity change clears noInternetShown;
      * the readings before the first usable one (monitor not started yet) are ignored.
      */
-    private suspend fun observeContent(activity: HomeActivity) {
+    private suspend fun observeNetwork(activity: HomeActivity) {
         var wasUsable = false
         activity.networkConnectionManager.networkState.collect { usable ->
             if (usable == true) {
@@ -243,7 +243,7 @@ class HomeActivity : BaseActivity() {
         checkWindowSizeClass()
 
         lifecycleScope.launch {
-            observeContent(this@HomeActivity)
+            observeNetwork(this@HomeActivity)
         }
 
         // Call-state callbacks are registered only with READ_PHONE_STATE granted. Otherwise
@@ -286,16 +286,16 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private fun getCurrentList(): Int? = navController.currentDestination?.id
+    private fun currentDestinationId(): Int? = navController.currentDestination?.id
 
     /**
      * EventBus delivers on the main thread. The launch ties the navigation to lifecycleScope, so
      * it is cancelled once the activity is destroyed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNavigateEvent(it: NavigationEvent?) {
+    fun onNavigateEvent(navigationEvent: NavigationEvent?) {
         lifecycleScope.launch(dispatcherProvider.primary) {
-            it?.let { event ->
+            navigationEvent?.let { event ->
                 val navOptions: NavOptions? = if (event.popUpTo) {
                     val destinationId = navController.currentDestination?.id ?: 0
                     NavOptions.Builder()

@@ -26,9 +26,9 @@ import app.ui.BetEnums.BetSide
 
 import java.util.Locale
 
-import app.misadex.GameTimeHandler
+import app.misadex.UserLoadedHandler
 import app.misadex.HiltBindingFragment
-import app.misadex.MisaDexAction
+import app.misadex.BetTotalsSheetAction
 import app.misadex.NumberNameHandler
 import app.misadex.PlayerListObserver
 import app.misadex.ScrollListener
@@ -111,7 +111,7 @@ class OnlinePlayerListFragment : HiltBindingFragment<ListBindingBase>() {
     var currentPage: Int = 1
     override val viewModel by viewModels<OnlinePlayerViewModel>()
 
-    lateinit var adaptor: OnlinePlayerAdapter
+    lateinit var adapter: OnlinePlayerAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
@@ -123,21 +123,21 @@ class OnlinePlayerListFragment : HiltBindingFragment<ListBindingBase>() {
         // This tells RecyclerView that adapter changes never resize the list view itself, so it
         // can skip a full relayout.
         binding.itemsList.setHasFixedSize(true)
-        val mLayoutManager = LinearLayoutManager(requireContext())
-        adaptor = OnlinePlayerAdapter(NumberNameHandler(this)::invoke)
-        binding.itemsList.layoutManager = mLayoutManager
-        binding.itemsList.adapter = adaptor
+        val layoutManager = LinearLayoutManager(requireContext())
+        adapter = OnlinePlayerAdapter(NumberNameHandler(this)::invoke)
+        binding.itemsList.layoutManager = layoutManager
+        binding.itemsList.adapter = adapter
 
 
         // The listener gets the same layout manager instance the list uses, so the positions it
         // reads match what is on screen.
-        binding.itemsList.addOnScrollListener(ScrollListener(mLayoutManager, this))
+        binding.itemsList.addOnScrollListener(ScrollListener(layoutManager, this))
 
         // Observers are tied to the view lifecycle. They stop when the view is destroyed, and a
         // recreated view does not pile up duplicate observers.
         viewModel.loadedState.observe(
             viewLifecycleOwner,
-            GameTimeHandler(this)::invoke
+            UserLoadedHandler(this)::invoke
         )
 
         viewModel.onlinePlayers.observe(
@@ -148,7 +148,7 @@ class OnlinePlayerListFragment : HiltBindingFragment<ListBindingBase>() {
 
         viewModel.totalBet.observe(
             viewLifecycleOwner,
-            MisaDexAction(this)::invoke
+            BetTotalsSheetAction(this)::invoke
         )
     }
 

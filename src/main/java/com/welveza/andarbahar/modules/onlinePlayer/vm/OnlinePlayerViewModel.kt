@@ -49,7 +49,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, val appDataManag
         }
     }
 
-    suspend fun getOnlinePlayers(context: Context, tableId: String, gameId: String) {
+    suspend fun getOnlinePlayers(context: Context, page: String, pageSize: String) {
         // Returns before any loading flag is emitted, so isLoading keeps its previous value.
         if (!isNetworkAvailable(context)) return emitLogout()
         // Uses the standard offset, so daylight saving is ignored. The id looks like "+05:30", or
@@ -57,7 +57,7 @@ class OnlinePlayerViewModel(savedStateHandle: SavedStateHandle, val appDataManag
         val currentZoneId =
             TimeZone.getDefault().toZoneId().rules.getStandardOffset(Instant.now()).id
         appDataManager.fetchOnlinePlayers(
-            userId, userName, tableId, gameId, currentZoneId
+            userId, userName, page, pageSize, currentZoneId
         ).collectLatest { resourceState ->
             when (resourceState) {
                 is ResourceState.Loading -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the first page of online players, once the view model has read the stored user. Later
  * pages come from LoadNextPageLambda while the list is scrolled.
  */
-class GameTimeCoroutine(
+class LoadFirstPageJob(
     private val fragment: OnlinePlayerListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

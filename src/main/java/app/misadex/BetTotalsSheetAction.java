@@ -38,14 +38,14 @@ import kotlin.text.StringsKt;
  * listing the Andar and Bahar amount for each card. It returns Unit or throws, and never returns
  * any other value.
  */
-public final class MisaDexAction extends Lambda implements Function1 {
+public final class BetTotalsSheetAction extends Lambda implements Function1 {
     /**
      * The fragment supplies the inflater, the context, the header gradient, the placeholder text
      * and the card-to-view lookup. It is held for the life of this function object.
      */
     public final OnlinePlayerListFragment fragment;
 
-    public MisaDexAction(OnlinePlayerListFragment fragment) {
+    public BetTotalsSheetAction(OnlinePlayerListFragment fragment) {
         // The arity passed to Lambda must stay 1 to match Function1 and the single argument that
         // invoke accepts.
         super(1);
