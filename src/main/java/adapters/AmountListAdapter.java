@@ -35,9 +35,9 @@ public final class AmountListAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, so outside edits appear only after the adapter is notified.
      */
-    public AmountListAdapter(ArrayList arrayList, BalanceTextObserver function1) {
-        this.items = arrayList;
-        this.callback = function1;
+    public AmountListAdapter(ArrayList items, BalanceTextObserver callback) {
+        this.items = items;
+        this.callback = callback;
     }
 
     @Override
@@ -49,9 +49,8 @@ public final class AmountListAdapter extends RecyclerView.Adapter {
         // The listener is reset on every bind because holders are reused; the captured position
         // goes stale if items move without a rebind.
         holder.parentPanel.setOnClickListener(new ItemClickListener(this, position, 2));
-        String str = items.get(position);
-        String str2 = str;
-        holder.amountText.setText(str2);
+        String amount = items.get(position);
+        holder.amountText.setText(amount);
     }
 
     @Override
@@ -70,13 +69,13 @@ public final class AmountListAdapter extends RecyclerView.Adapter {
             // construction; hence the static helper.
             super(inflate(parent));
             // itemView is an accessible member of the ViewHolder, you can just use itemView to get the root view.
-            View findViewById = this.itemView.findViewById(R.id.parentPanel);
+            View panelView = this.itemView.findViewById(R.id.parentPanel);
             // Fails fast if the layout lacks parentPanel or tvAmount.
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.parentPanel)");
-            this.parentPanel = (ConstraintLayout) findViewById;
-            View findViewById2 = this.itemView.findViewById(R.id.tvAmount);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvAmount)");
-            this.amountText = (AppCompatTextView) findViewById2;
+            Intrinsics.checkNotNullExpressionValue(panelView, "itemView.findViewById(R.id.parentPanel)");
+            this.parentPanel = (ConstraintLayout) panelView;
+            View amountView = this.itemView.findViewById(R.id.tvAmount);
+            Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.id.tvAmount)");
+            this.amountText = (AppCompatTextView) amountView;
         }
 
         private static View inflate(RecyclerView parent) {

@@ -39,9 +39,9 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
      */
     public final SimpleDateFormat timeFormat;
 
-    public TransactionListAdapter(Context context, List<Transaction> list) {
+    public TransactionListAdapter(Context context, List<Transaction> transactions) {
         this.context = context;
-        this.transactions = list;
+        this.transactions = transactions;
         this.timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         this.displayTimeFormat = new SimpleDateFormat("hh:mm aa", Locale.getDefault());
     }
@@ -58,17 +58,17 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
             TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
             TextView tvTime = holder.timeText;
             Context context = this.context;
-            int i = R.string.time_;
-            Object[] objArr = new Object[2];
-            objArr[0] = transactions.get(position).getDate();
-            SimpleDateFormat displayDateFormat = displayTimeFormat;
+            int timeFormatRes = R.string.time_;
+            Object[] formatArgs = new Object[2];
+            formatArgs[0] = transactions.get(position).getDate();
+            SimpleDateFormat displayFormat = displayTimeFormat;
             // parse throws on text that does not match "HH:mm:ss". A null result falls back to the
             // current time.
-            Date parse = timeFormat.parse(transactions.get(position).getTime());
-            objArr[1] = displayDateFormat.format(parse == null ? new Date() : parse);
+            Date parsedTime = timeFormat.parse(transactions.get(position).getTime());
+            formatArgs[1] = displayFormat.format(parsedTime == null ? new Date() : parsedTime);
             // The time_ string takes two arguments: the date first, then the formatted time.
-            String stringParam0 = context.getString(i, objArr);
-            tvTime.setText(stringParam0);
+            String timeText = context.getString(timeFormatRes, formatArgs);
+            tvTime.setText(timeText);
             AppCompatTextView tvAmount = holder.amountText;
             // The amount must be an integer string. "12.5" or an empty string throws
             // NumberFormatException. Zero and negatives take the red branch.
@@ -102,12 +102,12 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
         public TransactionViewHolder(RecyclerView parent) {
             super(inflate(parent));
 
-            View findViewById = this.itemView.findViewById(R.id.tvTime);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTime)");
-            this.timeText = (AppCompatTextView) findViewById;
-            View findViewById2 = this.itemView.findViewById(R.id.tvAmount);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvAmount)");
-            this.amountText = (AppCompatTextView) findViewById2;
+            View timeView = this.itemView.findViewById(R.id.tvTime);
+            Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.tvTime)");
+            this.timeText = (AppCompatTextView) timeView;
+            View amountView = this.itemView.findViewById(R.id.tvAmount);
+            Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.id.tvAmount)");
+            this.amountText = (AppCompatTextView) amountView;
         }
 
         private static View inflate(RecyclerView parent) {

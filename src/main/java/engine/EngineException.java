@@ -9,9 +9,9 @@ public final class EngineException extends Exception {
      */
     public Object payload;
 
-    public EngineException(String str) { super(str); }
+    public EngineException(String message) { super(message); }
 
-    public EngineException(String str, Throwable th) { super(str, th); }
+    public EngineException(String message, Throwable cause) { super(message, cause); }
 
-    public EngineException(JSONException jSONException) { super(jSONException); }
+    public EngineException(JSONException cause) { super(cause); }
 }

@@ -14,13 +14,13 @@ class SocketManager(
     val socket: Socket,
     private val settings:AppDataStore
 ) {
-    private var userId: String = ""
+    private var userRole: String = ""
 
     init {
         // Keep the stored user role in sync
         GlobalScope.launch {
              settings.observeValue(DataStoreKeys.userRole).collectLatest {
-                userId = it?.toString() ?: ""
+                userRole = it?.toString() ?: ""
 
             }
         }
@@ -44,9 +44,9 @@ class SocketManager(
         socket.on("connect", connectListener)
         socket.on("connect_error", errorListener)
         socket.on("disconnect", disconnectListener)
-        // userId holds the stored role, filled asynchronously, so this check uses whatever value
+        // userRole is filled asynchronously, so this check uses whatever value
         // was collected by call time.
-        if(userId != BetEnums.Role.USER.role){
+        if(userRole != BetEnums.Role.USER.role){
             socket.on("get_user_bet", userBetListener)
         }
     }

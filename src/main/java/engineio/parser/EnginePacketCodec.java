@@ -37,19 +37,19 @@ public final class EnginePacketCodec {
         errorPacket = new Packet<>("parser error", "error");
     }
 
-    public static Packet<String> decodePacket(String str) {
-        if (str == null) {
+    public static Packet<String> decodePacket(String encoded) {
+        if (encoded == null) {
             return errorPacket;
         }
         try {
             // An empty string throws here and yields errorPacket. A non-digit gives -1 and a
             // letter such as 'a' gives 10, so both fail the range check.
-            int digit = Character.getNumericValue(str.charAt(0));
+            int digit = Character.getNumericValue(encoded.charAt(0));
             // Assumes the type numbers are exactly 0 to size-1. "4hi" decodes to message with data
             // "hi", and "2" decodes to ping with null data.
             if (digit >= 0 && digit < typeToName.size()) {
-                if (str.length() > 1) {
-                    return new Packet<>(str.substring(1), typeToName.get(digit));
+                if (encoded.length() > 1) {
+                    return new Packet<>(encoded.substring(1), typeToName.get(digit));
                 }
                 return new Packet<>(null, typeToName.get(digit));
             }

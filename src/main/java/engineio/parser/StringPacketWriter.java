@@ -9,8 +9,8 @@ public final class StringPacketWriter implements EnginePacketCodec.PacketCallbac
 
     @Override
     public final void accept(Object value) {
-        String str = (String) value;
-        this.builder.append(str);
+        String text = (String) value;
+        this.builder.append(text);
         // When set, the text is appended bare, with no trailing separator.
         if (this.omitSeparator) {
             return;
