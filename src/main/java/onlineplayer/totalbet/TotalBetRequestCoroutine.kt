@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest drops a still-running handler when the next resource state is emitted.
  */
-suspend fun runTotalBetRequest(viewModel: OnlinePlayerViewModel, sid: String, context: Context) {
+suspend fun runTotalBetRequest(viewModel: OnlinePlayerViewModel, playerNumber: String, context: Context) {
     viewModel.appDataManager
         .fetchTotalBets(
             hashMapOf(
                 "0" to viewModel.userId,
                 "1" to viewModel.userName,
-                "2" to sid,
+                "2" to playerNumber,
                 "3" to TimeZone.getDefault().toZoneId().rules.getStandardOffset(
                     Instant.now()
                 ).id
