@@ -1,5 +1,6 @@
 package app.home.coroutines;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
@@ -40,10 +41,10 @@ public final class CardRevealCallback extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(cardView, "smallCardList[if ((small\u2026CardIterationCounter - 1]");
 
         // Hide the back card
-        homeFragment.binding.frameLayoutOne.setVisibility(8);
+        homeFragment.binding.frameLayoutOne.setVisibility(View.GONE);
         // 0 is View.VISIBLE. The face card appears only after the back card has been set to 8
         // (View.GONE).
-        cardView.setVisibility(0);
+        cardView.setVisibility(View.VISIBLE);
 
         // Animate card to center
         homeFragment.animateCardToCenter(

@@ -36,7 +36,7 @@ public final class ClearBetDisplayAction extends Lambda implements Function0 {
         this.fragment.baharResult = "";
         View it = this.view;
         Intrinsics.checkNotNullParameter(it, "<this>");
-        it.setVisibility(8);
+        it.setVisibility(View.GONE);
 
         if (this.shouldResetPanel) {
 

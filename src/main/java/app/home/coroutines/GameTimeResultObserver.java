@@ -44,7 +44,7 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
                         View view = homeScreenBinding.frameLayoutSix;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                         // 8 is View.GONE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         this.fragment.checkDeviceTime();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

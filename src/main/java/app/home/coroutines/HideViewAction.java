@@ -25,7 +25,7 @@ public final class HideViewAction extends Lambda implements Function0 {
         View hiddenView;
         hiddenView = this.view;
         Intrinsics.checkNotNullParameter(hiddenView, "<this>");
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
 
         return Unit.INSTANCE;
     }

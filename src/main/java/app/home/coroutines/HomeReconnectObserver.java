@@ -44,7 +44,7 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
                     View view = homeScreenBinding.frameLayoutSix;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                     // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

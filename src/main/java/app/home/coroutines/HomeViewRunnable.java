@@ -39,7 +39,7 @@ public final class HomeViewRunnable implements Runnable {
                     View cardLayout = homeScreenBinding.fourthCardLayout;
                     Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.clBaharButtons");
                     // 8 is View.GONE. The view model is told only after the row is hidden.
-                    cardLayout.setVisibility(8);
+                    cardLayout.setVisibility(View.GONE);
                     this.fragment.getViewModel().onBaharButtonsHidden();
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.home.coroutines;
 
+import android.view.View;
+
 import app.databinding.HomeScreenBinding;
 import app.ui.ConsumableValue;
 import com.welveza.andarbahar.dataSource.dto.response.GameTimeDTO;
@@ -44,7 +46,7 @@ public final class ReconnectStateUpdater extends Lambda implements Function1 {
                 // arrived.
                 if (homeFragment.isReconnecting) {
                     HomeScreenBinding binding = homeFragment.binding;
-                    binding.frameLayoutSix.setVisibility(8);
+                    binding.frameLayoutSix.setVisibility(View.GONE);
                 }
 
                 // Cleared even when it was already false, so a later event does not hide the

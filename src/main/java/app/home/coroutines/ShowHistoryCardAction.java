@@ -51,9 +51,9 @@ public final class ShowHistoryCardAction extends Lambda implements Function0 {
         View containerUpperCard = binding.frameLayoutThree;
         Intrinsics.checkNotNullExpressionValue(containerUpperCard, "binding.containerUpperCard");
         // The upper card container is hidden before the small card is shown.
-        containerUpperCard.setVisibility(8);
+        containerUpperCard.setVisibility(View.GONE);
 
-        smallCard.setVisibility(0);
+        smallCard.setVisibility(View.VISIBLE);
         binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -271,7 +271,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             )
             {
                 // At 152 the board is reset before the next game event is posted.
-                if (smallCardCounter == 152) {
+                if (smallCardCounter == SMALL_CARD_COUNT) {
                     resetBoard(
                         false,
                         true
@@ -288,7 +288,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                 // Read before either flip is launched, so the reveal callback sees the counter as
                 // it was at this point.
                 val fullCycle =
-                    smallCardCounter == 152
+                    smallCardCounter == SMALL_CARD_COUNT
 
                 if (!isStopped) {
                     val action =
