@@ -46,8 +46,8 @@ class DrawnCardsAdapter(private val items: List<DrawnCardItem>) :
 
     override fun onBindViewHolder(holder: PairViewHolder, position: Int) {
         val item = items[position]
-        bindCard(holder.andarCard, item.aResult)
-        bindCard(holder.baharCard, item.bResult)
+        bindCard(holder.andarCard, item.andarCard)
+        bindCard(holder.baharCard, item.baharCard)
     }
 
     private fun bindCard(view: ImageView, card: String?) {

@@ -22,11 +22,11 @@ class ScrollToEmptyCardJob(
 
         if (items.isEmpty()) return
 
-        // A null aResult marks an undrawn slot. If every slot is filled, the list scrolls to the
+        // A null andarCard marks an undrawn slot. If every slot is filled, the list scrolls to the
         // last item.
         val firstEmptyIndex =
             items.indexOfFirst {
-                it.aResult == null
+                it.andarCard == null
             }
 
         if (firstEmptyIndex != -1) {

@@ -23,18 +23,18 @@ import java.util.List;
 )
 public final class UpdateBetCardsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
-   public final List<BetValueDTO> andarWinnerBets;
-   public final List<BetValueDTO> baharWinnerBets;
+   public final List<BetValueDTO> andarTotals;
+   public final List<BetValueDTO> baharTotals;
 
-   public UpdateBetCardsCoroutine(HomeViewModel viewModel, List<BetValueDTO> andarWinnerBets, List<BetValueDTO> baharWinnerBets, kotlin.coroutines.Continuation<? super UpdateBetCardsCoroutine> continuation) {
+   public UpdateBetCardsCoroutine(HomeViewModel viewModel, List<BetValueDTO> andarTotals, List<BetValueDTO> baharTotals, kotlin.coroutines.Continuation<? super UpdateBetCardsCoroutine> continuation) {
       super(2, (kotlin.coroutines.Continuation)continuation);
       this.viewModel = viewModel;
-      this.andarWinnerBets = andarWinnerBets;
-      this.baharWinnerBets = baharWinnerBets;
+      this.andarTotals = andarTotals;
+      this.baharTotals = baharTotals;
    }
 
    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new UpdateBetCardsCoroutine(this.viewModel, this.andarWinnerBets, this.baharWinnerBets, (kotlin.coroutines.Continuation)continuation));
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new UpdateBetCardsCoroutine(this.viewModel, this.andarTotals, this.baharTotals, (kotlin.coroutines.Continuation)continuation));
    }
 
    public final Object invoke(Object scope, Object continuation) {
@@ -80,7 +80,7 @@ public final class UpdateBetCardsCoroutine extends kotlin.coroutines.jvm.interna
          // change is cleared for every Andar card first, so only cards whose amount moves in this
          // pass end up flagged.
          card.setChange(false);
-         List<BetValueDTO> andarBets = this.andarWinnerBets;
+         List<BetValueDTO> andarBets = this.andarTotals;
          boolean hasBet = false;
          // This first pass only checks whether any entry matches. The second pass takes the first
          // entry with the same card id, so when ids are duplicated the earliest entry wins.
@@ -147,7 +147,7 @@ public final class UpdateBetCardsCoroutine extends kotlin.coroutines.jvm.interna
 
       for(CardBetModel card : (ArrayList<CardBetModel>)baharCards) {
          card.setChange(false);
-         List<BetValueDTO> baharBets = this.baharWinnerBets;
+         List<BetValueDTO> baharBets = this.baharTotals;
          boolean hasBet = false;
          if (!(baharBets instanceof Collection) || !baharBets.isEmpty()) {
             for(BetValueDTO bet : baharBets) {

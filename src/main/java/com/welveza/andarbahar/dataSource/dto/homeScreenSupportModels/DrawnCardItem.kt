@@ -4,6 +4,6 @@ package com.welveza.andarbahar.dataSource.dto.homeScreenSupportModels
  * Either result may be null, so readers must handle a missing side.
  */
 data class DrawnCardItem(
-    val aResult: String?,
-    val bResult: String?
+    val andarCard: String?,
+    val baharCard: String?
 )
