@@ -26,8 +26,8 @@ class HomeFlipBottomCardDelay(
             fragment.requireContext(),
             cardLayout,
             overlayLayout,
-            isAnimDismiss = false,
-            isForRegularCard = false,
+            runAndar = false,
+            runBahar = false,
             onCardShow = onFinished,
         )
     }

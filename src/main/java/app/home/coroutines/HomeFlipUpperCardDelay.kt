@@ -17,14 +17,14 @@ class HomeFlipUpperCardDelay(
 
     suspend fun run() {
         delay(delayMillis)
-        // Overlay is passed before card, the reverse of the other flip delays, with isAnimDismiss
+        // Overlay is passed before card, the reverse of the other flip delays, with runAndar
         // true and nothing run on show.
         fragment.flipCardGroups(
             fragment.requireContext(),
             overlayLayout,
             cardLayout,
-            isAnimDismiss = true,
-            isForRegularCard = false,
+            runAndar = true,
+            runBahar = false,
             onCardShow = NoOpAction.INSTANCE,
         )
     }

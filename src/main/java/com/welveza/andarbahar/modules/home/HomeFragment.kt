@@ -746,15 +746,15 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
 
     /**
      * Turns hideView away and showView in (a card flip). When the turn ends,
-     * NextGameAnimationListener hides hideView and runs onCardShow; isAnimDismiss then pays out the
-     * Andar side and schedules the next game, isForRegularCard does the same for the Bahar side.
+     * NextGameAnimationListener hides hideView and runs onCardShow; runAndar then pays out the
+     * Andar side and schedules the next game, runBahar does the same for the Bahar side.
      */
     fun flipCardGroups(
         context: Context,
         showView: ViewGroup,
         hideView: ViewGroup,
-        isAnimDismiss: Boolean,
-        isForRegularCard: Boolean,
+        runAndar: Boolean,
+        runBahar: Boolean,
         onCardShow: () -> Any?
     ) {
         val distance = 8000 * context.resources.displayMetrics.density
@@ -762,7 +762,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         hideView.cameraDistance = distance
         val turnOut = ObjectAnimator.ofFloat(hideView, View.ROTATION_Y, 0f, 90f).setDuration(FLIP_HALF_MILLIS)
         val turnIn = ObjectAnimator.ofFloat(showView, View.ROTATION_Y, -90f, 0f).setDuration(FLIP_HALF_MILLIS)
-        turnIn.addListener(NextGameAnimationListener(this, hideView, onCardShow, isAnimDismiss, isForRegularCard))
+        turnIn.addListener(NextGameAnimationListener(this, hideView, onCardShow, runAndar, runBahar))
         turnOut.addListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
                 showView.rotationY = -90f
