@@ -497,9 +497,9 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         val gameTimeObserver = HomeGameTimeObserver(this)
         viewModel.sessionErrorLiveDataView.observe(owner) { gameTimeObserver.invoke(it) }
         val gameTimeResultObserver = GameTimeResultObserver(this)
-        viewModel.gameTimeAndarLiveData.observe(owner) { gameTimeResultObserver.invoke(it) }
+        viewModel.gameTimeLoadedLiveData.observe(owner) { gameTimeResultObserver.invoke(it) }
         val reconnectStateUpdater = ReconnectStateUpdater(this)
-        viewModel.gameTimeBaharLiveData.observe(owner) { reconnectStateUpdater.invoke(it) }
+        viewModel.gameTimeRefreshedLiveData.observe(owner) { reconnectStateUpdater.invoke(it) }
         val gameTimeListUpdater = GameTimeListUpdater(this)
         viewModel.gameTimeLiveData.observe(owner) { gameTimeListUpdater.invoke(it) }
         val reconnectObserver = HomeReconnectObserver(this)

@@ -68,9 +68,9 @@ class HomeViewModel(
     lateinit var dispatcherProvider: ServiceProvider
 
     val appDataManager: AppRepositoryContract = appDataManager
-    val gameTimeAndarLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
+    val gameTimeLoadedLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val totalBetLiveData = MutableLiveData<ConsumableValue<TotalBetResponseDTO>>()
-    val gameTimeBaharLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
+    val gameTimeRefreshedLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val gameTimeLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val betApiLiveData = MutableLiveData<ConsumableValue<BetApiDTO>>()
 
@@ -170,7 +170,7 @@ class HomeViewModel(
     }
 
     /**
-     * silent picks the Bahar rather than the Andar target and hides the loading indicator.
+     * silent picks the refreshed rather than the loaded target and hides the loading indicator.
      * Offline, or before the clock is initialised, no request is made.
      */
     fun fetchGameTime(context: Context, sessionId: String, silent: Boolean) {
@@ -220,9 +220,9 @@ class HomeViewModel(
                         } else {
                             if (apiState.data?.gameStart?.isNotEmpty() == true) {
                                 if (silent) {
-                                    gameTimeBaharLiveData.value = ConsumableValue(apiState.data)
+                                    gameTimeRefreshedLiveData.value = ConsumableValue(apiState.data)
                                 } else {
-                                    gameTimeAndarLiveData.value = ConsumableValue(apiState.data)
+                                    gameTimeLoadedLiveData.value = ConsumableValue(apiState.data)
                                 }
                             } else {
                                 loadingLiveData.value = ConsumableValue(true)
