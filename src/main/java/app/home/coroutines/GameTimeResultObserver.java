@@ -32,7 +32,7 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
             }
             if (hasGameStart != 0) {
                 HomeFragment homeFragment = this.fragment;
-                // HomeReconnectObserver and HomeResultObserver set isStopped; among these
+                // HomeReconnectObserver and HomeNoInternetObserver set isStopped; among these
                 // observers only this one clears it.
                 homeFragment.isStopped = false;
                 homeFragment.applyGameTime(gameTimeDTO);

@@ -61,7 +61,7 @@ import app.home.coroutines.HomeGameTimeObserver
 import app.home.coroutines.HomeNavigationClickListener
 import app.home.coroutines.HomePreDrawListener
 import app.home.coroutines.HomeReconnectObserver
-import app.home.coroutines.HomeResultObserver
+import app.home.coroutines.HomeNoInternetObserver
 import app.home.coroutines.HomeSecondaryClickListener
 import app.home.coroutines.HomeViewRunnable
 import app.home.coroutines.LayoutReadyListener
@@ -495,7 +495,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
 
         val owner = viewLifecycleOwner
         val gameTimeObserver = HomeGameTimeObserver(this)
-        viewModel.sessionErrorLiveDataView.observe(owner) { gameTimeObserver.invoke(it) }
+        viewModel.userLoadedLiveDataView.observe(owner) { gameTimeObserver.invoke(it) }
         val gameTimeResultObserver = GameTimeResultObserver(this)
         viewModel.gameTimeLoadedLiveData.observe(owner) { gameTimeResultObserver.invoke(it) }
         val reconnectStateUpdater = ReconnectStateUpdater(this)
@@ -503,10 +503,10 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         val gameTimeListUpdater = GameTimeListUpdater(this)
         viewModel.gameTimeLiveData.observe(owner) { gameTimeListUpdater.invoke(it) }
         val reconnectObserver = HomeReconnectObserver(this)
-        viewModel.loadingLiveDataView.observe(owner) { reconnectObserver.invoke(it) }
+        viewModel.reconnectLiveDataView.observe(owner) { reconnectObserver.invoke(it) }
         viewModel.gameNotAvailableLiveData.observe(owner) { reconnectObserver.invoke(it) }
-        val resultObserver = HomeResultObserver(this)
-        viewModel.noInternetLiveData.observe(owner) { resultObserver.invoke(it) }
+        val noInternetObserver = HomeNoInternetObserver(this)
+        viewModel.noInternetLiveData.observe(owner) { noInternetObserver.invoke(it) }
         val betAmountUpdater = BetAmountUpdater(this)
         viewModel.cardBetsLiveData.observe(owner) { betAmountUpdater.invoke(it) }
         val betResponseHandler = BetResponseHandler(this)

@@ -74,11 +74,11 @@ class HomeViewModel(
     val gameTimeLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val betApiLiveData = MutableLiveData<ConsumableValue<BetApiDTO>>()
 
-    val sessionErrorLiveData by lazy { MutableLiveData<Any>() }
-    val sessionErrorLiveDataView = sessionErrorLiveData
+    val userLoadedLiveData by lazy { MutableLiveData<Any>() }
+    val userLoadedLiveDataView = userLoadedLiveData
 
-    private val loadingLiveData = MutableLiveData<ConsumableValue<Boolean>>()
-    val loadingLiveDataView = loadingLiveData
+    private val reconnectLiveData = MutableLiveData<ConsumableValue<Boolean>>()
+    val reconnectLiveDataView = reconnectLiveData
 
     @JvmField val andarBetAmount = MutableStateFlow(50)
     val andarBetAmountView = andarBetAmount
@@ -103,7 +103,7 @@ class HomeViewModel(
                 // every such emission.
                 if (userId.isEmpty() && it?.userName != userId) {
                     userId = it?.userName ?: ""
-                    sessionErrorLiveData.value = true
+                    userLoadedLiveData.value = true
                 }
             }
         }
@@ -204,7 +204,7 @@ class HomeViewModel(
                     is ResourceState.Error -> {
                         setLoading(false)
                         // Both an error and an empty gameStart post true here.
-                        loadingLiveData.value = ConsumableValue(true)
+                        reconnectLiveData.value = ConsumableValue(true)
                     }
 
                     is ResourceState.Loading -> {
@@ -225,7 +225,7 @@ class HomeViewModel(
                                     gameTimeLoadedLiveData.value = ConsumableValue(apiState.data)
                                 }
                             } else {
-                                loadingLiveData.value = ConsumableValue(true)
+                                reconnectLiveData.value = ConsumableValue(true)
                             }
                         }
                     }
@@ -427,7 +427,7 @@ class HomeViewModel(
      * second) takes over until it is.
      */
     fun refreshBetData() {
-        loadingLiveData.value = ConsumableValue(true)
+        reconnectLiveData.value = ConsumableValue(true)
     }
 
     /**

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeResultObserver extends Lambda implements Function1 {
+public final class HomeNoInternetObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
-    public HomeResultObserver(HomeFragment homeFragment) {
+    public HomeNoInternetObserver(HomeFragment homeFragment) {
         super(1);
         this.fragment = homeFragment;
     }
