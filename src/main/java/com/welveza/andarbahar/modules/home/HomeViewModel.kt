@@ -216,7 +216,7 @@ class HomeViewModel(
                         // A sessionStatus of "0" ends the flow with an invalid-session error.
                         if (apiState.data?.sessionStatus == "0") {
                             showSessionError(context.getString(R.string.invalid_session))
-                            onRequestFinished()
+                            expireSession()
                         } else {
                             if (apiState.data?.gameStart?.isNotEmpty() == true) {
                                 if (silent) {
@@ -280,7 +280,7 @@ class HomeViewModel(
                     is ResourceState.Success -> {
                         if (apiState.data?.sessionStatus == "0") {
                             showSessionError(context.getString(R.string.invalid_session))
-                            onRequestFinished()
+                            expireSession()
                         } else {
                             if (apiState.data != null) {
                                 totalBetLiveData.value = ConsumableValue(apiState.data)
@@ -448,7 +448,7 @@ class HomeViewModel(
     /**
      * Ends a request that found the session invalid: the session expires and the app signs out.
      */
-    suspend fun onRequestFinished() {
+    suspend fun expireSession() {
         emitSessionExpired()
     }
 
