@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun betBlockObserverJob(cardFlipInterval: Long, fragment: HomeFragment, data: GameTimeDTO) {
     delay(cardFlipInterval)
 
-    // Missing bet lists are passed as empty, so the fragment model never receives null.
+    // Missing bet lists are passed as empty, so the view model never receives null.
     fragment.getViewModel().updateCardBetDetails(
         data.anderBet ?: ArrayList(),
         data.baharBet ?: ArrayList()

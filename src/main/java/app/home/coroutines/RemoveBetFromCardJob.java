@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Never suspends. It only hands UpdateZeroOnSingleCard to the viewModel's main dispatcher, so the
+ * Never suspends. It only hands UpdateZeroOnSingleCard to the model's main dispatcher, so the
  * card's amount is zeroed on main. That holds even though CounterIncrementAction starts this job
  * on the background dispatcher.
  */

@@ -43,7 +43,7 @@ suspend fun transactionsFlowCollectJob(
                     } else {
                         binding!!.textThirtyTwo.text = winningAmount
                         val cardView = getBetTextView(side, cardId)
-                        // No chip moves when getBetTextView finds no fragment for this side and card.
+                        // No chip moves when getBetTextView finds no view for this side and card.
                         cardView?.let {
                             moveChipToView(cardView, 1L,
                                 CardBetAnimationAction(fragment, side, cardId)
