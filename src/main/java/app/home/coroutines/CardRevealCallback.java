@@ -1,5 +1,6 @@
 package app.home.coroutines;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.welveza.andarbahar.modules.home.HomeFragment;
@@ -35,15 +36,15 @@ public final class CardRevealCallback extends Lambda implements Function0 {
 
         // The counter points one past the last dealt card. A counter of 0 gives index -1, which is
         // clamped to 0.
-        int i = homeFragment.smallCardCounter - 1;
-        ImageView cardView = smallCards.get(i < 0 ? 0 : i);
+        int lastIndex = homeFragment.smallCardCounter - 1;
+        ImageView cardView = smallCards.get(lastIndex < 0 ? 0 : lastIndex);
         Intrinsics.checkNotNullExpressionValue(cardView, "smallCardList[if ((small\u2026CardIterationCounter - 1]");
 
         // Hide the back card
-        homeFragment.binding.containerBottomCard.setVisibility(8);
+        homeFragment.binding.containerBottomCard.setVisibility(View.GONE);
         // 0 is View.VISIBLE. The face card appears only after the back card has been set to 8
         // (View.GONE).
-        cardView.setVisibility(0);
+        cardView.setVisibility(View.VISIBLE);
 
         // Animate card to center
         homeFragment.animateCardToCenter(

@@ -21,37 +21,37 @@ public final class GameTimeResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        GameTimeDTO gameTimeDTO = (GameTimeDTO) ((ConsumableValue) p0).consume();
+    public Object invoke(Object event) {
+        GameTimeDTO gameTimeDTO = (GameTimeDTO) ((ConsumableValue) event).consume();
         if (gameTimeDTO != null) {
-            String gameTimeJson = gameTimeDTO.getGameStart();
-            int i = 0;
-            // A null or empty gameStart leaves every flag as it was, including isCardsAnimating.
-            if (gameTimeJson != null && (gameTimeJson.length() > 0)) {
-                i = 1;
+            String gameStart = gameTimeDTO.getGameStart();
+            int hasGameStart = 0;
+            // A null or empty gameStart leaves every flag as it was, including isReconnecting.
+            if (gameStart != null && (gameStart.length() > 0)) {
+                hasGameStart = 1;
             }
-            if (i != 0) {
+            if (hasGameStart != 0) {
                 HomeFragment homeFragment = this.fragment;
-                // HomeReconnectObserver and HomeResultObserver set isStopped; among these
+                // HomeReconnectObserver and HomeNoInternetObserver set isStopped; among these
                 // observers only this one clears it.
                 homeFragment.isStopped = false;
                 homeFragment.applyGameTime(gameTimeDTO);
                 // Hides the overlay and checks device time only when HomeReconnectObserver set the
                 // flag; the flag is cleared either way.
-                if (this.fragment.isCardsAnimating) {
+                if (this.fragment.isReconnecting) {
                     HomeScreenBinding homeScreenBinding = this.fragment.binding;
                     if (homeScreenBinding != null) {
                         View view = homeScreenBinding.frameReconnecting;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                         // 8 is View.GONE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         this.fragment.checkDeviceTime();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                this.fragment.isCardsAnimating = false;
+                this.fragment.isReconnecting = false;
             }
         }
 

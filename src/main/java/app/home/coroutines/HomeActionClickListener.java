@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several home-screen views, and the action code picks the behaviour.
- * Codes 0 and 1 and 2 are handled explicitly; any other code places a Bahar bet.
+ * Codes 0 and 1 and 2 are handled explicitly; any other code changes the Bahar stake.
  */
 public final class HomeActionClickListener implements View.OnClickListener {
    public final int action;
@@ -29,12 +29,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      int zeroValue;
       String betId;
       HomeFragment fragment = this.homeFragment;
       switch(this.action) {
       case 0:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Opens the side menu, or closes it when it is already open
          if (!fragment.isMenuVisible) {
@@ -53,7 +51,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
          }
          break;
       case 1:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
@@ -67,13 +64,11 @@ public final class HomeActionClickListener implements View.OnClickListener {
          eventBus.post(new NavigationEvent(R.id.playerListFragment, bundle, false));
          break;
       case 2:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.userHelpFragment, (Bundle)null, false));
          break;
       default:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // With no usable selected card id, a prompt is shown and no bet is placed.
@@ -85,7 +80,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             String selectedBetId = fragment.selectedBetId;
             // The third argument is false here, and the null fallback keeps the id argument
             // non-null.
-            viewModel.placeBaharBet(context, selectedBetId == null ? "" : selectedBetId, false);
+            viewModel.changeBaharStake(context, selectedBetId == null ? "" : selectedBetId, false);
          }
       }
    }

@@ -28,23 +28,23 @@ public final class HomeReconnectObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object event) {
         // Null or false does nothing; only a non-null true acts.
-        Boolean bool = (Boolean) ((ConsumableValue) p0).consume();
-        if (bool != null && bool) {
+        Boolean reconnecting = (Boolean) ((ConsumableValue) event).consume();
+        if (reconnecting != null && reconnecting) {
             HomeFragment homeFragment = this.fragment;
             // Resets and shows the overlay only when not already animating; the flag then blocks
             // another reset until GameTimeResultObserver clears it.
-            if (!homeFragment.isCardsAnimating) {
+            if (!homeFragment.isReconnecting) {
                 homeFragment.isStopped = true;
                 homeFragment.resetBoard(true, true);
-                this.fragment.isCardsAnimating = true;
+                this.fragment.isReconnecting = true;
                 HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
                     View view = homeScreenBinding.frameReconnecting;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.frameReconnecting");
                     // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -14,8 +14,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Action 0 opens the security screen, action 1 places an Andar bet, and any other code places a
- * Bahar bet.
+ * Action 0 opens the security screen, action 1 changes the Andar stake, and any other code changes the
+ * Bahar stake.
  */
 public final class HomeSecondaryClickListener implements View.OnClickListener {
    public final int action;
@@ -27,20 +27,17 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      int zeroValue;
       String betId;
       HomeFragment fragment = this.homeFragment;
       String emptyBetId = "";
       String selectedBetId;
       switch(this.action) {
       case 0:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.slideMenuOut();
          org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent(R.id.securityFragment, (Bundle)null, false));
          break;
       case 1:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          // Each bet branch shows its own prompt instead of betting when no usable card id is
@@ -53,11 +50,10 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
             selectedBetId = fragment.selectedBetId;
             // Andar passes false here and Bahar below passes true. This is the reverse of the
             // calls in HomeActionClickListener and HomeNavigationClickListener.
-            viewModel.placeAndarBet(context, selectedBetId != null ? selectedBetId : emptyBetId, false);
+            viewModel.changeAndarStake(context, selectedBetId != null ? selectedBetId : emptyBetId, false);
          }
          break;
       default:
-         zeroValue = HomeFragment.ZERO_VALUE;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          betId = fragment.selectedBetId;
          if (betId == null || kotlin.text.StringsKt.isBlank(betId)) {
@@ -66,7 +62,7 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
             HomeViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
             selectedBetId = fragment.selectedBetId;
-            viewModel.placeBaharBet(context, selectedBetId != null ? selectedBetId : emptyBetId, true);
+            viewModel.changeBaharStake(context, selectedBetId != null ? selectedBetId : emptyBetId, true);
          }
       }
    }

@@ -33,14 +33,13 @@ public final class HomeViewRunnable implements Runnable {
         }
         switch (this.variant) {
             case 0:
-                int i = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HomeScreenBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding != null) {
                     View cardLayout = homeScreenBinding.clBaharButtons;
                     Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.clBaharButtons");
                     // 8 is View.GONE. The view model is told only after the row is hidden.
-                    cardLayout.setVisibility(8);
+                    cardLayout.setVisibility(View.GONE);
                     this.fragment.getViewModel().onBaharButtonsHidden();
                     return;
                 }

@@ -61,7 +61,7 @@ import app.home.coroutines.HomeGameTimeObserver
 import app.home.coroutines.HomeNavigationClickListener
 import app.home.coroutines.HomePreDrawListener
 import app.home.coroutines.HomeReconnectObserver
-import app.home.coroutines.HomeResultObserver
+import app.home.coroutines.HomeNoInternetObserver
 import app.home.coroutines.HomeSecondaryClickListener
 import app.home.coroutines.HomeViewRunnable
 import app.home.coroutines.LayoutReadyListener
@@ -164,7 +164,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     /**
      * Set while the reconnect overlay is shown.
      */
-    @JvmField var isCardsAnimating = false
+    @JvmField var isReconnecting = false
     @JvmField var isMenuVisible = false
     @JvmField var menuOffsetX = 0
 
@@ -199,7 +199,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     /**
      * Countdown dialog shown between two shoes.
      */
-    @JvmField var mLastDialogInstance: Dialog? = null
+    @JvmField var restDialog: Dialog? = null
     @JvmField var moneyAnimator: ViewPropertyAnimator? = null
     @JvmField var flipAnimator: ViewPropertyAnimator? = null
 
@@ -233,23 +233,23 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
     }
 
 
-    suspend fun gameTimeCoroutine(s: Any?) {
+    suspend fun gameTimeCoroutine(token: Any?) {
         // Fetches run only while no game is current. A later call with a game already set does
         // nothing.
         if (getViewModel().currentGameId.isEmpty()) {
-            // A null argument becomes an empty game code, not the text "null".
-            val gameCode = s?.toString().orEmpty()
+            // A null argument becomes an empty session id, not the text "null".
+            val sessionId = token?.toString().orEmpty()
             getViewModel().fetchGameTime(
-                getCurrentCardValue(),
-                gameCode,
+                currentContext(),
+                sessionId,
                 false
             )
             // Game details are skipped while the wallet is shown. The game itself is still
             // fetched.
             if (!isWalletShown) {
                 getViewModel().fetchTotalBetData(
-                    getCurrentCardValue(),
-                    gameCode
+                    currentContext(),
+                    sessionId
                 )
             }
         }
@@ -271,7 +271,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             )
             {
                 // At 152 the board is reset before the next game event is posted.
-                if (smallCardCounter == 152) {
+                if (smallCardCounter == SMALL_CARD_COUNT) {
                     resetBoard(
                         false,
                         true
@@ -288,7 +288,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
                 // Read before either flip is launched, so the reveal callback sees the counter as
                 // it was at this point.
                 val fullCycle =
-                    smallCardCounter == 152
+                    smallCardCounter == SMALL_CARD_COUNT
 
                 if (!isStopped) {
                     val action =
@@ -367,7 +367,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         }
     }
 
-    fun lastDialogCountDownTimer(
+    fun restDialogCountDownTimer(
         millis: Long,
         fragment: HomeFragment,
         tvTime: TextView
@@ -388,8 +388,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             }
 
             override fun onFinish() {
-                if (mLastDialogInstance?.isShowing == true) {
-                    mLastDialogInstance!!.dismiss()
+                if (restDialog?.isShowing == true) {
+                    restDialog!!.dismiss()
                 }
                 popHistoryIfOpen()
 
@@ -495,18 +495,18 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
 
         val owner = viewLifecycleOwner
         val gameTimeObserver = HomeGameTimeObserver(this)
-        viewModel.sessionErrorLiveDataView.observe(owner) { gameTimeObserver.invoke(it) }
+        viewModel.userLoadedLiveDataView.observe(owner) { gameTimeObserver.invoke(it) }
         val gameTimeResultObserver = GameTimeResultObserver(this)
-        viewModel.gameTimeAndarLiveData.observe(owner) { gameTimeResultObserver.invoke(it) }
+        viewModel.gameTimeLoadedLiveData.observe(owner) { gameTimeResultObserver.invoke(it) }
         val reconnectStateUpdater = ReconnectStateUpdater(this)
-        viewModel.gameTimeBaharLiveData.observe(owner) { reconnectStateUpdater.invoke(it) }
+        viewModel.gameTimeRefreshedLiveData.observe(owner) { reconnectStateUpdater.invoke(it) }
         val gameTimeListUpdater = GameTimeListUpdater(this)
         viewModel.gameTimeLiveData.observe(owner) { gameTimeListUpdater.invoke(it) }
         val reconnectObserver = HomeReconnectObserver(this)
-        viewModel.loadingLiveDataView.observe(owner) { reconnectObserver.invoke(it) }
+        viewModel.reconnectLiveDataView.observe(owner) { reconnectObserver.invoke(it) }
         viewModel.gameNotAvailableLiveData.observe(owner) { reconnectObserver.invoke(it) }
-        val resultObserver = HomeResultObserver(this)
-        viewModel.noInternetLiveData.observe(owner) { resultObserver.invoke(it) }
+        val noInternetObserver = HomeNoInternetObserver(this)
+        viewModel.noInternetLiveData.observe(owner) { noInternetObserver.invoke(it) }
         val betAmountUpdater = BetAmountUpdater(this)
         viewModel.cardBetsLiveData.observe(owner) { betAmountUpdater.invoke(it) }
         val betResponseHandler = BetResponseHandler(this)
@@ -538,8 +538,8 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         restCountDownTimer?.cancel()
         moneyAnimator?.cancel()
         flipAnimator?.cancel()
-        mLastDialogInstance?.dismiss()
-        mLastDialogInstance = null
+        restDialog?.dismiss()
+        restDialog = null
         super.onDestroyView()
     }
 
@@ -558,7 +558,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         }
     }
 
-    fun getCurrentCardValue(): Context = requireContext()
+    fun currentContext(): Context = requireContext()
 
     private suspend fun privateToken(): String =
         appDataManager.observeValue(DataStoreKeys.privateToken).first()?.toString() ?: ""
@@ -746,15 +746,15 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
 
     /**
      * Turns hideView away and showView in (a card flip). When the turn ends,
-     * NextGameAnimationListener hides hideView and runs onCardShow; isAnimDismiss then pays out the
-     * Andar side and schedules the next game, isForRegularCard does the same for the Bahar side.
+     * NextGameAnimationListener hides hideView and runs onCardShow; runAndar then pays out the
+     * Andar side and schedules the next game, runBahar does the same for the Bahar side.
      */
     fun flipCardGroups(
         context: Context,
         showView: ViewGroup,
         hideView: ViewGroup,
-        isAnimDismiss: Boolean,
-        isForRegularCard: Boolean,
+        runAndar: Boolean,
+        runBahar: Boolean,
         onCardShow: () -> Any?
     ) {
         val distance = 8000 * context.resources.displayMetrics.density
@@ -762,7 +762,7 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
         hideView.cameraDistance = distance
         val turnOut = ObjectAnimator.ofFloat(hideView, View.ROTATION_Y, 0f, 90f).setDuration(FLIP_HALF_MILLIS)
         val turnIn = ObjectAnimator.ofFloat(showView, View.ROTATION_Y, -90f, 0f).setDuration(FLIP_HALF_MILLIS)
-        turnIn.addListener(NextGameAnimationListener(this, hideView, onCardShow, isAnimDismiss, isForRegularCard))
+        turnIn.addListener(NextGameAnimationListener(this, hideView, onCardShow, runAndar, runBahar))
         turnOut.addListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
                 showView.rotationY = -90f
@@ -818,21 +818,21 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             textSize = 32f
             setPadding(48, 48, 48, 48)
         }
-        mLastDialogInstance = Dialog(context).apply {
+        restDialog = Dialog(context).apply {
             setCancelable(false)
             setContentView(tvTime)
             show()
         }
-        restCountDownTimer = lastDialogCountDownTimer(millis, this, tvTime).also { it.start() }
+        restCountDownTimer = restDialogCountDownTimer(millis, this, tvTime).also { it.start() }
     }
 
     fun dismissRestDialog() {
         restCountDownTimer?.cancel()
         restCountDownTimer = null
-        if (mLastDialogInstance?.isShowing == true) {
-            mLastDialogInstance!!.dismiss()
+        if (restDialog?.isShowing == true) {
+            restDialog!!.dismiss()
         }
-        mLastDialogInstance = null
+        restDialog = null
     }
 
     /**
@@ -1084,7 +1084,6 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
             chip.translationX = it.x
             chip.translationY = it.y
         }
-        // The chain's names are swapped: cardName carries the amount and amount the card id.
         WalletAnimationStartAction(this, side, amount, selectedBetId ?: "").invoke()
     }
 

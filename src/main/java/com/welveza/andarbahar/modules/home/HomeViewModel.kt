@@ -68,17 +68,17 @@ class HomeViewModel(
     lateinit var dispatcherProvider: DispatcherProvider
 
     val appDataManager: AppRepositoryContract = appDataManager
-    val gameTimeAndarLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
+    val gameTimeLoadedLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val totalBetLiveData = MutableLiveData<ConsumableValue<TotalBetResponseDTO>>()
-    val gameTimeBaharLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
+    val gameTimeRefreshedLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val gameTimeLiveData = MutableLiveData<ConsumableValue<GameTimeDTO>>()
     val betApiLiveData = MutableLiveData<ConsumableValue<BetApiDTO>>()
 
-    val sessionErrorLiveData by lazy { MutableLiveData<Any>() }
-    val sessionErrorLiveDataView = sessionErrorLiveData
+    val userLoadedLiveData by lazy { MutableLiveData<Any>() }
+    val userLoadedLiveDataView = userLoadedLiveData
 
-    private val loadingLiveData = MutableLiveData<ConsumableValue<Boolean>>()
-    val loadingLiveDataView = loadingLiveData
+    private val reconnectLiveData = MutableLiveData<ConsumableValue<Boolean>>()
+    val reconnectLiveDataView = reconnectLiveData
 
     @JvmField val andarBetAmount = MutableStateFlow(50)
     val andarBetAmountView = andarBetAmount
@@ -93,7 +93,7 @@ class HomeViewModel(
 
     @JvmField val noInternetLiveData = MutableLiveData<ConsumableValue<Boolean>>()
 
-    var lastBetMoney = ""
+    var lastSocketId = ""
 
     init {
         viewModelScope.launch {
@@ -103,7 +103,7 @@ class HomeViewModel(
                 // every such emission.
                 if (userId.isEmpty() && it?.userName != userId) {
                     userId = it?.userName ?: ""
-                    sessionErrorLiveData.value = true
+                    userLoadedLiveData.value = true
                 }
             }
         }
@@ -134,9 +134,9 @@ class HomeViewModel(
         // socketId is dropped, so the same bet is not added twice.
         if ((userId == betData.admin ||
                     userId == betData.master ||
-                    userId == betData.dealer) && lastBetMoney != betData.socketId
+                    userId == betData.dealer) && lastSocketId != betData.socketId
         ) {
-            lastBetMoney = betData.socketId
+            lastSocketId = betData.socketId
             updateBetOnSingleCard(
                 betData.betMoney,
                 if (betData.betSide == "0") BetSide.ANDAR else BetSide.BAHAR,
@@ -170,10 +170,10 @@ class HomeViewModel(
     }
 
     /**
-     * unique picks the Bahar rather than the Andar target and hides the loading indicator.
+     * silent picks the refreshed rather than the loaded target and hides the loading indicator.
      * Offline, or before the clock is initialised, no request is made.
      */
-    fun fetchGameTime(context: Context, sessionId: String, unique: Boolean) {
+    fun fetchGameTime(context: Context, sessionId: String, silent: Boolean) {
         this.sessionId = sessionId
         if (isNetworkAvailable(context)) {
             if (AndarBaharApplication.ClockCheck.isClockInitialized().not()) {
@@ -204,11 +204,11 @@ class HomeViewModel(
                     is ResourceState.Error -> {
                         setLoading(false)
                         // Both an error and an empty gameStart post true here.
-                        loadingLiveData.value = ConsumableValue(true)
+                        reconnectLiveData.value = ConsumableValue(true)
                     }
 
                     is ResourceState.Loading -> {
-                        if (unique.not()) setLoading(true)
+                        if (silent.not()) setLoading(true)
                     }
 
                     is ResourceState.Success -> {
@@ -216,16 +216,16 @@ class HomeViewModel(
                         // A sessionStatus of "0" ends the flow with an invalid-session error.
                         if (apiState.data?.sessionStatus == "0") {
                             showSessionError(context.getString(R.string.invalid_session))
-                            onRequestFinished()
+                            expireSession()
                         } else {
                             if (apiState.data?.gameStart?.isNotEmpty() == true) {
-                                if (unique) {
-                                    gameTimeBaharLiveData.value = ConsumableValue(apiState.data)
+                                if (silent) {
+                                    gameTimeRefreshedLiveData.value = ConsumableValue(apiState.data)
                                 } else {
-                                    gameTimeAndarLiveData.value = ConsumableValue(apiState.data)
+                                    gameTimeLoadedLiveData.value = ConsumableValue(apiState.data)
                                 }
                             } else {
-                                loadingLiveData.value = ConsumableValue(true)
+                                reconnectLiveData.value = ConsumableValue(true)
                             }
                         }
                     }
@@ -280,7 +280,7 @@ class HomeViewModel(
                     is ResourceState.Success -> {
                         if (apiState.data?.sessionStatus == "0") {
                             showSessionError(context.getString(R.string.invalid_session))
-                            onRequestFinished()
+                            expireSession()
                         } else {
                             if (apiState.data != null) {
                                 totalBetLiveData.value = ConsumableValue(apiState.data)
@@ -310,28 +310,28 @@ class HomeViewModel(
     }
 
     /**
-     * unique doubles the stake and false halves it. 50 is the floor for halving, and the card
+     * doubling doubles the stake and false halves it. 50 is the floor for halving, and the card
      * limit is checked only when doubling. Example: limit 1000, 300 already on this card, stake
      * 400: 1000 - (300 + 800) = -100, so the doubling is refused.
      */
-    fun placeAndarBet(context: Context?, currentCardId: String?, unique: Boolean) {
-        if (andarBetAmount.value == 50 && !unique) {
+    fun changeAndarStake(context: Context?, currentCardId: String?, doubling: Boolean) {
+        if (andarBetAmount.value == 50 && !doubling) {
             viewModelScope.launch { updateAndarBetMinCoroutine(this@HomeViewModel, context!!) }
             return
         }
         val remainingLimitAndar =
-            remainingCardLimit - (getCardBetAmount(BetSide.ANDAR, currentCardId) + if (unique) {
+            remainingCardLimit - (getCardBetAmount(BetSide.ANDAR, currentCardId) + if (doubling) {
                 andarBetValue * 2
             } else {
                 andarBetValue / 2
             })
-        if (remainingLimitAndar < 0 && unique) {
+        if (remainingLimitAndar < 0 && doubling) {
             viewModelScope.launch {
                 updateAndarBetMaxCoroutine(this@HomeViewModel, context!!)
             }
             return
         }
-        andarBetValue = if (unique) {
+        andarBetValue = if (doubling) {
             andarBetValue * 2
         } else {
             andarBetValue / 2
@@ -342,24 +342,24 @@ class HomeViewModel(
         }
     }
 
-    fun placeBaharBet(context: Context?, currentCardId: String?, unique: Boolean) {
+    fun changeBaharStake(context: Context?, currentCardId: String?, doubling: Boolean) {
         // Computed before the floor check, but only used when doubling.
         val remainingLimitBahar =
             remainingCardLimit - (getCardBetAmount(BetSide.BAHAR, currentCardId) +
-                    if (unique) {
+                    if (doubling) {
                         baharBetValue * 2
                     } else {
                         baharBetValue / 2
                     })
-        if (baharBetAmount.value == 50 && !unique) {
+        if (baharBetAmount.value == 50 && !doubling) {
             viewModelScope.launch {
                 baharMinBetPrompt(context!!)
             }
             return
         }
         // Halving above the floor is always allowed.
-        if (remainingLimitBahar >= 0 || !unique) {
-            baharBetValue = if (unique) {
+        if (remainingLimitBahar >= 0 || !doubling) {
+            baharBetValue = if (doubling) {
                 baharBetValue * 2
             } else {
                 baharBetValue / 2
@@ -427,7 +427,7 @@ class HomeViewModel(
      * second) takes over until it is.
      */
     fun refreshBetData() {
-        loadingLiveData.value = ConsumableValue(true)
+        reconnectLiveData.value = ConsumableValue(true)
     }
 
     /**
@@ -448,7 +448,7 @@ class HomeViewModel(
     /**
      * Ends a request that found the session invalid: the session expires and the app signs out.
      */
-    suspend fun onRequestFinished() {
+    suspend fun expireSession() {
         emitSessionExpired()
     }
 
@@ -485,10 +485,10 @@ class HomeViewModel(
         betApiLiveData.asFlow().first { !it.consumed }.value
 
     /**
-     * Block-bet data (blocked cards, and for a player the card totals) of game gameLink: fetched
+     * Block-bet data (blocked cards, and for a player the card totals) for session sessionId: fetched
      * when online with the trusted clock ready, else the offline or clock-not-ready path.
      */
-    fun fetchBlockBetData(context: Context, gameLink: String) {
+    fun fetchBlockBetData(context: Context, sessionId: String) {
         viewModelScope.launch {
             if (isNetworkAvailable(context).not()) {
                 noInternetLiveData.value = ConsumableValue(true)
@@ -496,7 +496,7 @@ class HomeViewModel(
             } else if (AndarBaharApplication.ClockCheck.isClockInitialized().not()) {
                 HomeBlockBetDataRefresh(this@HomeViewModel).run()
             } else {
-                blockBetCoroutine(this@HomeViewModel, gameLink, context)
+                blockBetCoroutine(this@HomeViewModel, sessionId, context)
             }
         }
     }

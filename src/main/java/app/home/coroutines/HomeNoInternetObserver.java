@@ -7,21 +7,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeResultObserver extends Lambda implements Function1 {
+public final class HomeNoInternetObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
-    public HomeResultObserver(HomeFragment homeFragment) {
+    public HomeNoInternetObserver(HomeFragment homeFragment) {
         super(1);
         this.fragment = homeFragment;
     }
 
     @Override
-    public Object invoke(Object p0) {
-        Boolean bool = (Boolean) ((ConsumableValue) p0).consume();
+    public Object invoke(Object event) {
+        Boolean reset = (Boolean) ((ConsumableValue) event).consume();
         // Only a non-null true acts. Unlike HomeReconnectObserver, it resets even while cards are
         // animating.
-        if (bool != null && bool) {
-            int i = HomeFragment.ZERO_VALUE;
+        if (reset != null && reset) {
             this.fragment.dismissRestDialog();
             this.fragment.isStopped = true;
             this.fragment.resetBoard(true, true);
