@@ -111,11 +111,6 @@ class HomeFragment : BaseHomeFragment<HomeScreenBinding>() {
 
     companion object {
         /**
-         * Constant the Java helpers read first; always 0.
-         */
-        const val ZERO_VALUE = 0
-
-        /**
          * Small cards of one shoe: 76 Andar/Bahar pairs, one card per game.
          */
         private const val SMALL_CARD_COUNT = 152
