@@ -36,8 +36,6 @@ import app.misadex.ScrollListener
 @AndroidEntryPoint
 class OnlinePlayerListFragment : HiltBindingFragment<ListBindingBase>() {
     companion object {
-        const val DEFAULT_STATE = 0
-
         // Looks up the bet slot view for a slot key (B1..B14) on the given side.
         @JvmStatic
         fun getBetButton(side: BetSide, key: String?, binding: LayoutCardBottomSheetBinding): AppCompatTextView? {
