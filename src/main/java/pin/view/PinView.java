@@ -69,8 +69,6 @@ public final class PinView extends FrameLayout {
                 TypedValue.COMPLEX_UNIT_DIP, 24f, r.getDisplayMetrics()
         ));
 
-        // Numeric indices are positions in R.styleable.OtpTextView; reordering that array changes which
-        // attribute each read returns.
         int defaultItemTextFontColor = styles.getColor(R.styleable.OtpTextView_android_textColor, ResourcesCompat.getColor(getContext().getResources(), R.color.black, null));
         float defaultItemTextSize = styles.getDimension(R.styleable.OtpTextView_otp_text_size, defaultTextSize);
         float defaultItemDividerHeight = styles.getDimension(R.styleable.OtpTextView_bar_height, defaultDividerHeight);
